@@ -1,0 +1,84 @@
+package com.velvatra.fileexplorer.files.filetools.APK.Adapter;
+
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.OtherActivity.SecondaryExternalStorageUtil;
+import com.velvatra.fileexplorer.files.filetools.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.UiHelpers;
+
+/**
+ * Bar copy button: a bottom sheet offering internal storage or the SD card as the destination,
+ * with space figures for each.
+ */
+class CopyDestinationClickListener implements View.OnClickListener {
+    final APKAdapter adapter;
+    
+    public CopyDestinationClickListener(APKAdapter APKAdapter) {
+        this.adapter = APKAdapter;
+    }
+    
+    public final void onClick(View view) {
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.activity, R.style.BottomSheetDialogTheme);
+        UiHelpers.setDialogContentView(this.adapter.activity, R.layout.dialog_setstorage, (ViewGroup) null, bottomSheetDialog, true);
+        LinearLayout interalll = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, R.id.interalll);
+        LinearLayout externalll = (LinearLayout) bottomSheetDialog.findViewById(R.id.externalll);
+        TextView tvInt = (TextView) bottomSheetDialog.findViewById(R.id.tvInt);
+        TextView tvExt = (TextView) bottomSheetDialog.findViewById(R.id.tvExt);
+        ArrayList arrayList = new ArrayList();
+
+        // Snapshot of the selected items at tap time. This list is what the destination activity
+        // receives.
+        for (Number intValue : (ArrayList<Integer>) this.adapter.selectedPositions) {
+            arrayList.add((GalleryInfo) this.adapter.items.get(intValue.intValue()));
+        }
+        
+        // Internal figures are for the data partition.
+        File path = Environment.getDataDirectory();
+        long bytes = path.getTotalSpace();
+        String tB = APKAdapter.formatBytes(this.adapter, bytes);
+        // Total minus free space. For example, 64 GiB total with 16 GiB free gives 48 GiB, shown
+        // as "48.00 GB".
+        long dDDd = (bytes - path.getFreeSpace());
+        UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, dDDd), " free/", tB, " total", tvInt);
+
+        String[] sec = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.activity);
+
+
+        String c = null;
+        if (sec != null && sec.length > 0) {
+            interalll.setVisibility(View.VISIBLE);
+            externalll.setVisibility(View.VISIBLE);
+
+            // Leaves c at the last path, so only the last secondary volume is measured.
+            int length = sec.length;
+            for (int i = 0; i < length; i++) {
+                c = sec[i];
+            }
+
+            File file = new File(c);
+            long bytes2 = file.getTotalSpace();
+            String tBe = APKAdapter.formatBytes(this.adapter, bytes2);
+            long dDDd2 = (bytes2 - file.getFreeSpace());
+            UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, dDDd2), " free/", tBe, " total", tvExt);
+        } else {
+            // No secondary storage: only the internal option shows.
+            interalll.setVisibility(View.VISIBLE);
+            externalll.setVisibility(View.GONE);
+        }
+
+        interalll.setOnClickListener(new InternalCopyClickListener(this, arrayList, bottomSheetDialog));
+
+        externalll.setOnClickListener(new SdCardCopyClickListener(this, arrayList, bottomSheetDialog));
+
+    }
+}

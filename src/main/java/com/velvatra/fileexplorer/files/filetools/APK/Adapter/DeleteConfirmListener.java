@@ -1,0 +1,127 @@
+package com.velvatra.fileexplorer.files.filetools.APK.Adapter;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
+import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.CommonHelpersKt;
+import unnamed.UiHelpers;
+
+/**
+ * Confirm for deleting the whole selection. With the recycle-bin preference off, every file is
+ * deleted outright. With it on, a checked box deletes outright, and an unchecked box copies each
+ * file to the recycle bin, records it, then deletes the source.
+ */
+class DeleteConfirmListener implements View.OnClickListener {
+    final CheckBox checkBox;
+    final Dialog dialog;
+    final DeleteSelectedClickListener selectedListener;
+    
+    public DeleteConfirmListener(DeleteSelectedClickListener selectedListener2, CheckBox cb, Dialog dialog2) {
+        this.selectedListener = selectedListener2;
+        this.checkBox = cb;
+        this.dialog = dialog2;
+    }
+    
+    public final void onClick(View view) {
+
+        // Fresh for each confirmation. Only files actually removed are added.
+        this.selectedListener.adapter.deletedItems = new ArrayList();
+
+        if (MyPrefrense.isRecycleChecked(selectedListener.adapter.activity)) {
+
+            if (this.checkBox.isChecked()) {
+
+                // items isn't changed until after the loops, so each index still points where it
+                // did when the loop began.
+                for (Number intValue : (ArrayList<Integer>) this.selectedListener.adapter.selectedPositions) {
+                    int index = intValue.intValue();
+
+                    // Indexes past the end of the list are skipped.
+                    if (index >= 0 && index < this.selectedListener.adapter.items.size()) {
+
+                        GalleryInfo galleryInfo = (GalleryInfo) this.selectedListener.adapter.items.get(index);
+                        File fileToDelete = new File(galleryInfo.path);
+                        if (fileToDelete.exists()) {
+                            if (fileToDelete.delete()) {
+                                Toast.makeText(selectedListener.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
+
+                                selectedListener.adapter.deletedItems.add(galleryInfo);
+                            } else {
+                                Toast.makeText(selectedListener.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                }
+            } else {
+                for (Number intValue : (ArrayList<Integer>) this.selectedListener.adapter.selectedPositions) {
+                    int index = intValue.intValue();
+
+                    if (index >= 0 && index < this.selectedListener.adapter.items.size()) {
+
+                        GalleryInfo galleryInfo = (GalleryInfo) this.selectedListener.adapter.items.get(index);
+                        File sourceFile = new File(galleryInfo.path);
+
+                        String destinationFolderPath = AdsConstant.recyclerBinPath;
+                        File parentDirectory = new File(destinationFolderPath);
+                        if (!parentDirectory.exists()) {
+
+                            parentDirectory.mkdirs();
+                        }
+
+
+                        // This path goes into the recycle database. The copy below writes to new
+                        // File(recyclerBinPath, file name).
+                        String destinationPath = UiHelpers.appendFileName(sourceFile, CommonHelpersKt.newBuilderWith(destinationFolderPath));
+
+                        selectedListener.adapter.recyclerDbHandler.getWritableDatabase();
+
+                        // Every file gets the same date, size and time strings, those of the last
+                        // bound row.
+                        selectedListener.adapter.recyclerDbHandler.insertRecycled(sourceFile.getPath(), destinationPath, sourceFile.getName(), selectedListener.date, selectedListener.size, selectedListener.time);
+
+                        // Called on the UI thread, so copyFile's posted delete runs at once and
+                        // adds the item to deletedItems before removeAll below.
+                        this.selectedListener.adapter.copyFile(new File(sourceFile.getPath()), new File(destinationFolderPath, sourceFile.getName()), index);
+                    }
+                }
+
+            }
+        } else {
+            for (Number intValue : (ArrayList<Integer>) this.selectedListener.adapter.selectedPositions) {
+                int index = intValue.intValue();
+
+                if (index >= 0 && index < this.selectedListener.adapter.items.size()) {
+
+                    GalleryInfo galleryInfo = (GalleryInfo) this.selectedListener.adapter.items.get(index);
+                    File fileToDelete = new File(galleryInfo.path);
+                    if (fileToDelete.exists()) {
+                        if (fileToDelete.delete()) {
+                            Toast.makeText(selectedListener.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
+
+                            selectedListener.adapter.deletedItems.add(galleryInfo);
+                        } else {
+                            Toast.makeText(selectedListener.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+            }
+        }
+
+        // Files that couldn't be deleted stay in both lists.
+        selectedListener.adapter.items.removeAll(selectedListener.adapter.deletedItems);
+        HomeActivity.homeItems.removeAll(selectedListener.adapter.deletedItems);
+        this.selectedListener.adapter.selectedPositions.clear();
+        this.selectedListener.adapter.notifyDataSetChanged();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,68 @@
+package com.velvatra.fileexplorer.files.filetools.Activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Crumb handler for the picker's internal-storage chain. It restores the saved listing and cuts
+ * the crumbs after this one. currentPath and directoryStack stay as they are. No exception
+ * handling wraps it.
+ */
+class InternalStorageOptionBreadcrumbListener implements View.OnClickListener {
+    public final InternalStorageOptionItemListener parent;
+    public final File[] files;
+
+    public InternalStorageOptionBreadcrumbListener(InternalStorageOptionItemListener parent, File[] files) {
+        this.parent = parent;
+        this.files = files;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView breadcrumbView = (TextView) view;
+        breadcrumbView.getText().toString();
+
+        // Null, no entries, and only hidden names all show the empty view.
+        if (files != null && files.length > 0) {
+            ArrayList<File> list = new ArrayList<>();
+            for (File file : files) {
+                if (!file.getName().startsWith(".")) {
+                    list.add(file);
+                }
+            }
+
+            if (list.size() > 0) {
+                parent.parent.parent.activity.emptyLayout.setVisibility(View.GONE);
+                parent.parent.parent.activity.recyclerView.setVisibility(View.VISIBLE);
+                parent.parent.parent.activity.files = list;
+                parent.parent.parent.activity.adapter.updateData(list);
+            } else {
+                parent.parent.parent.activity.files = new ArrayList<>();
+                parent.parent.parent.activity.adapter.updateData(parent.parent.parent.activity.files);
+                parent.parent.parent.activity.emptyLayout.setVisibility(View.VISIBLE);
+                parent.parent.parent.activity.recyclerView.setVisibility(View.GONE);
+            }
+        } else {
+            parent.parent.parent.activity.files = new ArrayList<>();
+            parent.parent.parent.activity.adapter.updateData(parent.parent.parent.activity.files);
+            parent.parent.parent.activity.emptyLayout.setVisibility(View.VISIBLE);
+            parent.parent.parent.activity.recyclerView.setVisibility(View.GONE);
+        }
+
+        parent.parent.parent.activity.currentPath.replace("/storage/emulated/0", "");
+        // Found by view identity. When the crumb is gone, the result is -1 and no truncation
+        // happens.
+        parent.parent.parent.activity.breadcrumbIndex = parent.parent.parent.activity.breadcrumbViews.indexOf(breadcrumbView);
+
+        if (parent.parent.parent.activity.breadcrumbIndex != -1) {
+            parent.parent.parent.activity.breadcrumbViews.subList(parent.parent.parent.activity.breadcrumbIndex + 1, parent.parent.parent.activity.breadcrumbViews.size()).clear();
+            parent.parent.parent.activity.breadcrumbNames.subList(parent.parent.parent.activity.breadcrumbIndex + 1, parent.parent.parent.activity.breadcrumbNames.size()).clear();
+            // Example: with five crumbs, tapping index 2 removes the two views at children 3 and
+            // 4.
+            parent.parent.parent.activity.breadcrumbLayout.removeViews(parent.parent.parent.activity.breadcrumbIndex + 1, parent.parent.parent.activity.breadcrumbLayout.getChildCount() - (parent.parent.parent.activity.breadcrumbIndex + 1));
+        }
+    }
+}

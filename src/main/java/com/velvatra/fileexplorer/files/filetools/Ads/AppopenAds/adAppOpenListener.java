@@ -1,0 +1,5 @@
+package com.velvatra.fileexplorer.files.filetools.Ads.AppopenAds;
+
+public interface adAppOpenListener {
+
+}

@@ -1,0 +1,112 @@
+package com.velvatra.fileexplorer.files.filetools.Archive;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowInsetsController;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
+import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
+import com.velvatra.fileexplorer.files.filetools.Archive.Adapter.SearchArchivesAdapter;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.Langauge.FileManagerSPreference;
+import com.velvatra.fileexplorer.files.filetools.R;
+import com.velvatra.fileexplorer.files.filetools.databinding.ActivitySearcharchivesBinding;
+
+import java.util.ArrayList;
+
+import unnamed.SwitchingCallback;
+import unnamed.SystemApiHelper;
+import unnamed.SystemBarsHelper;
+
+/**
+ * Lists only the GalleryInfo entries from HomeActivity.fileItems and filters them by name as the
+ * user types.
+ */
+public class SearchArchiveActivity extends AppCompatActivity {
+    public ActivitySearcharchivesBinding binding;
+
+    public final ArrayList<GalleryInfo> galleryItems = new ArrayList<>();
+
+
+    /**
+     * Static so the text watcher can reach it. It holds the view of the most recently created
+     * instance.
+     */
+    public static LinearLayout emptyView;
+
+    public SearchArchivesAdapter adapter;
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The locale is applied before the content view is set, so the layout inflates in the
+        // chosen language.
+        AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
+        binding = DataBindingUtil.setContentView(SearchArchiveActivity.this, R.layout.activity_searcharchives);
+
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SwitchingCallback(13));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowInsetsController windowInsetsController = SearchArchiveActivity.this.getWindow().getInsetsController();
+            if (windowInsetsController != null) {
+                SystemApiHelper.hideNavigationBars(windowInsetsController);
+                SystemBarsHelper.configure(windowInsetsController);
+            }
+        } else {
+            // This flag path is used only before API 30, where no insets controller exists.
+            SearchArchiveActivity.this.getWindow().getDecorView().setSystemUiVisibility(2 | 512 | 4096);
+        }
+
+        // Copies only GalleryInfo items; any other item types in the shared list are skipped.
+        for (int i = 0; i < HomeActivity.fileItems.size(); i++) {
+            if (HomeActivity.fileItems.get(i) instanceof GalleryInfo) {
+                galleryItems.add((GalleryInfo) HomeActivity.fileItems.get(i));
+
+            }
+        }
+
+        GridLayoutManager layoutManager1 = new GridLayoutManager(SearchArchiveActivity.this, 1);
+        binding.serachImagesRecycler.setLayoutManager(layoutManager1);
+
+        emptyView = findViewById(R.id.emptyRecentView);
+        adapter = new SearchArchivesAdapter(SearchArchiveActivity.this, galleryItems);
+        binding.serachImagesRecycler.setAdapter(adapter);
+        binding.icCancel.setOnClickListener(new SearchArchiveActivity$1(this));
+        // Focuses the search field and asks for the keyboard so the user can type right away.
+        binding.searchEdittext.requestFocus();
+        final InputMethodManager imgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        assert imgr != null;
+        imgr.showSoftInput(binding.searchEdittext, InputMethodManager.SHOW_IMPLICIT);
+        // An empty source list shows the empty view from the start.
+        if (galleryItems.size() == 0) {
+            emptyView.setVisibility(View.VISIBLE);
+
+        } else {
+            emptyView.setVisibility(View.GONE);
+        }
+        binding.back.setOnClickListener(new SearchArchiveActivity$2(this));
+
+        binding.searchEdittext.addTextChangedListener(new SearchArchiveActivity$3(this));
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdsConstant.reportScreenViewed("SearchArchiveActivity");
+    }
+}

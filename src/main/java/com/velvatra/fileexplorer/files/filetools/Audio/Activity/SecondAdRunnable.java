@@ -1,0 +1,16 @@
+package com.velvatra.fileexplorer.files.filetools.Audio.Activity;
+
+// Running this always fails with a NullPointerException.
+class SecondAdRunnable implements Runnable {
+
+    /**
+     * Holds no state; the constructor takes nothing and does nothing.
+     */
+    public SecondAdRunnable() {
+    }
+
+    @Override
+    public void run() {
+        throw null;
+    }
+}

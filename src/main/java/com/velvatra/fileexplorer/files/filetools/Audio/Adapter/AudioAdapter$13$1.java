@@ -1,0 +1,34 @@
+package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.velvatra.fileexplorer.files.filetools.R;
+
+/**
+ * Keeps the prompt in step with the checkbox. A checked box shows the autodeletefiles text, and an
+ * unchecked box shows the deletefiles text.
+ */
+class AudioAdapter$13$1 implements View.OnClickListener {
+    public final CheckBox val$checkBoxsuccess;
+
+    public final TextView val$textView;
+    public final AudioAdapter$13 this$1;
+
+    public AudioAdapter$13$1(AudioAdapter$13 this$1, CheckBox checkBox, TextView textView) {
+        this.this$1 = this$1;
+        val$checkBoxsuccess = checkBox;
+        val$textView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The state is read after the click has toggled it, so it already holds the new value.
+        if (val$checkBoxsuccess.isChecked()) {
+            val$textView.setText(this$1.context.getResources().getString(R.string.autodeletefiles));
+        } else {
+            val$textView.setText(this$1.context.getResources().getString(R.string.deletefiles));
+        }
+    }
+}

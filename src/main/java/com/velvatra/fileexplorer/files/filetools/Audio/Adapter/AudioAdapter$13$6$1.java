@@ -1,0 +1,38 @@
+package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
+
+import android.app.Activity;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+
+/**
+ * Scan callback for a renamed file. The rename dialog stays open until this callback matches the
+ * new path.
+ */
+class AudioAdapter$13$6$1 implements MediaScannerConnection.OnScanCompletedListener {
+
+    public final File val$newFile;
+    public final AudioAdapter$13$6 this$1;
+
+    public AudioAdapter$13$6$1(AudioAdapter$13$6 this$1, File file) {
+        this.this$1 = this$1;
+        val$newFile = file;
+    }
+
+    @Override
+    public final void onScanCompleted(String path, Uri uri) {
+        // Callbacks for any other path are ignored, so the dialog is not closed for them.
+        if (path.equals(val$newFile.getAbsolutePath())) {
+            Log.d("AUDIORENAME", "complete--------------> " + path);
+
+            // refreshData runs on the callback's thread, and only the dialog and toast work is
+            // posted to the UI thread.
+            this.this$1.this$1.adapter.fragment.refreshData();
+
+
+            ((Activity) this.this$1.this$1.context).runOnUiThread(new AudioAdapter$13$6$1$1(this));
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
+
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.fileexplorer.files.filetools.Images.Model.MyModel;
+import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Preference.PrefManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * folderNames and models are parallel lists: entry i of each belongs to row i, so every sort
+ * reorders both together.
+ */
+public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderList_Adapter.ViewHolder> {
+   public final FragmentActivity activity;
+   public ArrayList folderNames = new ArrayList();
+   public final ArrayList models;
+   public String viewMode;
+
+   /**
+    * Keeps the caller's lists themselves, so sorting changes them in place and the caller sees the
+    * new order.
+    */
+   public Audio_FolderList_Adapter(FragmentActivity activity, ArrayList models, ArrayList folderNames) {
+      new ArrayList();
+      this.activity = activity;
+      this.models = models;
+      this.folderNames = folderNames;
+      new PrefManager(activity);
+      new MyPrefrense(activity);
+   }
+
+   /**
+    * Sorts an index permutation by createdDate, then rebuilds both lists from it. Dates ranked 3,
+    * 1, 2 give order [1, 2, 0]. Descending reverses that, so ties come out in reverse order too.
+    */
+   public final void sortByDate(boolean ascending) {
+      ArrayList order = new ArrayList();
+
+      for(int index = 0; index < this.models.size(); ++index) {
+         order.add(index);
+      }
+
+      Collections.sort(order, new Audio_FolderList_Adapter$4(this));
+      if (!ascending) {
+         Collections.reverse(order);
+      }
+
+      ArrayList sortedNames = new ArrayList();
+      ArrayList sortedModels = new ArrayList();
+      Iterator iterator = order.iterator();
+
+      while(iterator.hasNext()) {
+         Integer position = (Integer)iterator.next();
+         // folderNames must be at least as long as models, or this index is out of range.
+         sortedNames.add((String)this.folderNames.get(position));
+         sortedModels.add((MyModel)this.models.get(position));
+      }
+
+      this.folderNames.clear();
+      this.folderNames.addAll(sortedNames);
+      this.models.clear();
+      this.models.addAll(sortedModels);
+      this.notifyDataSetChanged();
+   }
+
+   /**
+    * Pairs only indexes present in both lists, so extra entries in the longer list are dropped by
+    * the clears below. The comparison is case-sensitive, unlike the name ordering in sortByTime.
+    */
+   public final void sortByName(boolean ascending) {
+      ArrayList pairs = new ArrayList();
+
+      for(int index = 0; index < this.folderNames.size(); ++index) {
+         if (index < this.models.size()) {
+            pairs.add(new Pair((String)this.folderNames.get(index), (MyModel)this.models.get(index)));
+         }
+      }
+
+      Collections.sort(pairs, new Audio_FolderList_Adapter$2(ascending));
+      this.folderNames.clear();
+      this.models.clear();
+      Iterator iterator = pairs.iterator();
+
+      while(iterator.hasNext()) {
+         Pair pair = (Pair)iterator.next();
+         this.folderNames.add((String)pair.first);
+         this.models.add((MyModel)pair.second);
+      }
+
+      this.notifyDataSetChanged();
+   }
+
+   // orders by the models' names, ignoring case
+   public final void sortByTime(boolean ascending) {
+      ArrayList order = new ArrayList();
+
+      for(int index = 0; index < this.models.size(); ++index) {
+         order.add(index);
+      }
+
+      // Uses the same permutation rebuild as sortByDate.
+      Collections.sort(order, new Audio_FolderList_Adapter$3(this));
+      if (!ascending) {
+         Collections.reverse(order);
+      }
+
+      ArrayList sortedNames = new ArrayList();
+      ArrayList sortedModels = new ArrayList();
+      Iterator iterator = order.iterator();
+
+      while(iterator.hasNext()) {
+         Integer position = (Integer)iterator.next();
+         sortedNames.add((String)this.folderNames.get(position));
+         sortedModels.add((MyModel)this.models.get(position));
+      }
+
+      this.folderNames.clear();
+      this.folderNames.addAll(sortedNames);
+      this.models.clear();
+      this.models.addAll(sortedModels);
+      this.notifyDataSetChanged();
+   }
+
+   @Override
+   public final int getItemCount() {
+      // Row count follows models, so folderNames needs at least as many entries for binding to
+      // succeed.
+      return this.models.size();
+   }
+
+   @Override
+   public final void onBindViewHolder(Audio_FolderList_Adapter.ViewHolder holder, int position) {
+      ViewHolder viewHolder;
+      try {
+         viewHolder = (Audio_FolderList_Adapter.ViewHolder)holder;
+      } catch (Exception e) {
+         return;
+      }
+
+      // Any failure here ends binding quietly, and the row keeps whatever it showed before.
+      try {
+         viewHolder.nameText.setText(((MyModel)this.models.get(position)).name);
+         Date createdDate = ((MyModel)this.models.get(position)).createdDate;
+         SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+         String createdText = displayFormat.format(createdDate);
+         SimpleDateFormat dayFormat = new SimpleDateFormat("dd-MM-yyyy");
+         Calendar calendar = Calendar.getInstance();
+         String todayText = dayFormat.format(calendar.getTimeInMillis());
+         // Field 5 is Calendar.DATE, so this steps back one calendar day.
+         calendar.add(5, -1);
+         String yesterdayText = dayFormat.format(calendar.getTimeInMillis());
+         // Compares formatted day strings, so the time of day never affects the Today or Yesterday
+         // label.
+         boolean isToday = createdText.equals(todayText);
+         TextView dateText = viewHolder.dateText;
+         if (isToday) {
+            dateText.setText("Today");
+         } else if (createdText.equals(yesterdayText)) {
+            dateText.setText("Yesterday");
+         } else {
+            dateText.setText(createdText);
+         }
+
+         viewHolder.countText.setText(((String)this.folderNames.get(position)).toString() + " Images");
+         viewHolder.container.setOnClickListener(new Audio_FolderList_Adapter$1(this, viewHolder, position));
+      } catch (Exception e) {
+         return;
+      }
+   }
+
+   @Override
+   public final Audio_FolderList_Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      // Reread each time a holder is created: "list" picks one layout, and any other value picks
+      // the other.
+      this.viewMode = MyPrefrense.getAudioListView();
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+      View itemView;
+      if (this.viewMode.equals("list")) {
+         itemView = inflater.inflate(2131558681, parent, false);
+      } else {
+         itemView = inflater.inflate(2131558680, parent, false);
+      }
+
+      ViewHolder viewHolder = new ViewHolder(itemView);
+      ImageView iconView = (ImageView)itemView.findViewById(2131362621);
+      viewHolder.nameText = (TextView)itemView.findViewById(2131363368);
+      viewHolder.countText = (TextView)itemView.findViewById(2131363378);
+      viewHolder.dateText = (TextView)itemView.findViewById(2131362429);
+      viewHolder.container = (RelativeLayout)itemView.findViewById(2131363093);
+      return viewHolder;
+   }
+
+   public class ViewHolder extends RecyclerView.ViewHolder {
+      public TextView nameText;
+      public TextView countText;
+      public TextView dateText;
+      public RelativeLayout container;
+
+      public ViewHolder(View view) {
+         super(view);
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
+
+import android.view.View;
+
+class Audio_Folderviepager_Adapter$5 implements View.OnClickListener {
+   @Override
+   public final void onClick(View view) {
+      throw null;
+   }
+}

@@ -1,0 +1,106 @@
+package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
+import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
+import com.velvatra.fileexplorer.files.filetools.Audio.Activity.AudioActivity;
+import com.velvatra.fileexplorer.files.filetools.Audio.Model.AudioInfo;
+import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.CommonHelpersKt;
+import unnamed.UiHelpers;
+
+/**
+ * confirm button of the delete dialog. It acts only on the single item at the captured position
+ */
+class FolderAudio_Adapter$15$2 implements View.OnClickListener {
+    public final FolderAudio_Adapter$15 this$1;
+    public final CheckBox val$checkBox;
+    public final Dialog val$dialog;
+
+    public FolderAudio_Adapter$15$2(FolderAudio_Adapter$15 folderImages_Adapter$15, CheckBox checkBox, Dialog dialog) {
+        this.this$1 = folderImages_Adapter$15;
+        this.val$checkBox = checkBox;
+        this.val$dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // a fresh list on every click. It gathers the items to drop from audioList and
+        // HomeActivity.allItems below
+        this.this$1.adapter.audioItems = new ArrayList();
+        // with the recycle preference on, a checked box deletes permanently and an unchecked one
+        // sends the file to the recycle bin
+        if (MyPrefrense.isRecycleChecked(this.this$1.context)) {
+            if (this.val$checkBox.isChecked()) {
+                int position = this.this$1.position;
+                // an out-of-range position skips the file work, but the list cleanup below still
+                // runs
+                if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
+                    AudioInfo audioInfo = (AudioInfo) this.this$1.adapter.audioList.get(position);
+                    File file = new File(audioInfo.path);
+                    if (file.exists()) {
+                        if (file.delete()) {
+                            Toast.makeText(this.this$1.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                            this.this$1.adapter.audioItems.add(audioInfo);
+                        } else {
+                            Toast.makeText(this.this$1.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+            } else {
+                int position = this.this$1.position;
+                if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
+                    AudioInfo audioInfo = (AudioInfo) this.this$1.adapter.audioList.get(position);
+                    File file2 = new File(audioInfo.path);
+                    String str = AdsConstant.recyclerBinPath;
+                    File file3 = new File(str);
+                    // created first so the copy into the bin has a parent directory
+                    if (!file3.exists()) {
+                        file3.mkdirs();
+                    }
+                    String fileName = UiHelpers.appendFileName(file2, CommonHelpersKt.newBuilderWith(str));
+                    this.this$1.adapter.recyclerDbHandler.getWritableDatabase();
+                    // the bin record is written before the copy. Nothing is added to audioItems in
+                    // this branch
+                    this.this$1.adapter.recyclerDbHandler.insertRecycled(file2.getPath(), fileName, file2.getName(), this.this$1.folderName, this.this$1.albumName, this.this$1.artistName);
+                    this.this$1.adapter.copyFile(new File(file2.getPath()), new File(str, file2.getName()), position);
+                }
+            }
+        } else {
+            int position = this.this$1.position;
+            if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
+                AudioInfo audioInfo = (AudioInfo) this.this$1.adapter.audioList.get(position);
+                File file4 = new File(audioInfo.path);
+                if (file4.exists()) {
+                    if (file4.delete()) {
+                        Toast.makeText(this.this$1.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                        this.this$1.adapter.audioItems.add(audioInfo);
+                    } else {
+                        Toast.makeText(this.this$1.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        }
+        // checked before removeAll, so the sizes are from before the delete. When every item was
+        // selected, AudioActivity is opened
+        if (this.this$1.adapter.audioList.size() == this.this$1.adapter.selectedPositions.size()) {
+            this.this$1.context.startActivity(new Intent(this.this$1.context, AudioActivity.class).putExtra("back", "IMAGES"));
+        }
+        // removeAll matches with AudioInfo.equals. The static HomeActivity.allItems list is
+        // trimmed the same way so the two stay in step
+        this.this$1.adapter.audioList.removeAll(this.this$1.adapter.audioItems);
+        HomeActivity.allItems.removeAll(this.this$1.adapter.audioItems);
+        this.this$1.adapter.selectedPositions.clear();
+        this.this$1.adapter.notifyDataSetChanged();
+        this.val$dialog.dismiss();
+    }
+}

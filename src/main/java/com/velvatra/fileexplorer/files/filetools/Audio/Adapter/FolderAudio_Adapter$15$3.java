@@ -1,0 +1,20 @@
+package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * cancel button of the delete dialog. It closes the dialog and leaves the file untouched
+ */
+class FolderAudio_Adapter$15$3 implements View.OnClickListener {
+    public final Dialog val$dialog;
+
+    public FolderAudio_Adapter$15$3(Dialog dialog) {
+        this.val$dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.val$dialog.dismiss();
+    }
+}

@@ -1,0 +1,4 @@
+package com.velvatra.fileexplorer.files.filetools;
+
+public final class BuildConfig {
+}

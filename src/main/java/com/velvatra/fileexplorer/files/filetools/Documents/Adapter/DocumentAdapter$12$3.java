@@ -1,0 +1,106 @@
+package com.velvatra.fileexplorer.files.filetools.Documents.Adapter;
+
+import android.app.Dialog;
+import android.media.MediaScannerConnection;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Click handler for the OK button of the rename dialog opened by DocumentAdapter$12. It renames
+ * the file at outer.path inside its own parent directory.
+ */
+class DocumentAdapter$12$3 implements View.OnClickListener {
+    public final DocumentAdapter$12 outer;
+
+    public final EditText nameInput;
+
+    public final Dialog dialog;
+
+
+    public DocumentAdapter$12$3(DocumentAdapter$12 adapter3$12, EditText editText, Dialog dialog) {
+        this.outer = adapter3$12;
+            this.nameInput = editText;
+            this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (nameInput.getText().toString() != null) {
+            File oldFile = new File(this.outer.path);
+            Log.d("ORVILLE", "path " + this.outer.path);
+            String newName = nameInput.getText().toString();
+            File parentDir = oldFile.getParentFile();
+            if (parentDir.exists()) {
+                // The new file keeps the old parent, so only the name changes. The typed name is
+                // used exactly as entered, extension included.
+                File newFile = new File(parentDir, newName);
+                Log.d("ORVILLE", "old--------------> " + oldFile);
+                Log.d("ORVILLE", "newww--------------> " + newFile);
+                // renameTo returns false on failure rather than throwing. On false the dialog
+                // closes and a toast reports the failure.
+                boolean renamed = oldFile.renameTo(newFile);
+                Log.d("ORVILLE", "renamed--------------> " + renamed);
+                if (renamed) {
+                    if (this.outer.adapter.galleryList.size() > 0) {
+                        for (int i = 0; i < this.outer.adapter.galleryList.size(); i++) {
+                            Log.e("PERPETUA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) this.outer.adapter.galleryList.get(i)).title);
+
+
+                            // The match is a substring test, so any entry whose title contains the
+                            // old absolute path counts. Each match deletes the favourite with
+                            // selectedGalleryId and inserts one under the new path.
+                            if (((GalleryInfo2) this.outer.adapter.galleryList.get(i)).title.contains(oldFile.getAbsolutePath())) {
+                                Log.d("PERPETUA", "onClick: ifffffffffff");
+                                this.outer.adapter.dbHandler.deleteFavourite(outer.adapter.selectedGalleryId);
+                                Log.d("PERPETUA", "onClick:newFolder=======>" + newFile.getAbsolutePath());
+
+                                String name = new File(newFile.getAbsolutePath()).getName();
+                                Date currentDate = new Date();
+                                // Day first with two-digit day and month, formatted in the
+                                // device's default locale.
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                                String date    = dateFormat.format(currentDate);
+
+                                // The arguments are new path, new name, today's date, outer.size,
+                                // then outer.date.
+                                this.outer.adapter.dbHandler.insertFavourite(newFile.getAbsolutePath(),name,date,outer.size,outer.date);
+
+                            } else {
+                                // The paths do not match
+                                Log.d("PERPETUA", "onClick: elseeee");
+                            }
+                        }
+                    }
+
+
+                    Log.d("ORVILLE", "successs--------------> ");
+                    // Inform the media scanner that the file has been renamed
+                    Log.d("ORVILLE", "dddddddddde--------------> " + this.outer.path);
+                    // The dialog stays open here. It is closed only by the scan callback, once the
+                    // scan reports newFile's path.
+                    MediaScannerConnection.scanFile(this.outer.context, new String[]{newFile.getAbsolutePath()}, null, new DocumentAdapter$12$3$1(this, newFile));
+                } else {
+                    Log.d("ORVILLE", "Faillll--------------> ");
+                    // Inform the user that the renaming failed
+                    this.dialog.dismiss();
+                    Toast.makeText(this.outer.adapter.activity, "Rename Failed", Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                // When the parent directory is missing, the dialog stays open and nothing is
+                // renamed.
+                Toast.makeText(this.outer.adapter.activity, "Directory not exist", Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
+        Toast.makeText(this.outer.adapter.activity, "Pleae Enter name", Toast.LENGTH_SHORT).show();
+    }
+}

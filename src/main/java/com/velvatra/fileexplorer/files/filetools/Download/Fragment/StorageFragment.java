@@ -1,0 +1,73 @@
+package com.velvatra.fileexplorer.files.filetools.Download.Fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvatra.fileexplorer.files.filetools.Download.Adapter.StorageAdapter;
+import com.velvatra.fileexplorer.files.filetools.Download.DownloadActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists storage root paths from the "storages.path" argument. Tapping one opens it as a folder.
+ */
+public class StorageFragment extends Fragment {
+
+    // View
+    public ListView listView;
+
+    // Adapter
+    public StorageAdapter adapter;
+
+    public DownloadActivity activity;
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Adapter
+        adapter = new StorageAdapter(activity, 2131558823);
+        listView.setAdapter(adapter);
+
+        // ListView callbacks
+        listView.setOnItemClickListener(new StorageFragment$1(this));
+
+        Bundle arguments = getArguments();
+        // With no arguments bundle, the list is simply empty.
+        String[] storages = arguments != null ? arguments.getStringArray("storages.path") : new String[]{};
+        List storagesList = Arrays.asList(storages);
+
+        adapter.clear();
+        adapter.addAll(storagesList);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Throws ClassCastException unless the host is a DownloadActivity.
+        this.activity = (DownloadActivity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(2131558825, container, false);
+
+        // View
+        listView = layout.findViewById(2131362704);
+
+        return layout;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+    }
+
+}

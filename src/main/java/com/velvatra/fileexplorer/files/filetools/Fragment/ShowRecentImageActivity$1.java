@@ -1,0 +1,38 @@
+package com.velvatra.fileexplorer.files.filetools.Fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.IntentUtils;
+
+/**
+ * Shares the current image as a FileProvider content URI.
+ */
+class ShowRecentImageActivity$1 implements View.OnClickListener {
+    public final ShowRecentImageActivity activity;
+    public final List list;
+
+    public ShowRecentImageActivity$1(ShowRecentImageActivity activity, List list) {
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = IntentUtils.newIntent("android.intent.action.SEND", "image/*");
+        // The authority is the package name plus ".provider". It must match the provider in the
+        // manifest, and the path must be one it serves, or getUriForFile throws
+        // IllegalArgumentException.
+        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".provider", new File(((GalleryInfo) this.list.get(this.activity.position)).path));
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        this.activity.startActivity(Intent.createChooser(intent, "Share Image"));
+    }
+}

@@ -1,0 +1,42 @@
+package com.velvatra.fileexplorer.files.filetools.Images.Adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velvatra.fileexplorer.files.filetools.OtherActivity.InternalStorageDataActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Moves the selection to internal storage. "ImagesFolder" tells the target where to return, and
+ * unlike the copy handler it does not finish the current activity.
+ */
+class Folderimage_Adapter$11$1 implements View.OnClickListener {
+    public final Folderimage_Adapter$11 parent;
+    public final List selectedItems;
+    public final BottomSheetDialog dialog;
+
+    public Folderimage_Adapter$11$1(Folderimage_Adapter$11 folderimage_Adapter$11, ArrayList arrayList, BottomSheetDialog bottomSheetDialog) {
+        this.parent = folderimage_Adapter$11;
+        this.selectedItems = arrayList;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            Intent intent = new Intent(this.parent.adapter.activity,
+                    InternalStorageDataActivity.class);
+            intent.putExtra("list", (Serializable) this.selectedItems);
+            intent.putExtra("CopyMove", "MoveFile");
+            intent.putExtra("backdata", "ImagesFolder");
+            this.parent.adapter.activity.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+        // Closes the sheet whether or not the start succeeded.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,93 @@
+package com.velvatra.fileexplorer.files.filetools.LargeFile.Adapter;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.OtherActivity.SecondaryExternalStorageUtil;
+import com.velvatra.fileexplorer.files.filetools.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.UiHelpers;
+
+/**
+ * Bulk move handler. It uses the same storage sheet layout as the copy handler, relabels share_txt
+ * from a string resource, and its rows start the move with CopyMove "MoveFile".
+ */
+class LargeFileAdapter$9 implements View.OnClickListener {
+  public final LargeFileAdapter adapter;
+
+  public LargeFileAdapter$9(LargeFileAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    BottomSheetDialog dialog =
+        new BottomSheetDialog(adapter.context, 2132017165);
+    UiHelpers.setDialogContentView(adapter.context, 2131558635, null, dialog, true);
+    LinearLayout layout_internal = (LinearLayout) UiHelpers.showDialogAndFind(dialog, true, R.id.internalstorage);
+    LinearLayout layout_sdcard = (LinearLayout) dialog.findViewById(R.id.sdcard);
+    TextView memmory_internal = (TextView) dialog.findViewById(R.id.int_mem);
+    TextView memmory_sdcard = (TextView) dialog.findViewById(R.id.sd_mem);
+    TextView share_txt = (TextView) dialog.findViewById(R.id.share_txt);
+    share_txt.setText(adapter.context.getResources().getString(2131951927));
+    ArrayList<GalleryInfo> arrayList = new ArrayList<>();
+    // The list is built once per click. Later changes to selectedItems do not alter what an open
+    // sheet passes on.
+    for (int index : (ArrayList<Integer>) adapter.selectedItems) {
+      arrayList.add((GalleryInfo) adapter.items.get(index));
+    }
+    File internalStorage = Environment.getDataDirectory();
+    long totalInternal = internalStorage.getTotalSpace();
+    String totalInternalFormatted = LargeFileAdapter.formatStorage(adapter, totalInternal);
+    long freeInternal = internalStorage.getFreeSpace();
+    // Worked example: total 64000000000 and free 20000000000 give 44000000000.
+    long usedInternal = totalInternal - freeInternal;
+    String usedInternalFormatted = LargeFileAdapter.formatStorage(adapter, usedInternal);
+    UiHelpers.setConcatenatedText(
+        usedInternalFormatted,
+        " free/",
+        totalInternalFormatted,
+        " total",
+        memmory_internal);
+    String[] secondaryPaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.context);
+    // A null or empty path array hides the SD card row, leaving only internal storage selectable.
+    if (secondaryPaths == null || secondaryPaths.length <= 0) {
+      layout_internal.setVisibility(View.VISIBLE);
+      layout_sdcard.setVisibility(View.GONE);
+    } else {
+
+      layout_internal.setVisibility(View.VISIBLE);
+      layout_sdcard.setVisibility(View.VISIBLE);
+      // The last secondary storage path is taken as the SD card
+      String sdCardPath;
+      sdCardPath = null;
+      for (String checkSdCardPath : secondaryPaths) {
+        sdCardPath = checkSdCardPath;
+      }
+
+      // The array has at least one entry here, so the loop above has assigned sdCardPath.
+      File sdCard = new File(sdCardPath);
+      long totalSDCard = sdCard.getTotalSpace();
+      String totalSDFormatted = LargeFileAdapter.formatStorage(adapter, totalSDCard);
+      long freeSDCard = sdCard.getFreeSpace();
+      long usedSDCard = totalSDCard - freeSDCard;
+      String usedSDCardFormatted = LargeFileAdapter.formatStorage(adapter, usedSDCard);
+      UiHelpers.setConcatenatedText(
+          usedSDCardFormatted,
+          " free/",
+          totalSDFormatted,
+          " total",
+          memmory_sdcard);
+    }
+    layout_internal.setOnClickListener(new LargeFileAdapter$9$1(this, arrayList, dialog));
+    // The SD card listener is attached even when its row is hidden.
+    layout_sdcard.setOnClickListener(new LargeFileAdapter$9$2(this, arrayList, dialog));
+  }
+}

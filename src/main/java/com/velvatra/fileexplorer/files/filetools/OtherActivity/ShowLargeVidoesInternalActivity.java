@@ -1,0 +1,219 @@
+package com.velvatra.fileexplorer.files.filetools.OtherActivity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
+
+import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
+import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
+import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.LargeFile.LargeFileActivity;
+import com.velvatra.fileexplorer.files.filetools.Langauge.FileManagerSPreference;
+import com.velvatra.fileexplorer.files.filetools.R;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.IntentUtils;
+import unnamed.MultiCallback;
+import unnamed.SystemApiHelper;
+import unnamed.SystemBarsHelper;
+
+/**
+ * Full-screen player for one entry of the GalleryInfo list passed in the "list" extra, chosen by
+ * the "position" extra. It offers play and pause, share and delete.
+ */
+public class ShowLargeVidoesInternalActivity extends AppCompatActivity {
+
+    public ImageView backButton, shareButton;
+    public TextView titleText;
+    public int position = 0;
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public final void onBackPressed() {
+        Log.e("Dasuuu", "Onbackkkkk: ------------->");
+        // Every branch ends in finish(). The shared AppConstant.secondaryValue counter only goes
+        // up when a network is available.
+        if (AdsConstant.isNetworkConnected(ShowLargeVidoesInternalActivity.this)) {
+            AppConstant.secondaryValue = AppConstant.secondaryValue + 1;
+            if (AppConstant.secondaryValue >= AdsConstant.getOtherClickCount(ShowLargeVidoesInternalActivity.this)) {
+                finish();
+            } else {
+                finish();
+            }
+        } else {
+            finish();
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.e("Dasuuu", "ShowLargeVidoesInternalActivity: ------------->");
+        // The stored language is applied before setContentView so that the inflated layout picks
+        // up strings in that locale.
+        AdsConstant.setAppLocale(ShowLargeVidoesInternalActivity.this, (new FileManagerSPreference(this)).getLanguage());
+        setContentView(R.layout.activity_show_large_videos_internal);
+
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), new MultiCallback(5));
+        // API 30 and later hide the bars through WindowInsetsController. Older releases use the
+        // system UI flags, where IMMERSIVE_STICKY lets bars that were swiped into view hide again
+        // on their own.
+        if (Build.VERSION.SDK_INT >= 30) {
+            final WindowInsetsController insetsController = getWindow().getInsetsController();
+            if (insetsController != null) {
+                SystemApiHelper.hideNavigationBars(insetsController);
+                SystemBarsHelper.hideStatusBars(insetsController);
+            }
+        } else {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
+        Window window = getWindow();
+        View decor = window.getDecorView();
+        // Clearing the light-status-bar flag draws the status bar icons light, so they stay
+        // visible on the black status bar color set below.
+        int flags = decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(flags);
+        window.setStatusBarColor(ContextCompat.getColor(ShowLargeVidoesInternalActivity.this, R.color.blackColor));
+
+
+        Intent intent = getIntent();
+        // Falls back to 0 when the extra is missing. The list must be non-null and hold an entry
+        // at this index, or get() throws.
+        position = intent.getIntExtra("position", DEFAULT_POSITION);
+        // Unchecked cast, so the extra has to be a serialized List of GalleryInfo.
+        List<GalleryInfo> items = (List<GalleryInfo>) intent.getSerializableExtra("list");
+        shareButton = findViewById(R.id.shareButton);
+        titleText = findViewById(R.id.titleText);
+        backButton = findViewById(R.id.backButton);
+        titleText.setText(items.get(position).name);
+
+        VideoView videoView = findViewById(R.id.videoView);
+        ImageView pauseButton = findViewById(R.id.pauseButton);
+        ImageView playButton = findViewById(R.id.playButton);
+
+
+        videoView.setVideoPath(items.get(position).path);
+        videoView.start();
+        // Set play and pause button listeners
+        pauseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pauseButton.setVisibility(View.GONE);
+                playButton.setVisibility(View.VISIBLE);
+                videoView.pause();
+            }
+        });
+
+        playButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pauseButton.setVisibility(View.VISIBLE);
+                playButton.setVisibility(View.GONE);
+                videoView.start();
+            }
+        });
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent shareIntent = IntentUtils.createWithType(Intent.ACTION_SEND , "image/*");
+                String filePath = items.get(position).path;
+                File file = new File(filePath);
+
+                // The authority must match a FileProvider declared as the package name plus
+                // ".provider". The file must also lie inside that provider's configured paths, or
+                // getUriForFile throws IllegalArgumentException.
+                Uri contentUri = FileProvider.getUriForFile(ShowLargeVidoesInternalActivity.this, ShowLargeVidoesInternalActivity.this.getApplicationContext().getPackageName() + ".provider", file);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
+                startActivity(Intent.createChooser(shareIntent, "Share Image"));
+            }
+        });
+
+        ImageView deleteButton = findViewById(R.id.deleteButton);
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final Dialog dialog = new Dialog(ShowLargeVidoesInternalActivity.this);
+                View view1 = LayoutInflater.from(ShowLargeVidoesInternalActivity.this).inflate(R.layout.delete_pop_up, null);
+                dialog.setContentView(view1);
+                TextView textView1 = dialog.findViewById(R.id.tvcancel);
+                TextView textView2 = dialog.findViewById(R.id.tvdelete);
+
+                textView1.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                textView2.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        File file = new File(items.get(position).path);
+                        Log.d("Pokiyaa", "onClick: " + file.getAbsolutePath());
+
+                        // The entry leaves the in-memory list before the file is checked, so the
+                        // list shrinks whether or not the file exists or deletes.
+                        items.remove(position);
+
+                        if (file.exists()) {
+                            Log.d("Pokiyaa", "exist------------>");
+
+                            if (file.delete()) {
+                                Log.d("Pokiyaa", "onClick: doneeeeeeee");
+                            } else
+                                Log.d("Pokiyaa", "onClick: errorrrrrrrrrrrrrrrrrrrrrr");
+                            Log.d("Pokiyaa", "onClick: delete  " + file.delete());
+                        } else {
+                            Log.d("Pokiyaa", "NOT exist------------>");
+                        }
+
+
+                        LargeFileActivity.refresh(ShowLargeVidoesInternalActivity.this);
+                        // Removes the same index from the shared list, so its order is expected to
+                        // match the list this screen received.
+                        HomeActivity.largeFileList.remove(position);
+                        dialog.dismiss();
+                        // Opens LargeFileActivity after the delete instead of returning with
+                        // finish().
+                        startActivity(new Intent(ShowLargeVidoesInternalActivity.this, LargeFileActivity.class));
+                        Toast.makeText(ShowLargeVidoesInternalActivity.this, "Image deleted", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                dialog.show();
+            }
+        });
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdsConstant.reportScreenViewed("ShowLargeVideosInternalActivity");
+    }
+}

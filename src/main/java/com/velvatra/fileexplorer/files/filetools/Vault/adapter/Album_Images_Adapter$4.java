@@ -1,0 +1,54 @@
+package com.velvatra.fileexplorer.files.filetools.Vault.adapter;
+
+import android.view.View;
+
+import com.velvatra.fileexplorer.files.filetools.Vault.HideAlbum_Images;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Tap on a checked icon deselects the item.
+ */
+class Album_Images_Adapter$4 implements View.OnClickListener {
+    public final Album_Images_Adapter adapter;
+    public final Album_Images_Adapter.MyViewHolder holder;
+    public final File file;
+    public final int position;
+
+    public Album_Images_Adapter$4(Album_Images_Adapter adapter, Album_Images_Adapter.MyViewHolder holder, File file, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.file = file;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Album_Images_Adapter adapter = this.adapter;
+        ArrayList selectedPositions = adapter.selectedPositions;
+        Album_Images_Adapter.MyViewHolder holder = this.holder;
+        // Boxing to Integer makes remove(Object) run and delete the value. With an int, remove(3)
+        // would drop the element at index 3 instead.
+        selectedPositions.remove(Integer.valueOf(holder.getAdapterPosition()));
+        // File removal matches by equals, which for File compares path names.
+        adapter.selectedFiles.remove(file);
+        if (adapter.selectedPositions.contains(position)) {
+            holder.uncheckedIcon.setVisibility(8);
+            holder.checkedIcon.setVisibility(0);
+        } else {
+            holder.uncheckedIcon.setVisibility(0);
+            holder.checkedIcon.setVisibility(8);
+        }
+        // Counters and the select-all/deselect-all toggle are refreshed after each change.
+        HideAlbum_Images.totalCountText.setText("" + adapter.files.size());
+        HideAlbum_Images.selectedCountText.setText("" + adapter.selectedPositions.size());
+        if (adapter.selectedPositions.size() == adapter.files.size()) {
+            HideAlbum_Images.deselectAllButton.setVisibility(0);
+            HideAlbum_Images.selectAllButton.setVisibility(8);
+        } else {
+            HideAlbum_Images.deselectAllButton.setVisibility(8);
+            HideAlbum_Images.selectAllButton.setVisibility(0);
+        }
+    }
+}

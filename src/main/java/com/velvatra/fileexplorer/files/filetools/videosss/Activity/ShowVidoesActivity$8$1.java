@@ -1,0 +1,21 @@
+package com.velvatra.fileexplorer.files.filetools.videosss.Activity;
+
+import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
+
+/**
+ * Resets the counter that onBackPressed compares with getOtherClickCount, so counting starts again
+ * from zero.
+ */
+class ShowVidoesActivity$8$1 implements Runnable {
+    public final ShowVidoesActivity$8 this$1;
+
+    public ShowVidoesActivity$8$1(ShowVidoesActivity$8 showVidoesActivity$8) {
+        this.this$1 = showVidoesActivity$8;
+    }
+
+    @Override
+    public void run() {
+        AppConstant.secondaryValue = 0;
+        throw null;
+    }
+}

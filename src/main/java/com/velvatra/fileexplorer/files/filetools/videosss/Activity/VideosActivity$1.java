@@ -1,0 +1,29 @@
+package com.velvatra.fileexplorer.files.filetools.videosss.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+class VideosActivity$1 implements ViewPager.OnPageChangeListener {
+    public final VideosActivity activity;
+
+    public VideosActivity$1(VideosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(int i) {
+    }
+
+    @Override
+    public final void d(int i) {
+    }
+
+
+    /**
+     * Stores the page argument in currentPage, which the layout toggle restores after rebuilding
+     * the adapter.
+     */
+    @Override
+    public final void b(float offset, int page) {
+        activity.currentPage = page;
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvatra.fileexplorer.files.filetools.videosss.Adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancel button of the recycle dialog. It closes the dialog and leaves files and lists untouched.
+ */
+class FolderVideo_Adapter$15$3 implements View.OnClickListener {
+        public final Dialog val$alertDialog;
+
+        public FolderVideo_Adapter$15$3(Dialog alertDialog) {
+            this.val$alertDialog = alertDialog;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            this.val$alertDialog.dismiss();
+        }
+    }

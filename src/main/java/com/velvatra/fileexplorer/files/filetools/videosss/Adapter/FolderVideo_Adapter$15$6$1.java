@@ -1,0 +1,39 @@
+package com.velvatra.fileexplorer.files.filetools.videosss.Adapter;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Folder_Videos_Activity;
+
+import java.io.File;
+
+/**
+ * Runs when the media scanner finishes with the renamed file, and completes the rename dialog
+ * there.
+ */
+class FolderVideo_Adapter$15$6$1 implements MediaScannerConnection.OnScanCompletedListener {
+            public final FolderVideo_Adapter$15$6 this$2;
+            public final File val$source2;
+
+            public FolderVideo_Adapter$15$6$1(FolderVideo_Adapter$15$6 this$2, File source2) {
+                super();
+                this.this$2 = this$2;
+                this.val$source2 = source2;
+            }
+
+            @Override
+            public final void onScanCompleted(String dPath, Uri uri) {
+                // Only the scan of the new path counts. Dismissing, refreshing and the success
+                // toast wait for this, not for renameTo.
+                if (dPath.equals(this.val$source2.getAbsolutePath())) {
+                    Log.e("DPAth", "complete--------------> " + dPath);
+                    // The context is cast to Folder_Videos_Activity, so this listener needs that
+                    // activity as its context.
+                    this.this$2.val$alertDialog.dismiss();
+                    ((Folder_Videos_Activity) this.this$2.this$1.context).refreshVideos();
+                    Toast.makeText(this.this$2.this$1.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }

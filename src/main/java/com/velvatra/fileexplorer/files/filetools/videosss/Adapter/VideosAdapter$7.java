@@ -1,0 +1,122 @@
+package com.velvatra.fileexplorer.files.filetools.videosss.Adapter;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
+
+import java.util.ArrayList;
+
+import unnamed.DebugLogger;
+import unnamed.UiHelpers;
+
+/**
+ * Details button. A single selection opens a popup menu whose favourite entries depend on whether
+ * the item is a stored favourite. Several selections open the details dialog with their combined
+ * size.
+ */
+class VideosAdapter$7 implements View.OnClickListener {
+    public final VideosAdapter adapter;
+    public final String title;
+    public final String path;
+    public final String folder;
+    public final RecyclerView.ViewHolder holder;
+    public final int position;
+
+    public VideosAdapter$7(VideosAdapter videosAdapter, String title, String path, String folder, RecyclerView.ViewHolder holder, int position) {
+        this.adapter = videosAdapter;
+        this.title = title;
+        this.path = path;
+        this.folder = folder;
+        this.holder = holder;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View view) {
+        if (this.adapter.selectedPositions.size() != 0) {
+            if (this.adapter.selectedPositions.size() == 1) {
+                // The selection holds exactly one entry here, so this loop body runs once.
+                for (Integer selected : (ArrayList<Integer>) this.adapter.selectedPositions) {
+                    int pos = selected;
+                    Log.e("ggjjk", "pos: ----------------->" + pos);
+                    Log.e("ggjjk", "titlee: ----------------->" + ((GalleryInfo)this.adapter.items.get(pos)).title);
+                    String mypath = ((GalleryInfo) this.adapter.items.get(pos)).path;
+                    String titlee = ((GalleryInfo) this.adapter.items.get(pos)).title;
+                    Activity context = this.adapter.activity;
+                    CheckBox checkBox = ((VideosAdapter.ImageViewHolder) this.holder).checkBox;
+                    Activity imagesDetails = this.adapter.activity;
+                    ContextThemeWrapper themeWrapper = new ContextThemeWrapper(imagesDetails, 2132017519);
+                    PopupMenu popupMenu = new PopupMenu(themeWrapper, view);
+                    MenuItem addFavoriteItem = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), 2131689481, 2131361920);
+                    MenuItem removeFavoriteItem = popupMenu.getMenu().findItem(2131363454);
+                    this.adapter.favouriteList.clear();
+                    // Reloaded from the database on each open so the menu reflects favourites
+                    // changed elsewhere.
+                    this.adapter.favouriteList = this.adapter.favouritesDb.getAllFavourites();
+
+                    // The defaults treat the item as not a favourite. A match below swaps which of
+                    // the two entries is visible.
+                    removeFavoriteItem.setVisible(false);
+                    addFavoriteItem.setVisible(true);
+
+                    if (this.adapter.favouriteList.size() > 0) {
+                        for (int i = 0; i < this.adapter.favouriteList.size(); i++) {
+                            Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) this.adapter.favouriteList.get(i)).title);
+                            Log.e("faat", "mypath: ==============>" + mypath);
+                            // A favourite matches when its title field equals this item's path.
+                            // Its position is kept on the adapter for the remove action.
+                            if (((GalleryInfo2) this.adapter.favouriteList.get(i)).title.equals(mypath)) {
+
+                                this.adapter.favouritePosition = ((GalleryInfo2) this.adapter.favouriteList.get(i)).position;
+                                Log.e("faat", "match: ------------------->" + this.adapter.favouritePosition);
+                                removeFavoriteItem.setVisible(true);
+                                addFavoriteItem.setVisible(false);
+                                break;
+                            }
+                        }
+                    } else {
+                        removeFavoriteItem.setVisible(false);
+                        addFavoriteItem.setVisible(true);
+                    }
+
+                    popupMenu.setOnMenuItemClickListener(new VideosAdapter$12(this.adapter, mypath, context, titlee, this.title, this.folder, this.path, checkBox));
+                    popupMenu.show();
+                }
+            } else {
+                ArrayList<Long> sizes = new ArrayList<>();
+                for (Integer selected : (ArrayList<Integer>) this.adapter.selectedPositions) {
+                    // Each size string must parse as a long, or this click throws.
+                    sizes.add(Long.valueOf(Long.parseLong(((GalleryInfo) this.adapter.items.get(selected.intValue())).size)));
+                }
+
+                // For example, sizes "1048576" and "524288" give 1572864, which is then formatted
+                // for display.
+                long totalSize = 0L;
+                for (Long size : sizes) {
+                    totalSize += size;
+                }
+
+               String imageSize = VideosAdapter.formatFileSize(totalSize);
+
+                DebugLogger.log("imageesize:========> ",imageSize,"KAYYY");
+                // Path and title come from the row this listener was bound to, not from the
+                // selected items.
+                String path = ((GalleryInfo)this.adapter.items.get(this.position)).path;
+                String titlee = ((GalleryInfo)this.adapter.items.get(this.position)).title;
+                this.adapter.showDetailsDialog(path,imageSize, this.path,titlee,this.folder,3);
+            }
+        } else {
+            Toast.makeText(this.adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

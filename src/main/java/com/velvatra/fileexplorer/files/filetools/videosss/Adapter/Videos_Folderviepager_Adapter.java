@@ -1,0 +1,270 @@
+package com.velvatra.fileexplorer.files.filetools.videosss.Adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Show_Folder_Videos_Activity;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Pager of GalleryInfo videos with one VideoView per page; live views are cached by position so
+ * they can be paused from outside.
+ */
+public class Videos_Folderviepager_Adapter extends PagerAdapter {
+    public final List items;
+    public final Activity activity;
+    /**
+     * Keyed by page position: filled in instantiateItem and cleared in destroyItem.
+     */
+    public final ConcurrentHashMap<Integer, VideoView> videoViews = new ConcurrentHashMap<>();
+    public final ViewPager viewPager;
+    /**
+     * -1 means no page is playing; it is set when the current page auto-starts and reset by
+     * pauseAt.
+     */
+    public int currentPosition = -1;
+    /**
+     * Every instantiated page appends its position, duplicates included, and the properties size
+     * is summed over all entries.
+     */
+    public final ArrayList<Integer> selectedPositions = new ArrayList<>();
+
+    public Videos_Folderviepager_Adapter(Activity activity, List items, ViewPager viewPager) {
+        this.activity = activity;
+        this.items = items;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final int getItemPosition(Object object) {
+        // POSITION_NONE makes notifyDataSetChanged rebuild every page, so no page or cached
+        // VideoView survives a data change.
+        return POSITION_NONE;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == (object);
+    }
+
+    /**
+     * Playback is stopped and the listeners cleared before removal, so the released view holds no
+     * media player or callbacks; errors are only logged and the view is still removed.
+     */
+    @Override
+    public final void destroyItem(ViewGroup container, final int position, Object object) {
+        View view = (View) object;
+        VideoView videoView = view.findViewById(2131363475);
+        
+        // Clean up video immediately
+        if (videoView != null) {
+            try {
+                videoView.stopPlayback();
+                videoView.setVideoURI(null);
+                // Clear all references
+                videoView.setOnCompletionListener(null);
+                videoView.setOnErrorListener(null);
+                videoView.setOnPreparedListener(null);
+            } catch (Exception e) {
+                Log.e("VideoAdapter", "Error cleaning up VideoView", e);
+            }
+        }
+
+        // Remove from cache
+        videoViews.remove(position);
+
+        // Remove from container
+        container.removeView(view);
+    }
+
+    /**
+     * A page is always added, even when the item, its path or its file is missing; in that case
+     * the VideoView simply has no source.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, final int position) {
+        LayoutInflater inflater = (LayoutInflater) Videos_Folderviepager_Adapter.this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View itemView = inflater.inflate(2131558448, null);
+        final VideoView videoView = itemView.findViewById(2131363475);
+        final ImageView playIcon = itemView.findViewById(2131362654);
+        final ImageView pauseIcon = itemView.findViewById(2131362653);
+        playIcon.setVisibility(View.VISIBLE);
+        pauseIcon.setVisibility(View.GONE);
+
+        // Set video source with error handling
+        try {
+            GalleryInfo videoInfo = (GalleryInfo) items.get(position);
+            if (videoInfo != null) {
+                String videoPath = videoInfo.path;
+                if (videoPath != null) {
+                    File videoFile = new File(videoPath);
+                    if (videoFile.exists()) {
+                        videoView.setVideoURI(Uri.fromFile(videoFile));
+                        
+                        // Auto play the currently shown video
+                        if (position == viewPager.getCurrentItem()) {
+                            videoView.start();
+                            pauseIcon.setVisibility(View.GONE);
+                            pauseIcon.setVisibility(View.VISIBLE);
+                            currentPosition = position;
+                        }
+
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e("VideoAdapter", "Error setting up video", e);
+        }
+
+        // Set click listeners
+        try {
+            // If any listener or the title setup throws, the page is still cached and added, but
+            // the top bar keeps its previous properties listener.
+            pauseIcon.setOnClickListener(new Videos_Folderviepager_Adapter$1(pauseIcon, playIcon, videoView));
+
+            playIcon.setOnClickListener(new Videos_Folderviepager_Adapter$2(pauseIcon, playIcon, videoView));
+
+            // Set title
+            Show_Folder_Videos_Activity.titleView.setText(((GalleryInfo) items.get(position)).name);
+
+            videoView.setOnClickListener(new Videos_Folderviepager_Adapter$3());
+
+        } catch (Exception e) {
+            // Skip the properties setup when the listeners could not be set
+            videoViews.put(position, videoView);
+            container.addView(itemView);
+            return itemView;
+        }
+
+        // Track the position and set up the properties dialog
+        try {
+            // Recorded before the size sum, so this page's own size is always included.
+            selectedPositions.add(position);
+
+            final String path = ((GalleryInfo) items.get(position)).path;
+            final String name = ((GalleryInfo) items.get(position)).name;
+
+
+            ArrayList<Long> adapterlistsize = new ArrayList<>();
+            for (int position1 :selectedPositions) {
+                // Size must be a decimal byte count; non-numeric text throws and skips the
+                // properties listener for this page.
+                adapterlistsize.add(Long.parseLong(((GalleryInfo) items.get(position1)).size));
+            }
+
+            long totalSize = 0;
+            for (long size : adapterlistsize) {
+                totalSize += size;
+            }
+            final String size = formatSize(totalSize);
+            Date d = ((GalleryInfo) items.get(position)).date;
+            // A null date becomes the text "null", which formatTime cannot parse; the format call
+            // below then throws and skips the listener.
+            String currentTimeStamp = String.valueOf(d);
+            final String time = formatTime(currentTimeStamp);
+            Date d2 = ((GalleryInfo) items.get(position)).date;
+            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+            final String date = sdf.format(d2);
+            // topBar is static, so each instantiated page replaces the listener and the dialog
+            // shows the page built most recently.
+            Show_Folder_Videos_Activity.topBar.setOnClickListener(new Videos_Folderviepager_Adapter$4(this, path, size, date, name, time));
+
+        } catch (Exception e) {
+        }
+
+
+        // Cache and add to container
+        videoViews.put(position, videoView);
+        container.addView(itemView);
+        return itemView;
+    }
+
+    /**
+     * Parses text in Date.toString form with an English locale and returns the time as "HH:mm:ss
+     * a", e.g. "14:05:09 PM"; returns null when parsing fails.
+     */
+    public final String formatTime(String currentTimeStamp) {
+        String formattedTime = null;
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        try {
+            Date d = sdf.parse(currentTimeStamp);
+            SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
+            sdf2.applyPattern(sdf2.toPattern().replace("a", "a"));
+            formattedTime = sdf2.format(d);
+            System.out.println("Time: " + formattedTime);
+            Log.e("DDf", "gettime: ==========>" + formattedTime);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return formattedTime;
+    }
+
+
+    /**
+     * Acts only if the position has a cached VideoView that is playing; currentPosition is reset
+     * to -1 in every case.
+     */
+    public final void pauseAt(int position) {
+        VideoView videoView = videoViews.get(position);
+        if (videoView != null && videoView.isPlaying()) {
+            videoView.pause();
+
+            // Get the container holding the play and pause icons
+            View videoContainer = (View) videoView.getParent();
+            if (videoContainer != null) {
+                ImageView playIcon = (ImageView) videoContainer.findViewById(2131362654);
+                ImageView pauseIcon = (ImageView) videoContainer.findViewById(2131362653);
+
+                if (playIcon != null) playIcon.setVisibility(View.VISIBLE);
+                if (pauseIcon != null) pauseIcon.setVisibility(View.GONE);
+            }
+        }
+        currentPosition = -1;
+    }
+
+    /**
+     * Binary units with two decimals, e.g. 1,572,864 bytes gives "1.50 MB" and 512 gives "0.50
+     * KB"; 1 TB or more returns an empty string. The separator follows the default locale.
+     */
+    public static String formatSize(long sizeInBytes) {
+        String formattedSize = "";
+        DecimalFormat df = new DecimalFormat("0.00");
+        float sizeKB = 1024.0F;
+        float sizeMB = sizeKB * sizeKB;
+        float sizeGB = sizeMB * sizeKB;
+        float sizeTB = sizeGB * sizeKB;
+
+        if (sizeInBytes < sizeMB)
+            formattedSize = df.format(sizeInBytes / sizeKB) + " KB";
+        else if (sizeInBytes < sizeGB)
+            formattedSize = df.format(sizeInBytes / sizeMB) + " MB";
+        else if (sizeInBytes < sizeTB)
+            formattedSize = df.format(sizeInBytes / sizeGB) + " GB";
+        return formattedSize;
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvatra.fileexplorer.files.filetools.videosss.Adapter;
+
+import android.view.View;
+
+import com.velvatra.fileexplorer.files.filetools.videosss.Activity.ShowVidoesActivity;
+
+/**
+ * A tap on the video shows or hides the overlay and the images button together. The activity's
+ * static fields must be set before the first tap.
+ */
+class ViewPager_VidoeAdapter$4 implements View.OnClickListener {
+    public ViewPager_VidoeAdapter$4() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if(ShowVidoesActivity.layoutHide.getVisibility()== View.VISIBLE) {
+            ShowVidoesActivity.layoutHide.setVisibility(View.GONE);
+            ShowVidoesActivity.btn_ShowImages.setVisibility(View.GONE);
+        }
+        else{
+            ShowVidoesActivity.layoutHide.setVisibility(View.VISIBLE);
+            ShowVidoesActivity.btn_ShowImages.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.velvatra.fileexplorer.files.filetools.videosss.Adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.R;
+import com.velvatra.fileexplorer.files.filetools.videosss.Activity.ShowVidoesActivity;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.DebugLogger;
+
+/**
+ * Pager adapter that builds one video page per entry in items and keeps each page's VideoView by
+ * position, so a page can be paused from outside.
+ */
+public class ViewPager_VidoeAdapter extends PagerAdapter {
+   public final Activity activity;
+   public final List items;
+   public final ViewPager viewPager;
+    /**
+     * Positions in the order instantiateItem ran. Nothing removes entries, so a page that is
+     * created again is counted again.
+     */
+    public final ArrayList loadedPositions = new ArrayList<>();
+    /**
+     * Page position to VideoView. instantiateItem adds the entry and destroyItem removes it.
+     */
+    public final ConcurrentHashMap<Integer, VideoView> videoViews = new ConcurrentHashMap<>();
+    /**
+     * -1 means no page is playing. It is set when the current page auto-starts on creation and
+     * reset by pauseVideoAt.
+     */
+    public int playingPosition = -1;
+
+    public ViewPager_VidoeAdapter(Activity activity, List items, ViewPager viewPager) {
+        this.activity = activity;
+        this.items = items;
+        this.viewPager = viewPager;
+        Log.d("RIVERA", "ViewPager_Adapter: hello dana ");
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        View view = (View)object;
+
+        // Clean up VideoView
+        VideoView videoView = view.findViewById(R.id.videoView);
+        // Stop playback and detach the source and listeners before the view leaves the container,
+        // so a page scrolled away no longer plays or calls back.
+        if (videoView != null) {
+            try {
+                videoView.stopPlayback();
+                videoView.setVideoURI(null);
+                videoView.setOnCompletionListener(null);
+                videoView.setOnErrorListener(null);
+                videoView.setOnPreparedListener(null);
+            } catch (Exception e) {
+                Log.e("VideoAdapter", "Error cleaning up VideoView", e);
+            }
+        }
+
+        // With the entry gone, pauseVideoAt on this position does nothing.
+        videoViews.remove(position);
+        container.removeView(view);
+    }
+
+    @Override
+    public final int getCount() {
+        int count = 0;
+        List list = this.items;
+
+        // If reading the size throws, for example because items is null, the pager shows 0 pages.
+        try {
+            Log.d("MORGAN", "getCount: " + list.size());
+            count = list.size();
+            return count;
+        } catch (Exception e) {
+            return count;
+        }
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        List list = this.items;
+        LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE);
+        // Inflated without a parent. It is attached by container.addView at the end.
+        View view = inflater.inflate(R.layout.video_player_con, (ViewGroup)null);
+        VideoView videoView = view.findViewById(R.id.videoView);
+        ImageView playButton = (ImageView)view.findViewById(R.id.img_play);
+        ImageView pauseButton = (ImageView)view.findViewById(R.id.img_pause);
+        playButton.setVisibility(View.VISIBLE);
+        pauseButton.setVisibility(View.GONE);
+
+        try {
+            GalleryInfo info = (GalleryInfo)list.get(position);
+            if(info!=null) {
+                // A null path, or a file that no longer exists, leaves the VideoView with no
+                // source. The buttons are still wired below.
+                if (info.b != null) {
+                    File videoFile = new File(info.b);
+                    if (videoFile.exists()) {
+                        videoView.setVideoURI(Uri.fromFile(videoFile));
+
+                        // Start playback if this page is the current one
+                        if (position == viewPager.getCurrentItem()) {
+                            videoView.start();
+                            playButton.setVisibility(View.GONE);
+                            pauseButton.setVisibility(View.VISIBLE);
+                            playingPosition = position;
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e("VideoAdapter", "Error setting up video", e);
+        }
+
+        videoView.setOnCompletionListener(new ViewPager_VidoeAdapter$1(playButton, pauseButton, videoView));
+        pauseButton.setOnClickListener(new ViewPager_VidoeAdapter$2(pauseButton, playButton, videoView));
+        playButton.setOnClickListener(new ViewPager_VidoeAdapter$3(pauseButton, playButton, videoView));
+        videoView.setOnClickListener(new ViewPager_VidoeAdapter$4());
+
+        // Added before the size loop, so the total includes this page.
+        loadedPositions.add(position);
+        String path = ((GalleryInfo)list.get(position)).b;
+        String name = ((GalleryInfo)list.get(position)).a;
+        ArrayList<Long> sizes = new ArrayList<>();
+
+        // Total size of all pages instantiated so far
+        try {
+            // A d value that Long.parseLong rejects ends the loop early. Sizes parsed before it
+            // are still summed.
+            for(int index = 0; index < loadedPositions.size(); ++index) {
+                sizes.add(Long.parseLong(((GalleryInfo)list.get((Integer)loadedPositions.get(index))).d));
+            }
+        } catch (Exception e) {
+        }
+
+        long totalSize = 0L;
+
+        for (Long size : sizes) {
+            totalSize += size;
+        }
+
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        float totalSizeFloat = (float)totalSize;
+        String sizeText;
+        // Binary units, where 1048576 = 1024², 1.07374182E9 ≈ 1024³ and 1.09951162E12 ≈ 1024⁴. For
+        // example, 5,242,880 bytes / 1048576 = 5.00 with " MB". A total of 1024⁴ or more gives
+        // empty text.
+        if (totalSizeFloat < 1048576.0F) {
+            sizeText = DebugLogger.formatWithUnit(decimalFormat, totalSizeFloat / 1024.0F, new StringBuilder(), " KB");
+        } else if (totalSizeFloat < 1.07374182E9F) {
+            sizeText = DebugLogger.formatWithUnit(decimalFormat, totalSizeFloat / 1048576.0F, new StringBuilder(), " MB");
+        } else if (totalSizeFloat < 1.09951162E12F) {
+            sizeText = DebugLogger.formatWithUnit(decimalFormat, totalSizeFloat / 1.07374182E9F, new StringBuilder(), " GB");
+        } else {
+            sizeText = "";
+        }
+
+        // Formats e with Date.toString and parses it back. If the text does not match the pattern,
+        // timeText is null.
+        String dateString = String.valueOf(((GalleryInfo)list.get(position)).e);
+        String timeText;
+        Locale locale = Locale.ENGLISH;
+        DateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", locale);
+
+        try {
+            Date parsedDate = parser.parse(dateString);
+            // HH is the 24-hour clock and a adds the AM/PM marker, for example 14:05:09 PM.
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss a", locale);
+            timeFormat.applyPattern(timeFormat.toPattern().replace("a", "a"));
+            timeText = timeFormat.format(parsedDate);
+            System.out.println("Time: " + timeText);
+            Log.e("DDf", "gettime: ==========>" + timeText);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            timeText = null;
+        }
+
+        Date fileDate = ((GalleryInfo)list.get(position)).e;
+        // The date uses the default locale, while the time above is always English.
+        String dateText = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(fileDate);
+        // Each call replaces the listener on the one static button, so the values of the last
+        // instantiated page are the ones shown.
+        ShowVidoesActivity.btnProperties.setOnClickListener(
+                new ViewPager_VidoeAdapter$5(this, path, sizeText, dateText, name, timeText));
+        // Registered only after setup, so pauseVideoAt reaches a fully wired page.
+        videoViews.put(position, videoView);
+
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        boolean result;
+        // Each page is keyed by its own root view.
+        if (view == object) {
+            result = true;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    // Pauses the video at the given page and shows its play button again
+    public final void pauseVideoAt(int position) {
+        // A position with no entry is ignored, but playingPosition is still reset.
+        VideoView videoView = videoViews.get(position);
+        if (videoView != null && videoView.isPlaying()) {
+            videoView.pause();
+            View parentView = (View) videoView.getParent();
+            // The buttons are found through the VideoView's parent. A missing button is left
+            // unchanged.
+            if (parentView != null) {
+                ImageView playButton = parentView.findViewById(R.id.img_play);
+                ImageView pauseButton = parentView.findViewById(R.id.img_pause);
+                if (playButton != null) playButton.setVisibility(View.VISIBLE);
+                if (pauseButton != null) pauseButton.setVisibility(View.GONE);
+            }
+        }
+        playingPosition = -1;
+    }
+}

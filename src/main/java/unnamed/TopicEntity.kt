@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.room.Entity
+
+/**
+ * Room entity; because the types are non-null Kotlin types, both columns are NOT NULL.
+ */
+@Entity
+class TopicEntity(
+    val topicId: String,
+    val topicName: String
+)
