@@ -10,9 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.profileinstaller.ProfileInstaller;
 
-import com.amazon.device.ads.DtbOmSdkSessionManager;
 import com.velvatra.fileexplorer.files.filetools.APK.Activity.APKSActivity;
 import com.velvatra.fileexplorer.files.filetools.APK.InstalledAppInfo;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
@@ -42,8 +40,8 @@ public final class BackgroundTask implements Runnable {
     public final Context context;
 
     /**
-     * The id is fixed here. Values 0 to 7 have their own branch, and any other value runs the
-     * default branch.
+     * The id is fixed here. Values 0 to 2, 4, 5 and 7 have their own branch, and any other value
+     * runs the default branch, which does nothing.
      */
     public BackgroundTask(Context context, int i) {
         this.taskId = i;
@@ -62,8 +60,8 @@ public final class BackgroundTask implements Runnable {
                 List<PackageInfo> installedPackages = packageManager.getInstalledPackages(PackageManager.GET_META_DATA);
                 // Clearing first also empties the old list for anyone still holding that
                 // reference. A fresh list is then assigned.
-                HomeActivity.installedApps.clear();
-                HomeActivity.installedApps = new ArrayList<>();
+                HomeActivity.installedAppList.clear();
+                HomeActivity.installedAppList = new ArrayList<>();
                 for (PackageInfo packageInfo : installedPackages) {
                     // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so preinstalled system apps are left
                     // out.
@@ -76,7 +74,7 @@ public final class BackgroundTask implements Runnable {
                         File file = new File(applicationInfo.sourceDir);
                         long lastModified = file.lastModified();
                         Date date = new Date(lastModified);
-                        HomeActivity.installedApps.add(new InstalledAppInfo(file.length(), charSequence, str, date));
+                        HomeActivity.installedAppList.add(new InstalledAppInfo(file.length(), charSequence, str, date));
                     }
                 }
                 return;
@@ -93,7 +91,7 @@ public final class BackgroundTask implements Runnable {
                 // A null cursor leaves archiveFiles as it was.
                 if (query != null) {
                     try {
-                        HomeActivity.archiveFiles.clear();
+                        HomeActivity.archiveList.clear();
                         while (query.moveToNext()) {
                             query.getString(query.getColumnIndex("_id"));
                             query.getString(query.getColumnIndex("title"));
@@ -111,7 +109,7 @@ public final class BackgroundTask implements Runnable {
                             Date date2 = new Date(j * 1000);
                             // Rows whose file is gone from disk are dropped.
                             if (file2.exists()) {
-                                HomeActivity.archiveFiles.add(new GalleryInfo(name, string, string2, valueOf, date2));
+                                HomeActivity.archiveList.add(new GalleryInfo(name, string, string2, valueOf, date2));
                             }
                         }
                         return;
@@ -132,7 +130,7 @@ public final class BackgroundTask implements Runnable {
                 Uri uri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 Cursor query2 = this.context.getContentResolver().query(uri, strArr3, null, null, "date_added DESC");
                 // This list is cleared before the null check, so a null cursor leaves it empty.
-                HomeActivity.audioFiles.clear();
+                HomeActivity.audioList.clear();
                 if (query2 != null) {
                     try {
                         while (query2.moveToNext()) {
@@ -158,7 +156,7 @@ public final class BackgroundTask implements Runnable {
                             File file3 = new File(string4);
                             Date date3 = new Date(1000 * j2);
                             if (file3.exists()) {
-                                HomeActivity.audioFiles.add(new AudioInfo(string3, string4, substring2 != null ? substring2 : String.valueOf(0), String.valueOf(file3.length()), date3));
+                                HomeActivity.audioList.add(new AudioInfo(string3, string4, substring2 != null ? substring2 : String.valueOf(0), String.valueOf(file3.length()), date3));
                             }
                         }
                         return;
@@ -169,9 +167,6 @@ public final class BackgroundTask implements Runnable {
                         query2.close();
                     }
                 }
-                return;
-            case 3:
-                DtbOmSdkSessionManager.f(this.context);
                 return;
             case 4:
                 // Case 4 fills the vault's list of all supported files.
@@ -240,12 +235,9 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 5:
                 Context context4 = this.context;
-                // Case 5 runs case 6 on its own pool. With core size 0 and keep-alive 0, the
-                // single thread exits as soon as the queue is empty.
+                // Case 5 runs id 6 (now the empty default) on its own pool. With core size 0 and
+                // keep-alive 0, the single thread exits as soon as the queue is empty.
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new BackgroundTask(context4, 6));
-                return;
-            case 6:
-                ProfileInstaller.b(this.context, new DirectExecutor(0), ProfileInstaller.a, false);
                 return;
             case 7:
                 VideosActivity videosActivity = VideosActivity.instance;
@@ -254,7 +246,7 @@ public final class BackgroundTask implements Runnable {
                 Cursor query4 = context5.getContentResolver().query(MediaStore.Video.Media.getContentUri("external"), new String[]{"_id", "title", "_data", "bucket_display_name", "datetaken", "_size", "date_added"}, null, null, "date_added DESC");
                 // With no cursor or no rows, videoFiles is left as it was.
                 if (query4 != null && query4.moveToFirst()) {
-                    HomeActivity.videoFiles.clear();
+                    HomeActivity.videoList.clear();
                     try {
                         do {
                             String string7 = query4.getString(query4.getColumnIndex("_id"));
@@ -276,7 +268,7 @@ public final class BackgroundTask implements Runnable {
                                 Log.e("Gkkkk", "date: -------------->" + date5);
                                 // A null bucket name is stored as "0".
                                 GalleryInfo galleryInfo = new GalleryInfo(name3, string8, string9 == null ? "0" : string9, valueOf3, date5);
-                                ArrayList vList = HomeActivity.videoFiles;
+                                ArrayList vList = HomeActivity.videoList;
                                 vList.add(galleryInfo);
                                 Log.e("Tag12", "splash: -------------->" + vList.size());
                             }
@@ -289,7 +281,8 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
             default:
-                com.applovin.impl.c1.c(this.context);
+                // Ids 3, 6 and above started SDK internals (Amazon, ProfileInstaller, AppLovin),
+                // which stay out of the build.
                 return;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonHelpersKt")
+
 package unnamed
 
 import android.content.SharedPreferences
@@ -7,21 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.PreconditionsKt
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
-import com.onesignal.common.services.ServiceBuilder
 import java.text.DecimalFormat
 import java.util.ArrayList
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * Logs only the exception's class name, without its message or stack trace.
@@ -37,25 +29,12 @@ fun appendFour(builder: StringBuilder, number: Int, first: String?, second: Stri
     builder.append(third)
 }
 
-fun getConcatThree(a: String?, b: String?, c: String?): String {
+fun concatThree(a: String?, b: String?, c: String?): String {
     val builder = StringBuilder()
     builder.append(a)
     builder.append(b)
     builder.append(c)
     return builder.toString()
-}
-
-/**
- * Never returns normally. It passes the built text to PreconditionsKt.b and then always throws
- * NullPointerException.
- */
-fun appendAndThrow(builder: StringBuilder, number: Int, first: String?, second: String?, third: String?) {
-    builder.append(number)
-    builder.append(first)
-    builder.append(second)
-    builder.append(third)
-    PreconditionsKt.b(builder.toString())
-    throw NullPointerException()
 }
 
 /**
@@ -80,20 +59,17 @@ fun calculate(a: Int, b: Int, c: Int, d: Int): Int {
     return a * b / c + d
 }
 
-fun inflate(receiver: ViewGroup, resourceId: Int, attachRoot: ViewGroup?, attachToRoot: Boolean): View {
+fun inflateLayout(receiver: ViewGroup, resourceId: Int, attachRoot: ViewGroup?, attachToRoot: Boolean): View {
     return LayoutInflater.from(receiver.context).inflate(resourceId, attachRoot, attachToRoot)
 }
 
-fun initState(colorValue: Long, composer: Composer): MutableState<*> {
-    val state: MutableState<*> = SnapshotStateKt.k(Color(colorValue.toULong()), composer)
-    composer.J()
-    return state
-}
-
-fun configureSettings(builder: RequestBuilder<*>, value: Int): BaseRequestOptions<*> {
+/**
+ * Center-crops the loaded image and shows the drawable value until it arrives.
+ */
+fun loadWithPlaceholder(builder: RequestBuilder<*>, value: Int): RequestBuilder<*> {
     val requestOptions = RequestOptions()
-        .c()
-    return builder.b(requestOptions).m(value)
+        .centerCrop()
+    return builder.apply(requestOptions).placeholder(value)
 }
 
 /**
@@ -166,7 +142,7 @@ fun appendLongAndChar(builder: StringBuilder, value: Long, suffix: Char): String
 /**
  * Null arguments are appended as the text "null", here and in the other append helpers.
  */
-fun appendTwoAndBuild(builder: StringBuilder, first: String?, second: String?): String {
+fun appendTwo(builder: StringBuilder, first: String?, second: String?): String {
     builder.append(first)
     builder.append(second)
     return builder.toString()
@@ -179,13 +155,8 @@ fun appendThreeAndBuild(builder: StringBuilder, first: String?, second: String?,
     return builder.toString()
 }
 
-fun startBuilder(text: String?): StringBuilder {
+fun newBuilderWith(text: String?): StringBuilder {
     return StringBuilder().append(text)
-}
-
-fun checkAndNewBuilder(value: String?, name: String?): StringBuilder {
-    Intrinsics.d(value, name)
-    return StringBuilder()
 }
 
 // Finishes the first builder into the second and starts a new one with the given text
@@ -197,17 +168,7 @@ fun flushIntoAndStartNew(builder: StringBuilder, value: Int, target: StringBuild
     return StringBuilder(next)
 }
 
-fun composerStep(first: Int, composer: Composer, second: Int, function: Function2<*, *, *>) {
-    composer.p(first)
-    composer.j(second, function)
-}
-
-fun composerImplStep(first: Int, impl: ComposerImpl, second: Int, function: Function2<*, *, *>) {
-    impl.p(first)
-    impl.j(second, function)
-}
-
-fun formatSizeToString(length: Long, view: TextView, icon: ImageView, visibility: Int) {
+fun setFormattedSize(length: Long, view: TextView, icon: ImageView, visibility: Int) {
     // Uses binary units, where 1048576 is 1024² and 1073741824 is 1024³. For example, 1536 shows
     // as "1.50 KB". The decimal separator follows the default locale.
     if (length < 1024) view.text =
@@ -221,7 +182,7 @@ fun formatSizeToString(length: Long, view: TextView, icon: ImageView, visibility
     icon.visibility = visibility
 }
 
-fun updateIconVisibility(primaryView: ImageView, primaryVisibility: Int, secondaryView: ImageView, secondaryVisibility: Int, resource: Int) {
+fun updateIconViews(primaryView: ImageView, primaryVisibility: Int, secondaryView: ImageView, secondaryVisibility: Int, resource: Int) {
     primaryView.visibility = primaryVisibility
 
     // Update visibility and image of the second view
@@ -234,12 +195,22 @@ fun writeBoolean(preferences: SharedPreferences, key: String?, value: Boolean) {
     preferences.edit().putBoolean(key, value).commit()
 }
 
-fun mapRepositoriesToInterfaces(
-    builder: ServiceBuilder,
-    implementation1: Class<*>, interface1: Class<*>,
-    implementation2: Class<*>, interface2: Class<*>
-) {
-    // Each implementation is registered and exposed under its paired interface.
-    builder.register(implementation1).provides(interface1)
-    builder.register(implementation2).provides(interface2)
-}
+// Other names the app's callers use for the functions above. The compose, OneSignal and kotlin
+// internals helpers that stood in this file were SDK internals and are left out of the build.
+
+fun applyPlaceholder(builder: RequestBuilder<*>, value: Int): RequestBuilder<*> = loadWithPlaceholder(builder, value)
+
+fun builderOf(text: String?): StringBuilder = newBuilderWith(text)
+
+fun newStringBuilder(text: String?): StringBuilder = newBuilderWith(text)
+
+fun pathBuilder(text: String?): StringBuilder = newBuilderWith(text)
+
+fun stringBuilderOf(text: String?): StringBuilder = newBuilderWith(text)
+
+fun toFile(text: String?): StringBuilder = newBuilderWith(text)
+
+fun toDirectory(text: String?): StringBuilder = newBuilderWith(text)
+
+fun setVisibilitiesAndIcon(primaryView: ImageView, primaryVisibility: Int, secondaryView: ImageView, secondaryVisibility: Int, resource: Int) =
+    updateIconViews(primaryView, primaryVisibility, secondaryView, secondaryVisibility, resource)

@@ -42,6 +42,15 @@ public abstract class SystemApiHelper {
         windowInsetsController.hide(2);
     }
 
+    // Other names the app's screens use for hideNavigationBars.
+    public static void hideBars(WindowInsetsController windowInsetsController) {
+        hideNavigationBars(windowInsetsController);
+    }
+
+    public static void hideSystemBars(WindowInsetsController windowInsetsController) {
+        hideNavigationBars(windowInsetsController);
+    }
+
 
     public static boolean isImeVisible(WindowInsets windowInsets) {
         // 8 is WindowInsets.Type.ime().

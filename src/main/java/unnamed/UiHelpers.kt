@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("UiHelpers")
 
 package unnamed
 
@@ -7,6 +8,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.ColorDrawable
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -16,16 +18,7 @@ import android.view.Window
 import android.widget.PopupMenu
 import android.widget.TextView
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.layout.Measurable
-
-import com.appvestor.adssdk.ads.manager.AvAds
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.AtProtobuf
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -37,24 +30,7 @@ import java.util.Locale
  */
 fun appendLog(builder: StringBuilder, text: String?, tag: String) {
     builder.append(text)
-    AppLog.log(tag, builder.toString())
-}
-
-fun invokeComposable(content: (Composer, Int?) -> Unit, composer: Composer, changed: Int?) {
-    content.invoke(composer, changed)
-    composer.J()
-    composer.q()
-    composer.J()
-    composer.J()
-}
-
-/**
- * The placeable is appended as a side effect. The return value is simply current + delta, for
- * example 10 + 4 = 14.
- */
-fun addMeasurement(measurable: Measurable, constraints: Long, placeables: ArrayList<Any?>, current: Int, delta: Int): Int {
-    placeables.add(measurable.T(constraints))
-    return current + delta
+    Log.d(tag, builder.toString())
 }
 
 /**
@@ -76,12 +52,6 @@ fun showDialogAndFind(dialog: BottomSheetDialog, cancelOnTouchOutside: Boolean, 
     dialog.show()
     return dialog.findViewById(viewId)
 }
-
-/**
- * The tag is attached as an AtProtobuf property before the descriptor is built.
- */
-fun buildTaggedField(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =
-    builder.withProperty(AtProtobuf.builder().tag(tag).build()).build()
 
 fun concatWithChar(suffix: Char, first: String, second: String?): String =
     StringBuilder(first).append(second).append(suffix).toString()
@@ -153,22 +123,6 @@ fun appendBooleanChain(source: StringBuilder, value: Boolean, target: StringBuil
     return StringBuilder(next)
 }
 
-fun invokeComposableWithFlags(changed: Int, content: ComposableLambdaImpl, composer: ComposerImpl, first: Boolean, second: Boolean) {
-    content.invoke(composer, changed)
-    composer.T(first)
-    composer.T(second)
-}
-
-fun invokeSkippable(changed: Int, content: ComposableLambdaImpl, updater: SkippableUpdater<*>, composer: Composer, key: Int) {
-    content.invoke(updater, composer, changed)
-    composer.v(key)
-}
-
-fun invokeSkippableImpl(changed: Int, content: ComposableLambdaImpl, updater: SkippableUpdater<*>, composer: ComposerImpl, key: Int) {
-    content.invoke(updater, composer, changed)
-    composer.v(key)
-}
-
 /**
  * When root is non-null, inflate attaches the layout to root and returns root, so root becomes the
  * content view.
@@ -191,18 +145,51 @@ fun savePreference(context: Context, prefsName: String?, key: String?, value: St
     editor.apply()
 }
 
-fun applyBooleanFlags(composer: ComposerImpl, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
-    composer.T(first)
-    composer.T(second)
-    composer.T(third)
-    composer.T(fourth)
-}
-
-fun printAdLog(prefix: String, text: String?, ads: AvAds, tag: String, category: String) {
-    ads.printFormattedLog(tag, category, StringBuilder(prefix).append(text).toString())
-}
-
 fun setConcatenatedText(first: String?, second: String?, third: String?, fourth: String?, view: TextView) {
     // Null arguments are concatenated as the text "null".
     view.setText(first + second + third + fourth)
 }
+
+// Other names the app's callers use for the functions above. The compose, firebase-encoders and
+// AvAds helpers that stood in this file were SDK internals and are left out of the build.
+
+fun configureWindowAndFindView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
+
+fun findDialogView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
+
+fun findViewInDialog(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
+
+fun findViewInWindow(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
+
+fun prepareDialogView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
+
+fun setBackgroundAndFindView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
+
+fun setupDialogAndFind(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
+
+fun setupWindowAndFindView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
+
+fun findSheetView(dialog: BottomSheetDialog, cancelOnTouchOutside: Boolean, viewId: Int): View? = showDialogAndFind(dialog, cancelOnTouchOutside, viewId)
+
+fun formatAndAdd(calendar: Calendar, format: SimpleDateFormat, field: Int, amount: Int): String = formatAndAddToCalendar(calendar, format, field, amount)
+
+fun formatThenAdd(calendar: Calendar, format: SimpleDateFormat, field: Int, amount: Int): String = formatAndAddToCalendar(calendar, format, field, amount)
+
+fun formatCalendar(calendar: Calendar, format: SimpleDateFormat): String = formatCalendarTime(calendar, format)
+
+fun inflateMenuAndFindItem(menu: PopupMenu, inflater: MenuInflater, menuRes: Int, itemId: Int): MenuItem? = inflateMenuItem(menu, inflater, menuRes, itemId)
+
+fun inflateMenuFindItem(menu: PopupMenu, inflater: MenuInflater, menuRes: Int, itemId: Int): MenuItem? = inflateMenuItem(menu, inflater, menuRes, itemId)
+
+fun resolveTargetPath(file: File, builder: StringBuilder): String = appendFileName(file, builder)
+
+fun setJoinedText(first: String?, second: String?, third: String?, fourth: String?, view: TextView) = setConcatenatedText(first, second, third, fourth, view)
+
+fun setTextResource(activity: Activity, resId: Int, view: TextView) = setTextFromResource(activity, resId, view)
+
+fun setupDialogContent(activity: Activity, layoutRes: Int, root: ViewGroup?, dialog: BottomSheetDialog, cancelable: Boolean) = setDialogContentView(activity, layoutRes, root, dialog, cancelable)
+
+/**
+ * Logs prefix followed by text (a null text as "null"), the same as DebugLogger.log.
+ */
+fun logConcatenated(prefix: String, text: String?, tag: String) = DebugLogger.log(prefix, text, tag)

@@ -130,6 +130,6 @@ public class InitSDKWorker extends CoroutineWorker {
                     AppLogger.log("UpgradeUtil", "handshake is true");
                 }
 
-            return Result.a();
+            return Result.success();
     }
 }

@@ -6,6 +6,10 @@ import java.util.Date;
  * Each field is final and set only by the constructor.
  */
 public class InstalledAppInfo {
+    /**
+     * Despite its name, both loaders (HomeActivity.loadInstalledApps, BackgroundTask) pass the
+     * length in bytes of the app's base APK here; the app lists show it as the size.
+     */
     public final long versionCode;
     public final String appName;
     public final String packageName;

@@ -357,7 +357,7 @@ public class AnalyzeActivity extends AppCompatActivity {
         // inflates.
         AdsConstant.setAppLocale(AnalyzeActivity.this, new FileManagerSPreference(AnalyzeActivity.this).getLanguage());
         setContentView(R.layout.activity_analyze);
-        ViewCompat.F(findViewById(R.id.main), new DispatchingCallback3(5));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchingCallback3(5));
         // API 30 and above hide the navigation bar through WindowInsetsController. Older versions
         // fall back to the system UI visibility flags, where IMMERSIVE_STICKY lets a swipe reveal
         // the bars briefly.
@@ -507,7 +507,7 @@ public class AnalyzeActivity extends AppCompatActivity {
             // HomeActivity.largeFileList after this line makes the view throw on later access. At
             // most three items are shown.
             List<GalleryInfo> galleryList = HomeActivity.largeFileList.subList(0,Math.min(3, HomeActivity.largeFileList.size()));
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(AnalyzeActivity.this, 3);
             recyclerView.setLayoutManager(layoutManager);
             LargeFileInternalStorageAdapter internalStorageAdapter = new LargeFileInternalStorageAdapter(this, galleryList);
             try{

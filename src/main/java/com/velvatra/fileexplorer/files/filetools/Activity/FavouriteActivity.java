@@ -78,7 +78,7 @@ public class FavouriteActivity extends AppCompatActivity {
         // change.
         AdsConstant.setAppLocale(this, fileManagerSPreference.getLanguage());
         this.binding = (ActivityFavouriteBinding) DataBindingUtil.setContentView(this, R.layout.activity_favourite);
-        ViewCompat.F(findViewById(R.id.rroot), new DispatchingCallback3(23));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rroot), new DispatchingCallback3(23));
         // API 30 and up hide the bars through WindowInsetsController, which can be null before the
         // window is attached; older versions use the legacy system UI flags below.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -110,12 +110,12 @@ public class FavouriteActivity extends AppCompatActivity {
         // "Grid", falls through to the grid.
         if (MyPrefrense.getFavouriteListView().equals("list")) {
             this.binding.changeList.setImageResource(R.drawable.list);
-            this.binding.favouriteRecycler.setLayoutManager(new LinearLayoutManager(1));
+            this.binding.favouriteRecycler.setLayoutManager(new LinearLayoutManager(FavouriteActivity.this));
             this.favouriteAdapter = new FavouriteAdapter(this, this.favourites);
             this.binding.favouriteRecycler.setAdapter(this.favouriteAdapter);
         } else {
             this.binding.changeList.setImageResource(R.drawable.ic_grid_image);
-            this.binding.favouriteRecycler.setLayoutManager(new GridLayoutManager(3));
+            this.binding.favouriteRecycler.setLayoutManager(new GridLayoutManager(FavouriteActivity.this, 3));
             this.favouriteAdapter = new FavouriteAdapter(this, this.favourites);
             this.binding.favouriteRecycler.setAdapter(this.favouriteAdapter);
         }
@@ -128,7 +128,7 @@ public class FavouriteActivity extends AppCompatActivity {
                 if (FavouriteActivity.this.myPrefrense.getFavouriteListView().equals("list")) {
                     UiHelpers.savePreference(MyPrefrense.appContext, "Favourite", "Favourite", "Grid", defaultValue);
                     FavouriteActivity.this.binding.changeList.setImageResource(R.drawable.ic_grid_image);
-                    FavouriteActivity.this.binding.favouriteRecycler.setLayoutManager(new GridLayoutManager(3));
+                    FavouriteActivity.this.binding.favouriteRecycler.setLayoutManager(new GridLayoutManager(FavouriteActivity.this, 3));
                     FavouriteActivity favouriteActivity = FavouriteActivity.this;
                     FavouriteActivity favouriteActivity2 = FavouriteActivity.this;
                     favouriteActivity.favouriteAdapter = new FavouriteAdapter(favouriteActivity2, favouriteActivity2.favourites);
@@ -137,7 +137,7 @@ public class FavouriteActivity extends AppCompatActivity {
                 }
                 UiHelpers.savePreference(MyPrefrense.appContext, "Favourite", "Favourite", "list", defaultValue);
                 FavouriteActivity.this.binding.changeList.setImageResource(R.drawable.list);
-                FavouriteActivity.this.binding.favouriteRecycler.setLayoutManager(new LinearLayoutManager(1));
+                FavouriteActivity.this.binding.favouriteRecycler.setLayoutManager(new LinearLayoutManager(FavouriteActivity.this));
                 FavouriteActivity favouriteActivity3 = FavouriteActivity.this;
                 FavouriteActivity favouriteActivity4 = FavouriteActivity.this;
                 favouriteActivity3.favouriteAdapter = new FavouriteAdapter(favouriteActivity4, favouriteActivity4.favourites);

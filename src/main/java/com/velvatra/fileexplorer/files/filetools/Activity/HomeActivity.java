@@ -124,9 +124,9 @@ public class HomeActivity extends AppCompatActivity {
         instance = this;
 
         if (isCallerLog) {
-            AdsConstant.logEvent(this, "Nova2_Home", "Nova2_Home", "Nova2_Home");
+            AdsConstant.logAnalyticsEvent(this, "Nova2_Home", "Nova2_Home", "Nova2_Home");
         } else {
-            AdsConstant.logEvent(this, "Nova1_Home", "Nova1_Home", "Nova1_Home");
+            AdsConstant.logAnalyticsEvent(this, "Nova1_Home", "Nova1_Home", "Nova1_Home");
         }
 
         languagePreference = new FileManagerSPreference(this);
@@ -138,7 +138,7 @@ public class HomeActivity extends AppCompatActivity {
         Log.e("Tobuuuu", "onCreate: --------------->" + languagePreference.getLanguage());
         setContentView(R.layout.activity_home);
 
-        ViewCompat.F(findViewById(R.id.activity_main), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.activity_main), (v, insets) -> {
             return WindowInsetsCompat.CONSUMED;
         });
 
@@ -253,9 +253,9 @@ public class HomeActivity extends AppCompatActivity {
                 bundle.putString("action", "share");
                 fragment.setArguments(bundle);
 
-                FragmentTransaction transaction = getSupportFragmentManager().d();
-                transaction.l(fragment, R.id.fragment_container);
-                transaction.d();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.commit();
             } else if ("open".equals(action)) {
                 resetTabIcons();
                 Fragment fragment = new RecentFragment();
@@ -263,26 +263,26 @@ public class HomeActivity extends AppCompatActivity {
                 bundle.putInt("position", position);
                 bundle.putString("action", "open");
                 fragment.setArguments(bundle);
-                FragmentTransaction transaction = getSupportFragmentManager().d();
-                transaction.l(fragment, R.id.fragment_container);
-                transaction.d();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.commit();
             } else {
                 resetTabIcons();
                 Fragment fragment = new RecentFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
                 fragment.setArguments(bundle);
-                FragmentTransaction transaction = getSupportFragmentManager().d();
-                transaction.l(fragment, R.id.fragment_container);
-                transaction.d();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.commit();
             }
         } else {
             // Without a recent_file_position the Files tab is shown, with the icons left as the
             // layout defines them.
             Fragment filesFragment = new FilesFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.l(filesFragment, R.id.fragment_container);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, filesFragment);
+            transaction.commit();
         }
 
         // Size limit in bytes for the large-files list, 15 MB by default
@@ -310,18 +310,18 @@ public class HomeActivity extends AppCompatActivity {
             recentIconInactive.setVisibility(View.GONE);
             recycleBinIconInactive.setVisibility(View.VISIBLE);
             Fragment filesFragment = new FilesFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.l(filesFragment, R.id.fragment_container);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, filesFragment);
+            transaction.commit();
         });
 
         recentButton.setOnClickListener(v -> {
             Utils.logAnalyticsEvent(HomeActivity.this, "recent_click", "HomeScreen", "Recent_Selected_by_user");
             resetTabIcons();
             Fragment recentFragment = new RecentFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.l(recentFragment, R.id.fragment_container);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, recentFragment);
+            transaction.commit();
         });
 
         recycleBinButton.setOnClickListener(v -> {
@@ -333,9 +333,9 @@ public class HomeActivity extends AppCompatActivity {
             recentIconInactive.setVisibility(View.GONE);
             recycleBinIconInactive.setVisibility(View.VISIBLE);
             Fragment recycleBinFragment = new RecyclebinFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            transaction.l(recycleBinFragment, R.id.fragment_container);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, recycleBinFragment);
+            transaction.commit();
         });
 
 

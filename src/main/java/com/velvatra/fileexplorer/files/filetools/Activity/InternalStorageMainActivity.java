@@ -89,7 +89,7 @@ public class InternalStorageMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         View mainLayout = findViewById(R.id.main_layout);
-        ViewCompat.F(mainLayout, new InsetsListener(22));
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new InsetsListener(22));
 
         // API 30 and above uses WindowInsetsController. Older versions fall back to the system UI
         // visibility flags, where IMMERSIVE_STICKY lets swiped-in bars hide again by themselves.
@@ -324,13 +324,13 @@ public class InternalStorageMainActivity extends AppCompatActivity {
             // would switch to.
             if (preferences.getFileManagerListView().equalsIgnoreCase("list")) {
                 viewToggleButton.setImageResource(R.drawable.ic_grid);
-                fileList.setLayoutManager(new LinearLayoutManager(1));
+                fileList.setLayoutManager(new LinearLayoutManager(InternalStorageMainActivity.this));
                 // The adapter is set again after each layout manager change so the list rebinds
                 // with the new layout.
                 fileList.setAdapter(fileAdapter);
             } else {
                 viewToggleButton.setImageResource(R.drawable.ic_list);
-                fileList.setLayoutManager(new GridLayoutManager(3));
+                fileList.setLayoutManager(new GridLayoutManager(InternalStorageMainActivity.this, 3));
                 fileList.setAdapter(fileAdapter);
             }
             // The toggle reads the fileAdapter field at tap time, so it picks up the adapter
@@ -340,12 +340,12 @@ public class InternalStorageMainActivity extends AppCompatActivity {
                     preferences.setFileManagerListView("grid");
 
                     viewToggleButton.setImageResource(R.drawable.ic_list);
-                    fileList.setLayoutManager(new GridLayoutManager(3));
+                    fileList.setLayoutManager(new GridLayoutManager(InternalStorageMainActivity.this, 3));
                     fileList.setAdapter(fileAdapter);
                 } else {
                     preferences.setFileManagerListView("list");
                     viewToggleButton.setImageResource(R.drawable.ic_grid);
-                    fileList.setLayoutManager(new LinearLayoutManager(1));
+                    fileList.setLayoutManager(new LinearLayoutManager(InternalStorageMainActivity.this));
                     fileList.setAdapter(fileAdapter);
                 }
             });
@@ -647,10 +647,10 @@ public class InternalStorageMainActivity extends AppCompatActivity {
                         }
                     });
                     if (preferences.getFileManagerListView().equalsIgnoreCase("list")) {
-                        fileList.setLayoutManager(new LinearLayoutManager(1));
+                        fileList.setLayoutManager(new LinearLayoutManager(InternalStorageMainActivity.this));
                         fileList.setAdapter(fileAdapter);
                     } else {
-                        fileList.setLayoutManager(new GridLayoutManager(3));
+                        fileList.setLayoutManager(new GridLayoutManager(InternalStorageMainActivity.this, 3));
                         fileList.setAdapter(fileAdapter);
                     }
                 } catch (Exception e) {

@@ -103,7 +103,7 @@ public class SDCardMainActivity extends AppCompatActivity {
         // afterwards use the chosen language.
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         setContentView(2131558442);
-        ViewCompat.F(findViewById(2131362807), new SwitchingCallback(9));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362807), new SwitchingCallback(9));
         // From API 30 the system bars are hidden through WindowInsetsController; older versions
         // use the decor view's system UI flags.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -349,11 +349,11 @@ public class SDCardMainActivity extends AppCompatActivity {
                     // layout. The refresh icon is set to match the current mode.
                     if (MyPrefrense.getFileManagerListView().equalsIgnoreCase("list")) {
                         this.refresh.setImageResource(2131231205);
-                        this.useFullView.setLayoutManager(new LinearLayoutManager(1));
+                        this.useFullView.setLayoutManager(new LinearLayoutManager(SDCardMainActivity.this));
                         this.useFullView.setAdapter(this.adapter);
                     } else {
                         this.refresh.setImageResource(2131231232);
-                        this.useFullView.setLayoutManager(new GridLayoutManager(3));
+                        this.useFullView.setLayoutManager(new GridLayoutManager(SDCardMainActivity.this, 3));
                         this.useFullView.setAdapter(this.adapter);
                     }
                     // This button toggles between list and grid, saves the choice and rebinds the
@@ -365,13 +365,13 @@ public class SDCardMainActivity extends AppCompatActivity {
                             if (MyPrefrense.getFileManagerListView().equalsIgnoreCase("list")) {
                                 MyPrefrense.setFileManagerListView("grid");
                                 SDCardMainActivity.this.refresh.setImageResource(2131231232);
-                                SDCardMainActivity.this.useFullView.setLayoutManager(new GridLayoutManager(3));
+                                SDCardMainActivity.this.useFullView.setLayoutManager(new GridLayoutManager(SDCardMainActivity.this, 3));
                                 SDCardMainActivity.this.useFullView.setAdapter(SDCardMainActivity.this.adapter);
                                 return;
                             }
                             MyPrefrense.setFileManagerListView("list");
                             SDCardMainActivity.this.refresh.setImageResource(2131231205);
-                            SDCardMainActivity.this.useFullView.setLayoutManager(new LinearLayoutManager(1));
+                            SDCardMainActivity.this.useFullView.setLayoutManager(new LinearLayoutManager(SDCardMainActivity.this));
                             SDCardMainActivity.this.useFullView.setAdapter(SDCardMainActivity.this.adapter);
                         }
                     });
@@ -679,10 +679,10 @@ public class SDCardMainActivity extends AppCompatActivity {
                                 // The layout manager is set again because the adapter is replaced;
                                 // the saved list/grid mode is reused.
                                 if (MyPrefrense.getFileManagerListView().equalsIgnoreCase("list")) {
-                                    SDCardMainActivity.this.useFullView.setLayoutManager(new LinearLayoutManager(1));
+                                    SDCardMainActivity.this.useFullView.setLayoutManager(new LinearLayoutManager(SDCardMainActivity.this));
                                     SDCardMainActivity.this.useFullView.setAdapter(SDCardMainActivity.this.adapter);
                                 } else {
-                                    SDCardMainActivity.this.useFullView.setLayoutManager(new GridLayoutManager(3));
+                                    SDCardMainActivity.this.useFullView.setLayoutManager(new GridLayoutManager(SDCardMainActivity.this, 3));
                                     SDCardMainActivity.this.useFullView.setAdapter(SDCardMainActivity.this.adapter);
                                 }
                             } catch (Exception e) {

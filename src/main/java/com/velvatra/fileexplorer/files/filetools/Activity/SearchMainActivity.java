@@ -138,7 +138,7 @@ public class SearchMainActivity extends AppCompatActivity {
         }
 
         File[] filesList = currentDir.listFiles();
-        List<File> filteredFiles = new ArrayList<>();
+        ArrayList<File> filteredFiles = new ArrayList<>();
         // listFiles returns null for an unreadable folder, which leaves the listing empty.
         if (filesList != null) {
             for (File file : filesList) {
@@ -159,11 +159,11 @@ public class SearchMainActivity extends AppCompatActivity {
         // the grid.
         if (MyPrefrense.getListView().equalsIgnoreCase("list")) {
             Log.d("SEARCH", "onCreate: ");
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(SearchMainActivity.this));
 
             recyclerView.setAdapter(adapter);
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(SearchMainActivity.this, 3));
             recyclerView.setAdapter(adapter);
         }
     }
@@ -192,7 +192,7 @@ public class SearchMainActivity extends AppCompatActivity {
      * currentFiles is left unchanged, so deleting characters widens the result again.
      */
     public static void filterFiles(SearchMainActivity activity, String query) {
-        List<File> filteredFiles = new ArrayList<>();
+        ArrayList<File> filteredFiles = new ArrayList<>();
         for (Object item : activity.currentFiles) {
             File file = (File) item;
             if (file.getName().toLowerCase().contains(query.toLowerCase())) {

@@ -142,8 +142,8 @@ public class RecentCalldoradoAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // Use Glide for efficient image loading
                         Glide.with(context)
                                 .load(imgFile)
-                                .apply(new RequestOptions().c())
-                                .m(R.drawable.motionimage)
+                                .apply(new RequestOptions().centerCrop())
+                                .placeholder(R.drawable.motionimage)
                                 .into(imageView);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -160,7 +160,7 @@ public class RecentCalldoradoAdapter extends RecyclerView.Adapter<RecyclerView.V
             imageHolder.documentIcon.setVisibility(View.GONE);
             imageHolder.nameText.setVisibility(View.VISIBLE);
             String path = image.b;
-            Glide.with(context).load(new File(path)).m(R.drawable.audio_player).g(R.drawable.audio_player).into(imageHolder.audioIcon);
+            Glide.with(context).load(new File(path)).placeholder(R.drawable.audio_player).error(R.drawable.audio_player).into(imageHolder.audioIcon);
         } else if (fileName.endsWith(".mp4")) {
             imageHolder.thumbnail.setVisibility(View.VISIBLE);
             imageHolder.audioIcon.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -17,6 +17,7 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.calldorado.Calldorado;
+import com.calldorado.ui.aftercall.CallerIdActivity;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLogger;
@@ -24,6 +25,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.onesignal.OneSignal;
 import com.onesignal.debug.LogLevel;
+import com.velvatra.fileexplorer.files.filetools.Adapter.RecentAfterCallView;
 
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
@@ -32,10 +34,10 @@ import unnamed.RemoteConfigCompleteListener;
 import unnamed.SwitchingRunnable;
 
 @SuppressLint("WrongConstant")
-public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static FirebaseRemoteConfig remoteConfig;
-    public static MutableLiveData liveData;
+    public static MutableLiveData<Boolean> liveData;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
     @Override
@@ -109,6 +111,8 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
         //callerid
         Calldorado.e(this);
+        // The after-call screen shows the recent files.
+        CallerIdActivity.setAftercallViewProvider(new RecentAfterCallView());
 
 
         //meta
@@ -146,7 +150,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         appOpenAdManager = new AppOpenAdManager();
         //Assign remoteconfig here
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        liveData = new MutableLiveData<String>();
+        liveData = new MutableLiveData<Boolean>();
         // A minimum fetch interval of 0 means every launch fetches from the server instead of
         // using cached values.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()

@@ -23,15 +23,15 @@ class ArchiveActivity$11$1 implements RadioGroup.OnCheckedChangeListener {
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (i == R.id.rb_FileName) {
+        if (i == R.id.nameTab) {
             this.sortListener.activity.prefManager.setFilterName("name");
             this.ascendingButton.setText(this.sortListener.activity.getResources().getText(R.string.a_to_z));
             this.descendingButton.setText(this.sortListener.activity.getResources().getText(R.string.z_to_a));
-        } else if (i == R.id.rb_Date) {
+        } else if (i == R.id.dateTab) {
             this.sortListener.activity.prefManager.setFilterName("date_taken");
             this.ascendingButton.setText(this.sortListener.activity.getResources().getText(R.string.old_first));
             this.descendingButton.setText(this.sortListener.activity.getResources().getText(R.string.newest_first));
-        } else if (i == R.id.rb_Size) {
+        } else if (i == R.id.sizeTab) {
             this.sortListener.activity.prefManager.setFilterName("size");
             this.ascendingButton.setText(this.sortListener.activity.getResources().getText(R.string.smallest_first));
             this.descendingButton.setText(this.sortListener.activity.getResources().getText(R.string.largest_first));

@@ -17,9 +17,9 @@ class ArchiveActivity$11$2 implements RadioGroup.OnCheckedChangeListener {
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (i == R.id.rb_ascending) {
+        if (i == R.id.ascBtn) {
             this.sortListener.activity.prefManager.setFilterBy("asc");
-        } else if (i == R.id.rb_descending) {
+        } else if (i == R.id.descBtn) {
             this.sortListener.activity.prefManager.setFilterBy("desc");
         }
     }

@@ -32,15 +32,15 @@ class ArchiveActivity$11 implements View.OnClickListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        RadioGroup rgOrderType = (RadioGroup) UiHelpers.findDialogView(0, dialog.getWindow(), dialog, 2131363050);
-        RadioGroup rgSortType = dialog.findViewById(R.id.rg_sortType);
-        RadioButton rbAsc = dialog.findViewById(R.id.rb_ascending);
-        RadioButton rbDesc = dialog.findViewById(R.id.rb_descending);
-        RadioButton rbFileName = dialog.findViewById(R.id.rb_FileName);
-        RadioButton rb_Size = dialog.findViewById(R.id.rb_Size);
-        RadioButton rb_Date = dialog.findViewById(R.id.rb_Date);
-        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
-        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
+        RadioGroup rgOrderType = (RadioGroup) UiHelpers.findDialogView(0, dialog.getWindow(), dialog, R.id.radioGroup1);
+        RadioGroup rgSortType = dialog.findViewById(R.id.radioGroup2);
+        RadioButton rbAsc = dialog.findViewById(R.id.ascBtn);
+        RadioButton rbDesc = dialog.findViewById(R.id.descBtn);
+        RadioButton rbFileName = dialog.findViewById(R.id.nameTab);
+        RadioButton rb_Size = dialog.findViewById(R.id.sizeTab);
+        RadioButton rb_Date = dialog.findViewById(R.id.dateTab);
+        TextView tv_cancel = dialog.findViewById(R.id.cancel);
+        TextView tv_ok = dialog.findViewById(R.id.ok);
         String sortByFilter = this.activity.prefManager.getFilterName();
         String sortingOrderFilter = this.activity.prefManager.getFilterBy();
         // "name" and "size" pick those fields. Any other value, including null, falls back to

@@ -28,19 +28,19 @@ class ArchiveActivity$4 implements View.OnClickListener {
             MyPrefrense.setArchiveListView("Grid");
             Log.e("TALIAAA", "Listt@: ------------");
             this.activity.binding.changeList.setImageResource(R.drawable.ic_change_list);
-            this.activity.gridLayoutManager = new GridLayoutManager(1);
-            this.activity.gridLayoutManager.K = new ArchiveActivity$4$1();
+            this.activity.gridLayoutManager = new GridLayoutManager(this.activity, 1);
+            this.activity.gridLayoutManager.setSpanSizeLookup(new ArchiveActivity$4$1());
         } else {
             MyPrefrense.setArchiveListView("list");
             Log.d("TALIAAA", "Griddd@---------- ");
             this.activity.binding.changeList.setImageResource(R.drawable.appbarlisticon);
-            this.activity.gridLayoutManager = new GridLayoutManager(3);
-            this.activity.gridLayoutManager.K = new ArchiveActivity$4$2();
+            this.activity.gridLayoutManager = new GridLayoutManager(this.activity, 3);
+            this.activity.gridLayoutManager.setSpanSizeLookup(new ArchiveActivity$4$2());
         }
         // The span lookups read the static adapter, so it is replaced here along with the layout
-        // manager. Both then work from HomeActivity.A.
+        // manager. Both then work from HomeActivity.archiveList.
         ArchiveActivity.recyclerView.setLayoutManager(this.activity.gridLayoutManager);
-        ArchiveActivity.adapter = new ArchivesAdapter(this.activity, HomeActivity.A, ArchiveActivity.selectLayout, ArchiveActivity.copyLayout, ArchiveActivity.moveLayout, ArchiveActivity.deleteLayout, ArchiveActivity.renameLayout, ArchiveActivity.shareLayout, ArchiveActivity.recyclerView);
+        ArchiveActivity.adapter = new ArchivesAdapter(this.activity, HomeActivity.archiveList, ArchiveActivity.selectLayout, ArchiveActivity.copyLayout, ArchiveActivity.moveLayout, ArchiveActivity.deleteLayout, ArchiveActivity.renameLayout, ArchiveActivity.shareLayout, ArchiveActivity.recyclerView);
         ArchiveActivity.recyclerView.setAdapter(ArchiveActivity.adapter);
     }
 }

@@ -63,7 +63,7 @@ public class ArchiveActivity extends AppCompatActivity {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
-     * Queues a reload, then rebuilds the adapter from HomeActivity.A as it is now. The queued
+     * Queues a reload, then rebuilds the adapter from HomeActivity.archiveList as it is now. The queued
      * reload is not awaited, so this pass can still see the old contents. It needs instance to
      * have been set by onCreate.
      */
@@ -71,13 +71,13 @@ public class ArchiveActivity extends AppCompatActivity {
         Log.d("ORVILLE", "refreshh--------------> ");
         loadArchives(context);
 
-          for (int i = 0; i < HomeActivity.A.size(); i++) {
-            Log.d("ORVILLE", "mysixeee: ===============>" + ((GalleryInfo) HomeActivity.A.get(i)).size);
+          for (int i = 0; i < HomeActivity.archiveList.size(); i++) {
+            Log.d("ORVILLE", "mysixeee: ===============>" + ((GalleryInfo) HomeActivity.archiveList.get(i)).size);
          }
-        Log.d("ORVILLE", "sizeeeeeeeeeeee: ===============>" + HomeActivity.A.size());
+        Log.d("ORVILLE", "sizeeeeeeeeeeee: ===============>" + HomeActivity.archiveList.size());
         // An empty list leaves the current adapter in place.
-        if (HomeActivity.A.size() != 0) {
-            adapter = new ArchivesAdapter(instance, HomeActivity.A, selectLayout, copyLayout, moveLayout, deleteLayout, renameLayout, shareLayout,recyclerView);
+        if (HomeActivity.archiveList.size() != 0) {
+            adapter = new ArchivesAdapter(instance, HomeActivity.archiveList, selectLayout, copyLayout, moveLayout, deleteLayout, renameLayout, shareLayout,recyclerView);
 
             Log.d("ORVILLE", "tryyyyyyy---------: AFTER MANAGER>");
 
@@ -180,7 +180,7 @@ public class ArchiveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_archives);
-        ViewCompat.F(findViewById(R.id.root), new DispatchingCallback3(7));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root), new DispatchingCallback3(7));
         // API 30 and later hide the navigation bar through WindowInsetsController. Older versions
         // use the system UI flags, where immersive sticky only reveals the bar briefly on a swipe.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -235,7 +235,7 @@ public class ArchiveActivity extends AppCompatActivity {
 
         // Loads only when the shared list is empty; a list left from an earlier visit is reused as
         // it is. The progress bar is hidden right away because the load is not awaited.
-        if (HomeActivity.A.size() == 0) {
+        if (HomeActivity.archiveList.size() == 0) {
             loadArchives(this);
         }
         binding.progressBar.setVisibility(View.GONE);
@@ -246,19 +246,19 @@ public class ArchiveActivity extends AppCompatActivity {
         if (viewMode.equals("list")) {
             Log.e("TALIAAA", "Grid: ------------");
             binding.changeList.setImageResource(R.drawable.appbarlisticon);
-            gridLayoutManager = new GridLayoutManager(3);
-            gridLayoutManager.K = new ArchiveActivity$1();
+            gridLayoutManager = new GridLayoutManager(this, 3);
+            gridLayoutManager.setSpanSizeLookup(new ArchiveActivity$1());
         } else {
             Log.e("TALIAAA", "Listt: ------------");
             binding.changeList.setImageResource(R.drawable.ic_change_list);
-            gridLayoutManager = new GridLayoutManager(1);
-            gridLayoutManager.K = new ArchiveActivity$2();
+            gridLayoutManager = new GridLayoutManager(this, 1);
+            gridLayoutManager.setSpanSizeLookup(new ArchiveActivity$2());
         }
 
         emptyView = findViewById(R.id.emptyView);
         // Reflects the list size at this moment only; the reload queued above does not update it
         // here.
-        if (HomeActivity.A.size() == 0) {
+        if (HomeActivity.archiveList.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class ArchiveActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Built even for an empty list, so the view always gets an adapter.
-        adapter = new ArchivesAdapter(this, HomeActivity.A, selectLayout, copyLayout, moveLayout, deleteLayout, renameLayout, shareLayout,recyclerView);
+        adapter = new ArchivesAdapter(this, HomeActivity.archiveList, selectLayout, copyLayout, moveLayout, deleteLayout, renameLayout, shareLayout,recyclerView);
 
         // A failure to attach the adapter is swallowed and the screen stays open without it.
         try {

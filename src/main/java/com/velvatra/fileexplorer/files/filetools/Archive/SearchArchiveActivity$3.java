@@ -36,11 +36,11 @@ class SearchArchiveActivity$3 implements TextWatcher {
             SearchArchivesAdapter adapter = activity.adapter;
             // Rebuild the adapter's shown items from all items matching the search text
             String query = searchText.toLowerCase(Locale.getDefault());
-            ArrayList filteredItems = adapter.filteredItems;
+            ArrayList filteredItems = adapter.items;
             // The list is cleared first, so filteredItems never keeps matches from an earlier
             // query.
             filteredItems.clear();
-            List allItems = adapter.allItems;
+            List allItems = adapter.originalList;
             // An empty query shows every item again.
             if (query.length() == 0) {
                 filteredItems.addAll(allItems);

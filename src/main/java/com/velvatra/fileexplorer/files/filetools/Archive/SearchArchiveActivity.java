@@ -28,7 +28,7 @@ import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
 
 /**
- * Lists only the GalleryInfo entries from HomeActivity.fileItems and filters them by name as the
+ * Lists only the GalleryInfo entries from HomeActivity.archiveList and filters them by name as the
  * user types.
  */
 public class SearchArchiveActivity extends AppCompatActivity {
@@ -71,9 +71,9 @@ public class SearchArchiveActivity extends AppCompatActivity {
         }
 
         // Copies only GalleryInfo items; any other item types in the shared list are skipped.
-        for (int i = 0; i < HomeActivity.fileItems.size(); i++) {
-            if (HomeActivity.fileItems.get(i) instanceof GalleryInfo) {
-                galleryItems.add((GalleryInfo) HomeActivity.fileItems.get(i));
+        for (int i = 0; i < HomeActivity.archiveList.size(); i++) {
+            if (HomeActivity.archiveList.get(i) instanceof GalleryInfo) {
+                galleryItems.add((GalleryInfo) HomeActivity.archiveList.get(i));
 
             }
         }

@@ -271,7 +271,7 @@ public class DocumentActivity extends AppCompatActivity {
         AdsConstant.setAppLocale(this,langauge);
         binding = DataBindingUtil.setContentView(DocumentActivity.this, R.layout.activity_document);
 
-        ViewCompat.F(findViewById(R.id.parent), new DispatchingCallback3(19));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.parent), new DispatchingCallback3(19));
 
 
         // From API 30 the bars are hidden through WindowInsetsController. Older versions use

@@ -55,7 +55,7 @@ public class SearchDocumentActivity extends AppCompatActivity {
         // The locale is applied before setContentView so inflated strings use the chosen language.
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         binding = (ActivitySearchdocumentBinding) DataBindingUtil.setContentView(this, R.layout.activity_searchdocument);
-        ViewCompat.F(findViewById(R.id.mainParent_layout), new SwitchingCallback(16));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mainParent_layout), new SwitchingCallback(16));
         // API 30 and up hides the navigation bar through WindowInsetsController, while older
         // versions use the system UI visibility flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -69,11 +69,11 @@ public class SearchDocumentActivity extends AppCompatActivity {
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
-        // Copies only the DocumentInfo entries of HomeActivity.allFilesList, once per onCreate, so
+        // Copies only the DocumentInfo entries of HomeActivity.documentList, once per onCreate, so
         // files added to that list later do not appear until the activity is recreated.
-        for (int i = 0; i < HomeActivity.allFilesList.size(); i++) {
-            if (HomeActivity.allFilesList.get(i) instanceof DocumentInfo) {
-                documents.add(HomeActivity.allFilesList.get(i));
+        for (int i = 0; i < HomeActivity.documentList.size(); i++) {
+            if (HomeActivity.documentList.get(i) instanceof DocumentInfo) {
+                documents.add(HomeActivity.documentList.get(i));
             }
         }
 
@@ -118,9 +118,9 @@ public class SearchDocumentActivity extends AppCompatActivity {
                 String query = constraint.toLowerCase(Locale.getDefault());
                 // Filters in place: the adapter's filteredList is cleared first so results never
                 // pile up across keystrokes, and an empty query restores every item from allList.
-                ArrayList filtered = adapter.filteredList;
+                ArrayList filtered = adapter.items;
                 filtered.clear();
-                List allItems = adapter.allList;
+                List allItems = adapter.sourceItems;
                 if (query.length() == 0) {
                     filtered.addAll(allItems);
                 } else {

@@ -76,10 +76,10 @@ public class DownloadActivity extends AppCompatActivity {
      * that to know which folder to show next.
      */
     public final void openFolder(FolderFragment fragment, boolean doBackstack) {
-        FragmentTransaction transaction = getSupportFragmentManager().d();
-        transaction.l(fragment, 2131362434);
-        if (doBackstack) transaction.c();
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131362434, fragment);
+        if (doBackstack) transaction.addToBackStack(null);
+        transaction.commit();
         folderStack.push(fragment);
     }
 
@@ -90,16 +90,16 @@ public class DownloadActivity extends AppCompatActivity {
         if (!this.folderStack.isEmpty()) {
             FolderFragment currentFolder = (FolderFragment) this.folderStack.pop();
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = manager.d();
-            transaction.k(currentFolder);
-            transaction.e();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(currentFolder);
+            transaction.commit();
             // Peek rather than pop, because the revealed folder becomes the current one and must
             // stay on the stack.
             if (!this.folderStack.isEmpty()) {
                 FolderFragment previousFolder = (FolderFragment) this.folderStack.peek();
-                transaction = manager.d();
-                transaction.l(previousFolder, 2131362434);
-                transaction.e();
+                transaction = manager.beginTransaction();
+                transaction.replace(2131362434, previousFolder);
+                transaction.commit();
                 return;
             }
             buttonBar.update(0, false);

@@ -62,7 +62,7 @@ import java.util.UUID;
 
 /**
  * Files home tab with the category shortcuts and the storage usage rows. Every context here comes
- * from the static HomeActivity.activity, so it must be set before this view is created.
+ * from the static HomeActivity.instance, so it must be set before this view is created.
  */
 public class FilesFragment extends Fragment {
 
@@ -114,8 +114,8 @@ public class FilesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_files, container, false);
 
 
-        // Built on HomeActivity.activity rather than the fragment's own context.
-        prefManager = new PrefManager(HomeActivity.activity);
+        // Built on HomeActivity.instance rather than the fragment's own context.
+        prefManager = new PrefManager(HomeActivity.instance);
         // ========== Category Buttons ==========
         imagesLayout = view.findViewById(R.id.imagesLayout);
         videosLayout = view.findViewById(R.id.videosLayout);
@@ -147,7 +147,7 @@ public class FilesFragment extends Fragment {
 
         // The SD card row is visible whenever any secondary path is reported, even if measuring it
         // fails below.
-        String[] paths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(HomeActivity.activity);
+        String[] paths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(HomeActivity.instance);
         if (paths != null && paths.length > 0) {
             sdCardLayout.setVisibility(View.VISIBLE);
         } else {
@@ -188,9 +188,9 @@ public class FilesFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Setting_Click", "Nova_SettingScreen", "Nova_Setting");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Setting_Click", "Nova_SettingScreen", "Nova_Setting");
 
-                Intent intent = new Intent(HomeActivity.activity, SettingActivity.class);
+                Intent intent = new Intent(HomeActivity.instance, SettingActivity.class);
                 startActivity(intent);
             }
         });
@@ -200,7 +200,7 @@ public class FilesFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Images_Click", "Nova_ImagesScreen", "Nova_Images");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Images_Click", "Nova_ImagesScreen", "Nova_Images");
 
 
                 // Rule shared by all category buttons. The counter only advances while online with
@@ -208,15 +208,15 @@ public class FilesFragment extends Fragment {
                 // an ad is dismissed. It is incremented before the comparison, so with a threshold
                 // of 3 the first two clicks open directly and the third tries an ad. With a
                 // threshold of 1, every click tries one.
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
                     Log.d("AdClickLog", "Home Clikc-------- " + AppConstant.primaryValue);
 
-                    int homeClick = AdsConstant.getHomeClickCount(HomeActivity.activity);
+                    int homeClick = AdsConstant.getHomeClickCount(HomeActivity.instance);
                     Log.d("AdClickLog", "get_Ads_HomeClick-------- " + homeClick);
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
                         Log.d("AdClickLog", "onClick:if homeclick emulator ");
 
                         // A cached ad is shown after a delay; otherwise one is loaded behind a
@@ -232,11 +232,11 @@ public class FilesFragment extends Fragment {
 
                     } else {
                         Log.d("AdClickLog", "onClick:else homeclick emulator");
-                        AdsConstant.openActivity(HomeActivity.activity, ImagesActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, ImagesActivity.class);
                     }
 
                 } else {
-                    AdsConstant.openActivity(HomeActivity.activity, ImagesActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, ImagesActivity.class);
                 }
 
             }
@@ -246,9 +246,9 @@ public class FilesFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Search_Click", "Nova_SearchScreen", "Nova_Search");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Search_Click", "Nova_SearchScreen", "Nova_Search");
 
-                Intent intent = new Intent(HomeActivity.activity, SearchMainActivity.class);
+                Intent intent = new Intent(HomeActivity.instance, SearchMainActivity.class);
                 startActivity(intent);
             }
         });
@@ -257,13 +257,13 @@ public class FilesFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Videos_Click", "Nova_VideosScreen", "Nova_Videos");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Videos_Click", "Nova_VideosScreen", "Nova_Videos");
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(VideosActivity.class);
@@ -273,13 +273,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, VideosActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, VideosActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, VideosActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, VideosActivity.class);
 
                 }
 
@@ -289,13 +289,13 @@ public class FilesFragment extends Fragment {
         audiosLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Audios_Click", "Nova_AudiosScreen", "Nova_Audios");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Audios_Click", "Nova_AudiosScreen", "Nova_Audios");
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(AudioActivity.class);
@@ -305,13 +305,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, AudioActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, AudioActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, AudioActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, AudioActivity.class);
 
                 }
             }
@@ -322,14 +322,14 @@ public class FilesFragment extends Fragment {
             public void onClick(View view) {
 
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Document_Click", "Nova_DocumentScreen", "Nova_Documents");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Document_Click", "Nova_DocumentScreen", "Nova_Documents");
 
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(DocumentActivity.class);
@@ -339,13 +339,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, DocumentActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, DocumentActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, DocumentActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, DocumentActivity.class);
 
                 }
             }
@@ -355,21 +355,21 @@ public class FilesFragment extends Fragment {
         apkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdsConstant.openActivity(HomeActivity.activity, APKSActivity.class);
+                AdsConstant.openActivity(HomeActivity.instance, APKSActivity.class);
             }
         });
 
         archiveLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Archive_Click", "Nova_ArchiveScreen", "Nova_Archive");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Archive_Click", "Nova_ArchiveScreen", "Nova_Archive");
 
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(ArchiveActivity.class);
@@ -379,13 +379,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, ArchiveActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, ArchiveActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, ArchiveActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, ArchiveActivity.class);
 
                 }
             }
@@ -394,14 +394,14 @@ public class FilesFragment extends Fragment {
         largeFileLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_LargeFile_Click", "Nova_LargeFileScreen", "Nova_LargeFile");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_LargeFile_Click", "Nova_LargeFileScreen", "Nova_LargeFile");
 
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(LargeFileActivity.class);
@@ -411,13 +411,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, LargeFileActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, LargeFileActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, LargeFileActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, LargeFileActivity.class);
 
                 }
             }
@@ -426,14 +426,14 @@ public class FilesFragment extends Fragment {
         downloadLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Download_Click", "Nova_DownloadScreen", "Nova_Download");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Download_Click", "Nova_DownloadScreen", "Nova_Download");
 
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(DownloadActivity.class);
@@ -443,13 +443,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, DownloadActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, DownloadActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, DownloadActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, DownloadActivity.class);
 
                 }
             }
@@ -459,13 +459,13 @@ public class FilesFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Favourite_Click", "Nova_FavouriteScreen", "Nova_FavouriteScreen");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Favourite_Click", "Nova_FavouriteScreen", "Nova_FavouriteScreen");
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(FavouriteActivity.class);
@@ -475,13 +475,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, FavouriteActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, FavouriteActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, FavouriteActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, FavouriteActivity.class);
 
                 }
             }
@@ -492,14 +492,14 @@ public class FilesFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Analyze_Click", "Nova_AnalyzeScreen", "Nova_AnalyzeScrenn");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Analyze_Click", "Nova_AnalyzeScreen", "Nova_AnalyzeScrenn");
 
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(AnalyzeActivity.class);
@@ -509,13 +509,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, AnalyzeActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, AnalyzeActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, AnalyzeActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, AnalyzeActivity.class);
 
                 }
 
@@ -526,13 +526,13 @@ public class FilesFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Interstorage_Click", "Nova_InternalstorageScreen", "Nova_Internalstorage");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Interstorage_Click", "Nova_InternalstorageScreen", "Nova_Internalstorage");
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(InternalStorageMainActivity.class);
@@ -542,13 +542,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, InternalStorageMainActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, InternalStorageMainActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, InternalStorageMainActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, InternalStorageMainActivity.class);
 
                 }
 
@@ -559,14 +559,14 @@ public class FilesFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_SDCard_Click", "Nova_SDCardScreen", "Nova_SDCard");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_SDCard_Click", "Nova_SDCardScreen", "Nova_SDCard");
 
 
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
 
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
 
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(SDCardMainActivity.class);
@@ -576,13 +576,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, SDCardMainActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, SDCardMainActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, SDCardMainActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, SDCardMainActivity.class);
 
                 }
 
@@ -594,7 +594,7 @@ public class FilesFragment extends Fragment {
         fileManagerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(HomeActivity.activity, FileManagerActivity.class);
+                Intent intent = new Intent(HomeActivity.instance, FileManagerActivity.class);
                 startActivity(intent);
             }
         });
@@ -602,15 +602,15 @@ public class FilesFragment extends Fragment {
         vaultLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Vault_Click", "Nova_VaultScreen", "Nova_Vault");
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Vault_Click", "Nova_VaultScreen", "Nova_Vault");
 
                 // Reset before any branch, so it is 0 whichever path opens PasswordFirstActivity,
                 // including the paths that open it after an ad.
                 SettingActivity.vaultMode  = 0;
-                if (AdsConstant.isNetworkConnected(HomeActivity.activity) && prefManager.getAdsEnabled()) {
+                if (AdsConstant.isNetworkConnected(HomeActivity.instance) && prefManager.getAdsEnabled()) {
                     AppConstant.primaryValue++;
 
-                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.activity)) {
+                    if (AppConstant.primaryValue >= AdsConstant.getHomeClickCount(HomeActivity.instance)) {
                         if (AdsConstant.interstitialAd != null) {
                             showAdThenOpen(PasswordFirstActivity.class);
                         } else {
@@ -619,13 +619,13 @@ public class FilesFragment extends Fragment {
 
                     } else {
 
-                        AdsConstant.openActivity(HomeActivity.activity, PasswordFirstActivity.class);
+                        AdsConstant.openActivity(HomeActivity.instance, PasswordFirstActivity.class);
 
                     }
 
                 } else {
 
-                    AdsConstant.openActivity(HomeActivity.activity, PasswordFirstActivity.class);
+                    AdsConstant.openActivity(HomeActivity.instance, PasswordFirstActivity.class);
 
                 }
             }
@@ -639,7 +639,7 @@ public class FilesFragment extends Fragment {
         long longUsedSize = 0;
         long longFreeSize = 0;
 
-        Context context = HomeActivity.activity;
+        Context context = HomeActivity.instance;
 
         try {
             StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
@@ -750,16 +750,16 @@ public class FilesFragment extends Fragment {
     }
 
     public final void loadAdThenOpen(Class activityClz) {
-        if (AdsConstant.isNetworkConnected(HomeActivity.activity)) {
+        if (AdsConstant.isNetworkConnected(HomeActivity.instance)) {
             // The status match ignores case. Any other status, or no network, opens the target at
             // once with no dialog.
-            if (AdsConstant.getAdsStatus(HomeActivity.activity).equalsIgnoreCase("on")) {
+            if (AdsConstant.getAdsStatus(HomeActivity.instance).equalsIgnoreCase("on")) {
 
                 // The non-cancelable full-screen dialog stops further taps from starting more
                 // loads while this one is pending. Both load callbacks dismiss it.
-                Dialog dialog = new Dialog(HomeActivity.activity, R.style.CustomAlertDialog);
+                Dialog dialog = new Dialog(HomeActivity.instance, R.style.CustomAlertDialog);
 
-                View view1 = LayoutInflater.from(HomeActivity.activity).inflate(R.layout.dialog_loading_ad, null);
+                View view1 = LayoutInflater.from(HomeActivity.instance).inflate(R.layout.dialog_loading_ad, null);
 
                 dialog.setContentView(view1);
                 dialog.setCancelable(false);
@@ -769,23 +769,23 @@ public class FilesFragment extends Fragment {
 
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(HomeActivity.activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
+                InterstitialAd.load(HomeActivity.instance, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
 
-                        AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_FailtoLoad_InterHome", "Nova_FailtoLoad_InterHome", "Nova_FailtoLoad_InterHome");
+                        AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_FailtoLoad_InterHome", "Nova_FailtoLoad_InterHome", "Nova_FailtoLoad_InterHome");
 
                         // Clearing the field sends the next threshold click through loadAdThenOpen
                         // again. The target still opens, so a failed load never blocks navigation.
                         AdsConstant.interstitialAd = null;
                         dialog.dismiss();
-                        AdsConstant.openActivity(HomeActivity.activity, activityClz);
+                        AdsConstant.openActivity(HomeActivity.instance, activityClz);
                     }
 
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                        AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Loaded_InterHome", "Nova_Loaded_InterHome", "Nova_Loaded_InterHome");
+                        AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Loaded_InterHome", "Nova_Loaded_InterHome", "Nova_Loaded_InterHome");
 
                         AdsConstant.interstitialAd = interstitialAd;
                         dialog.dismiss();
@@ -794,21 +794,21 @@ public class FilesFragment extends Fragment {
                         // AdsConstant.interstitialAd unshown and no activity opens. The next
                         // threshold click then goes through showAdThenOpen.
                         if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-                            AdsConstant.interstitialAd.show(HomeActivity.activity);
+                            AdsConstant.interstitialAd.show(HomeActivity.instance);
                         }
 
                         AdsConstant.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
-                                HomeActivity.activity.runOnUiThread(new Runnable() {
+                                HomeActivity.instance.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The counter is reset only on dismissal. After a failed
                                         // show it stays at or above the threshold, so the next
                                         // click tries an ad again.
                                         AppConstant.primaryValue = 0;
-                                        AdsConstant.openActivity(HomeActivity.activity, activityClz);
+                                        AdsConstant.openActivity(HomeActivity.instance, activityClz);
                                     }
                                 });
                             }
@@ -816,14 +816,14 @@ public class FilesFragment extends Fragment {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
-                                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Failtoshow_InterHome", "Nova_Failtoshow_InterHome", "Nova_Failtoshow_InterHome");
+                                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Failtoshow_InterHome", "Nova_Failtoshow_InterHome", "Nova_Failtoshow_InterHome");
                                 dialog.dismiss();
-                                AdsConstant.openActivity(HomeActivity.activity, activityClz);
+                                AdsConstant.openActivity(HomeActivity.instance, activityClz);
                             }
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Show_InterHome", "Nova_Show_InterHome", "Nova_Show_InterHome");
+                                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Show_InterHome", "Nova_Show_InterHome", "Nova_Show_InterHome");
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 AdsConstant.interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
@@ -833,10 +833,10 @@ public class FilesFragment extends Fragment {
                 });
 
             } else {
-                AdsConstant.openActivity(HomeActivity.activity, activityClz);
+                AdsConstant.openActivity(HomeActivity.instance, activityClz);
             }
         } else {
-            AdsConstant.openActivity(HomeActivity.activity, activityClz);
+            AdsConstant.openActivity(HomeActivity.instance, activityClz);
         }
     }
 
@@ -854,8 +854,8 @@ public class FilesFragment extends Fragment {
                 // The static field is read again when the runnable fires, 1000 ms after posting,
                 // not when it was posted.
                 if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-                    AdsConstant.interstitialAd.show(HomeActivity.activity);
-                    AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_Show_InterHome", "Nova_Show_InterHome", "Nova_Show_InterHome");
+                    AdsConstant.interstitialAd.show(HomeActivity.instance);
+                    AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Show_InterHome", "Nova_Show_InterHome", "Nova_Show_InterHome");
                 }
             }
         }, 1000);
@@ -867,19 +867,19 @@ public class FilesFragment extends Fragment {
             @Override
             public void onAdDismissedFullScreenContent() {
 
-                HomeActivity.activity.runOnUiThread(new Runnable() {
+                HomeActivity.instance.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AppConstant.primaryValue = 0;
-                        AdsConstant.openActivity(HomeActivity.activity, activityClz);
+                        AdsConstant.openActivity(HomeActivity.instance, activityClz);
                     }
                 });
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                AdsConstant.logAnalyticsEvent(HomeActivity.activity, "Nova_FailtoShow_InterHome", "Nova_FailtoShow_InterHome", "Nova_FailtoShow_InterHome");
-                AdsConstant.openActivity(HomeActivity.activity, activityClz);
+                AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_FailtoShow_InterHome", "Nova_FailtoShow_InterHome", "Nova_FailtoShow_InterHome");
+                AdsConstant.openActivity(HomeActivity.instance, activityClz);
             }
 
             @Override

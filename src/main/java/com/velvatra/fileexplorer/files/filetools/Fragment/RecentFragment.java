@@ -53,13 +53,13 @@ public class RecentFragment extends Fragment {
     public static void refreshAdapter(Activity activity) {
         Log.d("RecentFiles", "refreshh--------------> ");
         loadRecentFiles(activity);
-        for (int i = 0; i < HomeActivity.galleryItems.size(); i++) {
-            Log.d("RecentFiles", "mysixeee: ===============>" + HomeActivity.galleryItems.get(i).name);
+        for (int i = 0; i < HomeActivity.recentList.size(); i++) {
+            Log.d("RecentFiles", "mysixeee: ===============>" + HomeActivity.recentList.get(i).name);
         }
-        Log.d("RecentFiles", "sizeeeeeeeeeeee: ===============>" + HomeActivity.galleryItems.size());
+        Log.d("RecentFiles", "sizeeeeeeeeeeee: ===============>" + HomeActivity.recentList.size());
 
-        if (HomeActivity.galleryItems.size() != 0) {
-            adapter = new RecentFileAdapter(activity, HomeActivity.galleryItems, recyclerView);
+        if (HomeActivity.recentList.size() != 0) {
+            adapter = new RecentFileAdapter(activity, HomeActivity.recentList, recyclerView);
             Log.d("RecentFiles", "tryyyyyyy---------: AFTER MANAGER>");
             try {
                 Log.d("RecentFiles", "tryyyyyyy---------: @@@@@@@@@@@@@@@@@@@@@@@>");
@@ -127,7 +127,7 @@ public class RecentFragment extends Fragment {
             try {
                 // The list is shared through HomeActivity, so it is emptied before refilling. That
                 // way other holders see the fresh result instead of an appended one.
-                HomeActivity.galleryItems.clear();
+                HomeActivity.recentList.clear();
                 int count = 0;
                 // Keep at most 100 existing files, skipping recycle bin and vault folders
                 while (cursor.moveToNext() && count < 100) {
@@ -153,7 +153,7 @@ public class RecentFragment extends Fragment {
                     if (bucketDisplayName != null && file.exists() && !bucketDisplayName.startsWith("Recyclerbin") && !bucketDisplayName.startsWith(".FileManagerVault")) {
                         GalleryInfo info = new GalleryInfo(filename, fileName, bucketDisplayName, String.valueOf(fileSizeKB), fileDate);
 
-                        HomeActivity.galleryItems.add(info);
+                        HomeActivity.recentList.add(info);
                         count++;
 
                     }
@@ -180,7 +180,7 @@ public class RecentFragment extends Fragment {
         progressBar = v.findViewById(R.id.progressBar);
         // The list lives in HomeActivity and survives when this fragment is recreated. The query
         // runs only when the list is empty.
-        if (HomeActivity.galleryItems.size() == 0) {
+        if (HomeActivity.recentList.size() == 0) {
             loadRecentFiles(getActivity());
 
         }
@@ -190,7 +190,7 @@ public class RecentFragment extends Fragment {
         if (bundle != null && bundle.containsKey("position")) {
             int position = bundle.getInt("position");
             String action = bundle.getString("action");
-            GalleryInfo recent = HomeActivity.galleryItems.get(position);
+            GalleryInfo recent = HomeActivity.recentList.get(position);
             if ("share".equals(action)) {
                 Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "*/*");
                 // This authority must match a FileProvider declared for the app, or getUriForFile
@@ -252,7 +252,7 @@ public class RecentFragment extends Fragment {
             });
         }
 
-        if (HomeActivity.galleryItems.size() == 0) {
+        if (HomeActivity.recentList.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class RecentFragment extends Fragment {
         // chosen column count.
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new RecentFileAdapter(getActivity(), HomeActivity.galleryItems, recyclerView);
+        adapter = new RecentFileAdapter(getActivity(), HomeActivity.recentList, recyclerView);
         try {
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
@@ -314,7 +314,7 @@ public class RecentFragment extends Fragment {
                 recyclerView.setLayoutManager(layoutManager);
                 // A fresh adapter is bound so that items are laid out again under the new column
                 // count.
-                adapter = new RecentFileAdapter(getActivity(), HomeActivity.galleryItems, recyclerView);
+                adapter = new RecentFileAdapter(getActivity(), HomeActivity.recentList, recyclerView);
                 recyclerView.setAdapter(adapter);
             }
         });

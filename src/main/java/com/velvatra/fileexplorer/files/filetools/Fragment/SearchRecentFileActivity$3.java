@@ -37,11 +37,11 @@ class SearchRecentFileActivity$3 implements TextWatcher {
         DebugLogger.log("onTextChanged: ", lowerCase, "JANEEEE00");
         SearchRecentfileAdapter adapter = this.activity.adapter;
         String query = lowerCase.toLowerCase(Locale.getDefault());
-        ArrayList filteredList = adapter.filteredList;
+        ArrayList filteredList = adapter.items;
         // The list is cleared first, so each edit rebuilds it from allItems. Deleting characters
         // therefore brings items back.
         filteredList.clear();
-        List allItems = adapter.allItems;
+        List allItems = adapter.itemList;
         // An empty query shows every item; otherwise match gallery items by name
         if (query.length() == 0) {
             filteredList.addAll(allItems);

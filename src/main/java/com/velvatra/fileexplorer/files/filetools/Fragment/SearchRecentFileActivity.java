@@ -63,12 +63,12 @@ public class SearchRecentFileActivity extends AppCompatActivity {
         }
         // The list is copied once, at creation. Later changes to recentFiles are not seen here,
         // and entries that are not GalleryInfo are skipped.
-        for (int i = 0; i < HomeActivity.recentFiles.size(); i++) {
-            if (HomeActivity.recentFiles.get(i) instanceof GalleryInfo) {
-                this.galleryList.add(HomeActivity.recentFiles.get(i));
+        for (int i = 0; i < HomeActivity.recentList.size(); i++) {
+            if (HomeActivity.recentList.get(i) instanceof GalleryInfo) {
+                this.galleryList.add(HomeActivity.recentList.get(i));
             }
         }
-        this.binding.serachImagesRecycler.setLayoutManager(new GridLayoutManager(1));
+        this.binding.serachImagesRecycler.setLayoutManager(new GridLayoutManager(this, 1));
         emptyView = findViewById(R.id.emptyView);
         // The text watcher filters from adapter.allItems into adapter.filteredList, not from
         // galleryList directly.

@@ -39,8 +39,8 @@ public class ShowRecentImageActivity extends AppCompatActivity {
     public final void onBackPressed() {
         RecentFragment recentFragment = new RecentFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.l(recentFragment, 16908290);
-        transaction.d();
+        transaction.replace(16908290, recentFragment);
+        transaction.commit();
         finish();
     }
 
@@ -69,7 +69,7 @@ public class ShowRecentImageActivity extends AppCompatActivity {
         this.titleView = findViewById(R.id.title);
         this.shareButton = findViewById(R.id.share_button);
         // The image is loaded from the file path, and the title comes from the same entry.
-        Glide.b(this).c(this).load(((GalleryInfo) list.get(this.position)).path).into(imageView);
+        Glide.with(this).load(((GalleryInfo) list.get(this.position)).path).into(imageView);
         this.titleView.setText(((GalleryInfo) list.get(this.position)).name);
         this.shareButton.setOnClickListener(new ShowRecentImageActivity$1(this, list));
 

@@ -45,12 +45,12 @@ class ShowRecentVidoesActivity$4$2 implements View.OnClickListener {
         }
         RecentFragment.refreshAdapter(this.parent.activity);
         // This uses the same position as the passed list, so both lists must be in the same order.
-        HomeActivity.recentFiles.remove(this.parent.activity.position);
+        HomeActivity.recentList.remove(this.parent.activity.position);
         this.dialog.dismiss();
         RecentFragment recentFragment = new RecentFragment();
         FragmentTransaction transaction = this.parent.activity.getSupportFragmentManager().beginTransaction();
-        transaction.l(recentFragment, 16908290);
-        transaction.d();
+        transaction.replace(16908290, recentFragment);
+        transaction.commit();
         this.parent.activity.finish();
 
         // The toast uses the finishing activity as its context and shows after finish.

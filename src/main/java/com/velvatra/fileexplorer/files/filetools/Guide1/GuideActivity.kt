@@ -25,7 +25,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 
 import com.calldorado.Calldorado
@@ -147,7 +146,7 @@ class GuideActivity : AppCompatActivity() {
             }
 
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = privacy_link.toUri()
+            intent.data = Uri.parse(privacy_link)
 
             // Checked first because startActivity throws when no app can open the URI. A toast is
             // shown instead.

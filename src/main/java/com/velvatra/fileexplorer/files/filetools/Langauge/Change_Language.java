@@ -75,8 +75,8 @@ public class Change_Language extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                SystemBarsHelper.hideNavigationBars(insetsController);
-                SystemApiHelper.setTransientBarsBehavior(insetsController);
+                SystemApiHelper.hideNavigationBars(insetsController);
+                SystemBarsHelper.setTransientBarsBehavior(insetsController);
             }
         } else {
             View decorView = getWindow().getDecorView();

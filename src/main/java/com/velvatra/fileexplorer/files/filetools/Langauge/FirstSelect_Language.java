@@ -660,55 +660,55 @@ public class FirstSelect_Language extends AppCompatActivity {
         if (activity.languageCode.equals("en")) {
             // Every recognised code clears the "Ads" flag, applies the locale and opens
             // HomeActivity in the same order. This activity is not finished here.
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             // The locale is applied and saved before HomeActivity starts, so the new screen is
             // created with it.
             activity.setAppLanguage("en");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("hi")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("hi");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("pt")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("pt");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("fr")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("fr");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("es")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("es");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("it")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("it");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("tr")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("tr");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("de")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("de");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("in")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("in");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         } else if (activity.languageCode.equals("ar")) {
-            activity.prefManager.editor.putBoolean("Ads", false);
-            activity.prefManager.editor.commit();
+            activity.prefManager.prefsEditor.putBoolean("Ads", false);
+            activity.prefManager.prefsEditor.commit();
             activity.setAppLanguage("ar");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         }

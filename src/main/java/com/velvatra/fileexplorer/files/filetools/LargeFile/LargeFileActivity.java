@@ -83,8 +83,8 @@ public class LargeFileActivity extends AppCompatActivity {
     public LinearLayout emptyView;
 
     /**
-     * Reloads files and rebuilds the adapter from HomeActivity.C. A null context returns before
-     * anything is queued.
+     * Reloads files and rebuilds the adapter from HomeActivity.largeFileList. A null context returns
+     * before anything is queued.
      */
     public static void refresh(Context context) {
         if (context == null) {
@@ -95,18 +95,18 @@ public class LargeFileActivity extends AppCompatActivity {
         // Uses the static maxFileSize as onCreate last set it; it stays 0 until then. loadFiles
         // only queues the task and returns, so the list read below may not include this load yet.
         loadFiles(maxFileSize, context);
-        for (int i = 0; i < HomeActivity.C.size(); i++) {
-            GalleryInfo galleryInfo = HomeActivity.C.get(i);
+        for (int i = 0; i < HomeActivity.largeFileList.size(); i++) {
+            GalleryInfo galleryInfo = HomeActivity.largeFileList.get(i);
             Log.d("MANNAN", "mysixeee: ===============>" + galleryInfo.a);
         }
 
-        Log.d("MANNAN", "sizeeeeeeeeeeee: ===============>" + HomeActivity.C.size());
+        Log.d("MANNAN", "sizeeeeeeeeeeee: ===============>" + HomeActivity.largeFileList.size());
         // With an empty list the old adapter stays attached; only a non-empty list replaces it.
-        if (HomeActivity.C.size() != 0) {
+        if (HomeActivity.largeFileList.size() != 0) {
             // The adapter is built on the calling thread; only setAdapter is posted to the UI
             // thread. Argument order passes layoutSize6 before layoutSize5, the same as every
             // other construction.
-            adapter = new LargeFileAdapter(LargeFileActivity.current, HomeActivity.C, LargeFileActivity.layoutSize1, LargeFileActivity.layoutSize2, LargeFileActivity.layoutSize3, LargeFileActivity.layoutSize4, LargeFileActivity.layoutSize6, LargeFileActivity.layoutSize5, LargeFileActivity.recyclerView);
+            adapter = new LargeFileAdapter(LargeFileActivity.current, HomeActivity.largeFileList, LargeFileActivity.layoutSize1, LargeFileActivity.layoutSize2, LargeFileActivity.layoutSize3, LargeFileActivity.layoutSize4, LargeFileActivity.layoutSize6, LargeFileActivity.layoutSize5, LargeFileActivity.recyclerView);
             Log.d("MANNAN", "tryyyyyyy---------: AFTER MANAGER>");
             // The catch covers posting the Runnable, including a null current; exceptions thrown
             // inside run() on the UI thread are not caught here.
@@ -219,7 +219,7 @@ public class LargeFileActivity extends AppCompatActivity {
         AdsConstant.setAppLocale(this, sPreference.getLanguage());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_largefiles);
 
-        ViewCompat.F(findViewById(R.id.largefile), new InsetsListener(25));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(25));
 
         // API 30+ hides the navigation bar through WindowInsetsController; older versions use the
         // system UI flags. In both cases the bar returns briefly on a swipe.
@@ -246,13 +246,15 @@ public class LargeFileActivity extends AppCompatActivity {
         LargeFileActivity.current = this;
 
         listMode = MyPrefrense.getArchiveListView();
-        recyclerView = (RecyclerView) findViewById(R.id.rvLargeFiles);
-        layoutSize1 = (LinearLayout) findViewById(R.id.layoutSizeImg);
-        layoutSize2 = (LinearLayout) findViewById(R.id.layoutSizeAud);
-        layoutSize3 = (LinearLayout) findViewById(R.id.layoutSizeVid);
-        layoutSize4 = (LinearLayout) findViewById(R.id.layoutSizeDoc);
-        layoutSize5 = (LinearLayout) findViewById(R.id.layoutSizezip);
-        layoutSize6 = (LinearLayout) findViewById(R.id.layoutSizeApk);
+        // The ids of activity_largefiles as its binding names them: the list (recAllimage), the
+        // bottom bar's share, copy, delete, more and move buttons, and the bar (LLBottommm).
+        recyclerView = (RecyclerView) findViewById(2131363059);
+        layoutSize1 = (LinearLayout) findViewById(2131363178);
+        layoutSize2 = (LinearLayout) findViewById(2131362264);
+        layoutSize3 = (LinearLayout) findViewById(2131362332);
+        layoutSize4 = (LinearLayout) findViewById(2131362866);
+        layoutSize5 = (LinearLayout) findViewById(2131362868);
+        layoutSize6 = (LinearLayout) findViewById(2131361801);
 
         // Preference is in MB. For example, 25 gives 25 * 1024 * 1024 = 26,214,400 bytes. The
         // largest, 150, gives 157,286,400 bytes, which still fits in int before widening to long.
@@ -287,8 +289,8 @@ public class LargeFileActivity extends AppCompatActivity {
         // other value gives a single column. The comparison is case-sensitive.
         if (listMode.equals("list")) {
             binding.changeList.setImageResource(R.drawable.ic_grid_live);
-            gridLayoutManager = new GridLayoutManager(3);
-            gridLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager = new GridLayoutManager(LargeFileActivity.this, 3);
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {
                     // Reads the static adapter at layout time, so it follows whichever adapter is
@@ -297,22 +299,22 @@ public class LargeFileActivity extends AppCompatActivity {
                     Log.d("DHRASHTI", "getSpanSize:111111 " + 0);
                     return viewType == 0 ? 3 : 1;  // ℹ️ Full Span (3) for view type 0, Single Span (1) for others
                 }
-            };
+            });
         } else {
             binding.changeList.setImageResource(R.drawable.ic_list);
-            gridLayoutManager = new GridLayoutManager(1);
-            gridLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager = new GridLayoutManager(LargeFileActivity.this, 1);
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public final int getSpanSize(int position) {
                     int viewType = adapter.getItemViewType(position);
                     Log.d("DHRASHTI", "getSpanSize:333333 " + 0);
                     return 1;  // ℹ️ Always Full Span
                 }
-            };
+            });
         }
-        emptyView = findViewById(R.id.emptyView);
+        emptyView = findViewById(2131362957);
         // Checked once against the list as it is now; refresh() does not update this view.
-        if (HomeActivity.C.size() == 0) {
+        if (HomeActivity.largeFileList.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             emptyView.setVisibility(View.GONE);
@@ -321,7 +323,7 @@ public class LargeFileActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(gridLayoutManager);
         // Layout size views go in the same order as in refresh(), with layoutSize6 before
         // layoutSize5.
-        adapter = new LargeFileAdapter(this, HomeActivity.C, layoutSize1, layoutSize2, layoutSize3, layoutSize4, layoutSize6, layoutSize5, recyclerView);
+        adapter = new LargeFileAdapter(this, HomeActivity.largeFileList, layoutSize1, layoutSize2, layoutSize3, layoutSize4, layoutSize6, layoutSize5, recyclerView);
         try {
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
@@ -346,34 +348,34 @@ public class LargeFileActivity extends AppCompatActivity {
                     preferences.setArchiveListView("Grid");
                     binding.changeList.setImageResource(R.drawable.ic_list);
 
-                    gridLayoutManager = new GridLayoutManager(1);
-                    gridLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+                    gridLayoutManager = new GridLayoutManager(LargeFileActivity.this, 1);
+                    gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
                         public final int getSpanSize(int position) {
                             int viewType = adapter.getItemViewType(position);
                             Log.d("DHRASHTI", "getSpanSize:111111 " + 0);
                             return 1;  // ℹ️ Always Full Span
                         }
-                    };
+                    });
 
                 } else {
                     preferences.setArchiveListView("list");
                     binding.changeList.setImageResource(R.drawable.ic_grid_live);
 
-                    gridLayoutManager = new GridLayoutManager(3);
-                    gridLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+                    gridLayoutManager = new GridLayoutManager(LargeFileActivity.this, 3);
+                    gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
                         public final int getSpanSize(int position) {
                             int viewType = adapter.getItemViewType(position);
                             Log.d("DHRASHTI", "getSpanSize:333333 " + 0);
                             return viewType == 0 ? 3 : 1;  // ℹ️ Full Span (3) for view type 0, Single Span (1) for others
                         }
-                    };
+                    });
 
                 }
                 recyclerView.setLayoutManager(gridLayoutManager);
 
-                adapter = new LargeFileAdapter(LargeFileActivity.this, HomeActivity.C, layoutSize1, layoutSize2,
+                adapter = new LargeFileAdapter(LargeFileActivity.this, HomeActivity.largeFileList, layoutSize1, layoutSize2,
                         layoutSize3, layoutSize4, layoutSize6, layoutSize5, recyclerView);
                 recyclerView.setAdapter(adapter);
             }
@@ -535,22 +537,22 @@ public class LargeFileActivity extends AppCompatActivity {
                                 // Applies at most one call per name/order pair. A filterBy that is
                                 // neither asc nor desc applies nothing.
                                 if (prefManager.getFilterName().equalsIgnoreCase("date_taken") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
-                                    adapter.j(true);
+                                    adapter.sortByDate(true);
                                 }
                                 if (prefManager.getFilterName().equalsIgnoreCase("date_taken") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
-                                    adapter.j(false);
+                                    adapter.sortByDate(false);
                                 }
                                 if (prefManager.getFilterName().equalsIgnoreCase("name") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
-                                    adapter.k(true);
+                                    adapter.sortByName(true);
                                 }
                                 if (prefManager.getFilterName().equalsIgnoreCase("name") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
-                                    adapter.k(false);
+                                    adapter.sortByName(false);
                                 }
                                 if (prefManager.getFilterName().equalsIgnoreCase("size") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
-                                    adapter.l(true);
+                                    adapter.sortBySize(true);
                                 }
                                 if (prefManager.getFilterName().equalsIgnoreCase("size") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
-                                    adapter.l(false);
+                                    adapter.sortBySize(false);
                                 }
                                 sheetDialog.dismiss();
                             }

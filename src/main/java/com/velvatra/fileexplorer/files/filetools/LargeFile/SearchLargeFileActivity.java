@@ -52,7 +52,7 @@ public class SearchLargeFileActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_searchlargefile);
 
         final View hideBottomViewOnScroll = findViewById(R.id.parent);
-        ViewCompat.F(hideBottomViewOnScroll, new SwitchingCallback(19));
+        ViewCompat.setOnApplyWindowInsetsListener(hideBottomViewOnScroll, new SwitchingCallback(19));
 
 
         // From Android R on, system bars are hidden through WindowInsetsController; older versions
@@ -73,11 +73,11 @@ public class SearchLargeFileActivity extends AppCompatActivity {
 
 
         // Keep only the gallery entries of the shared file list
-        for (int i = 0; i < HomeActivity.allFiles.size(); i++) {
+        for (int i = 0; i < HomeActivity.largeFileList.size(); i++) {
             // The shared list is copied only once at creation; later changes to it do not reach
             // this screen.
-            if (HomeActivity.allFiles.get(i) instanceof GalleryInfo) {
-                galleryItems.add(HomeActivity.allFiles.get(i));
+            if (HomeActivity.largeFileList.get(i) instanceof GalleryInfo) {
+                galleryItems.add(HomeActivity.largeFileList.get(i));
             }
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,1);
@@ -124,10 +124,10 @@ public class SearchLargeFileActivity extends AppCompatActivity {
                 // Filter the adapter's items by name and toggle the empty view
                 String query = str.toLowerCase(Locale.getDefault());
                 // The adapter's own filtered list is cleared and refilled in place, so every
-                // keystroke rebuilds it from allList rather than narrowing the previous result.
-                ArrayList filteredItems = adapter.filteredList;
+                // keystroke rebuilds it from sourceList rather than narrowing the previous result.
+                ArrayList filteredItems = adapter.items;
                 filteredItems.clear();
-                List allItems = adapter.allList;
+                List allItems = adapter.sourceList;
                 if (query.length() == 0) {
                     filteredItems.addAll(allItems);
                 } else {

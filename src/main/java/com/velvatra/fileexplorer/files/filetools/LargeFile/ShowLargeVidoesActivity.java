@@ -486,14 +486,14 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
                         }
 
 
-                        // Keeps the other screens in step by dropping the same index from
-                        // HomeActivity.homeItems. The dialog is dismissed and LargeFileActivity
-                        // opened only when that index exists there; otherwise the dialog stays
-                        // open.
+                        // Keeps the other screens in step by dropping this file from
+                        // HomeActivity.largeFileList, found by path because the list shown here is
+                        // the adapter's sorted copy. The dialog is dismissed and LargeFileActivity
+                        // opened only when the index exists there; otherwise the dialog stays open.
                         LargeFileActivity.refresh(ShowLargeVidoesActivity.this);
-                        List<GalleryInfo> homeList = HomeActivity.homeItems;
+                        List<GalleryInfo> homeList = HomeActivity.largeFileList;
                         if (homeList != null && position < homeList.size() && position >= 0) {
-                            homeList.remove(position);
+                            homeList.removeIf(info -> info.path.equals(file.getPath()));
 
                             dialog.dismiss();
                             startActivity(new Intent(ShowLargeVidoesActivity.this, LargeFileActivity.class));

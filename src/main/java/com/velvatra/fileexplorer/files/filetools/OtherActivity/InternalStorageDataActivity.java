@@ -194,7 +194,7 @@ public class InternalStorageDataActivity extends AppCompatActivity {
         // button handlers are set up, and only the back button is wired.
         if (files != null) {
             items = new ArrayList<>(Arrays.asList(files));
-            adapter = new InternalstorageAdapter(InternalStorageDataActivity.this, items, new InternalstorageAdapter.OnItemClickListener() {
+            adapter = new InternalstorageAdapter(InternalStorageDataActivity.this, (ArrayList<File>) items, new InternalstorageAdapter.OnItemClickListener() {
                 @Override
                 public void onDirectoryClick(File directory) {
                     // The snapshot is pushed before currentPath changes, so back returns to the

@@ -241,14 +241,14 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
             holder.iconView.setVisibility(View.GONE);
             holder.docIconView.setVisibility(View.GONE);
             RequestBuilder<Drawable> imageRequest = ((RequestBuilder<Drawable>) CommonHelpersKt.loadWithPlaceholder(
-                    Glide.b(context).b(context).l(str2),
+                    Glide.with(context).load(str2),
                     R.drawable.ic_image
-            )).g(R.drawable.ic_image);
+            )).error(R.drawable.ic_image);
             // The loaded drawable is placed on the thumbnail view by hand through a custom target,
             // rather than handing the view to the request.
-            imageRequest.E(new CustomTarget<Drawable>() {
+            imageRequest.into(new CustomTarget<Drawable>() {
                 @Override
-                public void f(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
                 }
 
                 @Override
@@ -257,31 +257,31 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
                 }
 
                 @Override
-                public void i(Drawable drawable) {
+                public void onLoadFailed(Drawable drawable) {
                 }
-            }, imageRequest);
+            });
         } else if (str.endsWith(".mp3")) {
             ImageViewHolder viewHolder1 = (ImageViewHolder) viewHolder;
             viewHolder1.thumbnailView.setVisibility(View.GONE);
             viewHolder1.iconView.setVisibility(View.VISIBLE);
             viewHolder1.docIconView.setVisibility(View.GONE);
-            ((RequestBuilder) ((RequestBuilder) Glide.b(context).b(context).c(
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(
                     new File(
                             str2
                     )
-            ).m(R.drawable.audio_icon)).g(R.drawable.audio_icon)).D(viewHolder1.iconView);
+            ).placeholder(R.drawable.audio_icon)).error(R.drawable.audio_icon)).into(viewHolder1.iconView);
         } else if (str.endsWith(".mp4")) {
             final ImageViewHolder holder2 = (ImageViewHolder) viewHolder;
             holder2.thumbnailView.setVisibility(View.VISIBLE);
             holder2.iconView.setVisibility(View.GONE);
             holder2.docIconView.setVisibility(View.GONE);
             RequestBuilder<Drawable> videoRequest = ((RequestBuilder<Drawable>) CommonHelpersKt.loadWithPlaceholder(
-                    Glide.b(context).b(context).l(str2),
+                    Glide.with(context).load(str2),
                     R.drawable.video_icon_placeholder
-            )).g(R.drawable.video_icon_placeholder);
-            videoRequest.E(new CustomTarget<Drawable>() {
+            )).error(R.drawable.video_icon_placeholder);
+            videoRequest.into(new CustomTarget<Drawable>() {
                 @Override
-                public void f(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
                 }
 
                 @Override
@@ -290,9 +290,9 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
                 }
 
                 @Override
-                public void i(Drawable drawable) {
+                public void onLoadFailed(Drawable drawable) {
                 }
-            }, videoRequest);
+            });
         } else if (str.endsWith(".apk")) {
             ImageViewHolder viewHolder2 = (ImageViewHolder) viewHolder;
             viewHolder2.thumbnailView.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
             viewHolder3.thumbnailView.setVisibility(View.GONE);
             viewHolder3.iconView.setVisibility(View.VISIBLE);
             viewHolder3.docIconView.setVisibility(View.GONE);
-            Glide.b(context).b(context).k(R.drawable.icon_zip).D(viewHolder3.iconView);
+            Glide.with(context).load(R.drawable.icon_zip).into(viewHolder3.iconView);
         } else if (str.endsWith(".pdf")) {
             ImageViewHolder viewHolder4 = (ImageViewHolder) viewHolder;
             viewHolder4.thumbnailView.setVisibility(View.GONE);

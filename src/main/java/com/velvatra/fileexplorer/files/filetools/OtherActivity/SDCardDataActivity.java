@@ -382,7 +382,7 @@ public class SDCardDataActivity extends AppCompatActivity {
                         }
                     }
                 });
-                this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 this.recyclerView.setAdapter(this.adapter);
                 this.pasteLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

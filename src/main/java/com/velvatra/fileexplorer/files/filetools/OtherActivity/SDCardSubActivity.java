@@ -139,7 +139,7 @@ public class SDCardSubActivity extends AppCompatActivity {
         // AppConstant.secondaryValue is a static counter shared across screens and only rises
         // while ads are enabled. Once it reaches the configured click count, back finishes this
         // screen; before that, it opens HomeActivity.
-        if (AdsConstant.isAdsEnabled(this)) {
+        if (AdsConstant.isNetworkConnected(this)) {
             if (++AppConstant.secondaryValue >= AdsConstant.getOtherClickCount(this)) {
                 finish();
             } else {
@@ -160,7 +160,7 @@ public class SDCardSubActivity extends AppCompatActivity {
         AdsConstant.setAppLocale(this, mLanguage);
         setContentView(R.layout.activity_sdcard_sub);
         View rootLayout = findViewById(R.id.main);
-        ViewCompat.F(rootLayout, new SwitchingCallback(10));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new SwitchingCallback(10));
         // From API 30 the insets controller replaces the system UI visibility flags used in the
         // else branch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -202,7 +202,7 @@ public class SDCardSubActivity extends AppCompatActivity {
 
         // A scan starts only while the shared large-file list is empty. Files at or above
         // LargeFileActivity.maxFileSize qualify.
-        if (HomeActivity.largeFiles.size() == 0) {
+        if (HomeActivity.largeFileList.size() == 0) {
             long byteSize = LargeFileActivity.maxFileSize;
             new FileScannerTask(byteSize, this).execute();
         }
@@ -248,7 +248,7 @@ public class SDCardSubActivity extends AppCompatActivity {
 
         }
 
-        ArrayList<GalleryInfo> fileList = HomeActivity.largeFiles;
+        ArrayList<GalleryInfo> fileList = HomeActivity.largeFileList;
         int largeFileCount = fileList.size();
         // INVISIBLE keeps the row's space in the layout. The row is shown only with more than
         // three large files.
@@ -423,7 +423,7 @@ public class SDCardSubActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdsConstant.logScreenView("SDCardSubActivity");
+        AdsConstant.reportScreenViewed("SDCardSubActivity");
     }
 
     /**

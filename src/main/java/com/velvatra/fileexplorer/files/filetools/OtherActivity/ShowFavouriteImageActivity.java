@@ -125,8 +125,8 @@ public class ShowFavouriteImageActivity extends AppCompatActivity {
         hiddenLayout.setVisibility(View.GONE);
 
         Log.d("TAGPATH6363", "PAthhhh:---> " + galleryList.get(position).path);
-        Glide.b(this)
-                .c(this).load(galleryList.get(position).path).into(imageView);
+        Glide.with(this)
+                .load(galleryList.get(position).path).into(imageView);
 
         titleView.setText(galleryList.get(position).name);
         backButton.setOnClickListener(new View.OnClickListener() {

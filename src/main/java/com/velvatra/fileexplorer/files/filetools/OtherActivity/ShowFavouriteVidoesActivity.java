@@ -147,12 +147,12 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
         String selectedLanguage = fileManagerSPreference.getLanguage();
         // The language is applied before setContentView so that the inflated layout picks up the
         // chosen locale's strings.
-        AdsConstant.applyLanguage(ShowFavouriteVidoesActivity.this, selectedLanguage);
+        AdsConstant.setAppLocale(ShowFavouriteVidoesActivity.this, selectedLanguage);
 
 
         setContentView(R.layout.show_favourite_vidoes_activity);
 
-        ViewCompat.F(findViewById(R.id.rootView), new SwitchingCallback(29));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rootView), new SwitchingCallback(29));
 
 
         // Android 11 and later hide the navigation bar through WindowInsetsController. Older
@@ -276,19 +276,19 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
             // outside it.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            TextView infoTitle= (TextView) UiHelpers.prepareDialogView(0, dialog.getWindow(), dialog, R.id . info_title );
-            TextView infofileCount=  dialog.findViewById( R.id . info_total_files_count );
-            TextView infoLocations =  dialog.findViewById( R.id . info_files_location );
-            TextView infoDate=  dialog.findViewById( R.id . info_date );
-            TextView infosize=  dialog.findViewById( R.id . info_size );
-            TextView infoType=  dialog.findViewById( R.id . info_type );
-            TextView _internalCancel =  dialog.findViewById( R.id . info_ok );
-            LinearLayout llPath=dialog.findViewById( R.id . ll_path );
-            LinearLayout llSize=dialog.findViewById( R.id . ll_size );
-            LinearLayout llDateTime=dialog.findViewById( R.id . ll_date_time );
-            LinearLayout llType=dialog.findViewById( R.id . ll_type );
-            LinearLayout llFilesCount=dialog.findViewById( R.id . ll_files_count );
-            LinearLayout llTitle=dialog.findViewById( R.id . ll );
+            TextView infoTitle= (TextView) UiHelpers.prepareDialogView(0, dialog.getWindow(), dialog, R.id.info_title );
+            TextView infofileCount=  dialog.findViewById( R.id.info_total_files_count );
+            TextView infoLocations =  dialog.findViewById( R.id.info_files_location );
+            TextView infoDate=  dialog.findViewById( R.id.info_date );
+            TextView infosize=  dialog.findViewById( R.id.info_size );
+            TextView infoType=  dialog.findViewById( R.id.info_type );
+            TextView _internalCancel =  dialog.findViewById( R.id.info_ok );
+            LinearLayout llPath=dialog.findViewById( R.id.ll_path );
+            LinearLayout llSize=dialog.findViewById( R.id.ll_size );
+            LinearLayout llDateTime=dialog.findViewById( R.id.ll_date_time );
+            LinearLayout llType=dialog.findViewById( R.id.ll_type );
+            LinearLayout llFilesCount=dialog.findViewById( R.id.ll_files_count );
+            LinearLayout llTitle=dialog.findViewById( R.id.ll );
 
             _internalCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -426,7 +426,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdsConstant.trackScreen("ShowFavouriteVideosActivity");
+        AdsConstant.reportScreenViewed("ShowFavouriteVideosActivity");
     }
 
 

@@ -88,7 +88,7 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
 
 
         // Apply window insets listener to the root view
-        ViewCompat.F(findViewById(2131362807), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362807), (v, insets) -> {
             return insets;
         });
         // WindowInsetsController exists only from API 30. Older versions fall back to system UI
@@ -161,7 +161,7 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
         if (imageList != null && currentPosition >= 0 && currentPosition < imageList.size()) {
             // Runs only for a present list and an in-range index. Otherwise the image and name
             // keep their layout defaults.
-            Glide.b(ShowLargeImageAfterCallActivity.this).c(ShowLargeImageAfterCallActivity.this).l(imageList.get(currentPosition).getBucketPath()).D(imageView);
+            Glide.with(ShowLargeImageAfterCallActivity.this).load(imageList.get(currentPosition).getBucketPath()).into(imageView);
             nameText.setText(imageList.get(currentPosition).getBucketName());
         }
         // Opens the share chooser as soon as the screen opens. The caller must send a valid list

@@ -77,7 +77,7 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
         // change.
         AdsConstant.setAppLocale(ShowLargeImageInternalActivity.this, new FileManagerSPreference(this).getLanguage());
         setContentView(R.layout.activity_large_image_view);
-        ViewCompat.F(findViewById(2131362807), (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131362807), (v, insets) -> {
             return insets;
         });
         // WindowInsetsController exists only from API 30. Older versions fall back to system UI
@@ -128,7 +128,7 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
         if (imageList != null && currentPosition >= 0 && currentPosition < imageList.size()) {
             // Runs only for a present list and an in-range index. Otherwise the image and name
             // keep their layout defaults.
-            Glide.b(ShowLargeImageInternalActivity.this).c(ShowLargeImageInternalActivity.this).l(imageList.get(currentPosition).getBucketPath()).D(imageView);
+            Glide.with(ShowLargeImageInternalActivity.this).load(imageList.get(currentPosition).getBucketPath()).into(imageView);
             nameText.setText(imageList.get(currentPosition).getBucketName());
             // The share action sits inside the range check here, so a missing list or bad position
             // skips it.

@@ -38,7 +38,7 @@ class ShowLargeVidoesInternalActivity$7 extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        String name = AdsConstant.eventName;
+        String name = AdsConstant.recyclerBinPath;
     }
 
 }

@@ -39,7 +39,7 @@ public static final int DEFAULT_VALUE = 0;
         AdsConstant.setAppLocale(this,preference.getLanguage());
 
         setContentView(R.layout.activity_congrate_change_password);
-        ViewCompat.F(findViewById(R.id.containerView),new DispatchingCallback3(13));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.containerView),new DispatchingCallback3(13));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {

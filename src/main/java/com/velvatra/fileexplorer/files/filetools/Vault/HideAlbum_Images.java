@@ -42,11 +42,11 @@ public class HideAlbum_Images extends AppCompatActivity {
     public static Album_Images_Adapter adapter;
 
     public static ArrayList albumImages = new ArrayList();
-    public static LinearLayout topLayout, bottomLayout;
-    public static ImageView emptyImage;
+    public static LinearLayout headerLayout, selectionLayout;
+    public static ImageView closeSelectionButton;
     public final ArrayList selectedImages = new ArrayList();
-    public static TextView titleText, countText;
-    public static ImageView selectImage, deleteImage, moreImage;
+    public static TextView totalCountText, selectedCountText;
+    public static ImageView selectAllButton, unhideButton, deselectAllButton;
 
 
     /**
@@ -125,14 +125,14 @@ public class HideAlbum_Images extends AppCompatActivity {
         backImage = findViewById(R.id.back_imgae);
         menuImage = findViewById(R.id.menu_image);
         nameText = findViewById(R.id.vault_text);
-        topLayout = findViewById(R.id.top_layout);
-        bottomLayout = findViewById(R.id.bottom_layout);
-        emptyImage = findViewById(R.id.empty);
-        titleText = findViewById(R.id.select_item_text);
-        countText = findViewById(R.id.one_item_selected);
-        selectImage = findViewById(R.id.select_image);
-        deleteImage = findViewById(R.id.delete_image);
-        moreImage = findViewById(R.id.more_image);
+        headerLayout = findViewById(R.id.top_layout);
+        selectionLayout = findViewById(R.id.bottom_layout);
+        closeSelectionButton = findViewById(R.id.empty);
+        totalCountText = findViewById(R.id.select_item_text);
+        selectedCountText = findViewById(R.id.one_item_selected);
+        selectAllButton = findViewById(R.id.select_image);
+        unhideButton = findViewById(R.id.delete_image);
+        deselectAllButton = findViewById(R.id.more_image);
         new Database_Vault(this);
         albumImages.clear();
         // If this extra is missing, folderName is null and the album path ends in "null/".

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import unnamed.BackgroundTask;
 import unnamed.SwitchingCallback;
 import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
@@ -47,7 +48,7 @@ public class Open_Folder extends AppCompatActivity {
     public static void loadAllFiles(Context context) {
         Executor executor = Executors.newSingleThreadExecutor();
         Log.d("Armyyyyyyyyyyyyyy", "getAllFilesData: Enter-------------------------");
-        executor.execute(() -> Import_Adapter.getAllFilesData(context));
+        executor.execute(new BackgroundTask(context, 4));
     }
 
     @Override
@@ -98,15 +99,12 @@ public class Open_Folder extends AppCompatActivity {
             Log.d("Open_Folder", "AllFilesList is empty");
             return;
         }
-        Import_Adapter importAdapter = new Import_Adapter();
-        importAdapter.context = this;
         // The adapter shares allFiles itself, so later loads change what the grid shows.
-        importAdapter.filesList = arrayList;
-        importAdapter.importButton = this.actionButton;
-        ArrayList selectedFiles = importAdapter.selectedFiles = new ArrayList();
+        Import_Adapter importAdapter = new Import_Adapter(this, 0, arrayList, this.actionButton);
+        ArrayList selectedFiles = importAdapter.selectedPositions = new ArrayList();
         ArrayList selectedPaths = importAdapter.selectedPaths = new ArrayList();
-        ArrayList selectedNames = importAdapter.selectedNames = new ArrayList();
-        importAdapter.databaseVault = new Database_Vault(this);
+        ArrayList selectedNames = importAdapter.selectedFolders = new ArrayList();
+        importAdapter.database = new Database_Vault(this);
         selectedFiles.clear();
         selectedNames.clear();
         selectedPaths.clear();

@@ -40,7 +40,7 @@ import com.velvatra.fileexplorer.files.filetools.Vault.utils.ConnectionDetector;
 import com.velvatra.fileexplorer.files.filetools.Vault.utils.Utils;
 
 import unnamed.CommonHelpersKt;
-import unnamed.DialogHelpers;
+import unnamed.UiHelpers;
 import unnamed.SwitchingCallback;
 import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
@@ -208,7 +208,7 @@ public class PINLockScreenActivity extends AppCompatActivity {
         dialog.setContentView(LayoutInflater.from(PINLockScreenActivity.this).inflate(R.layout.dialog_security, null));
         dialog.setCancelable(true);
         dialog.show();
-        EditText answer_ed = (EditText) DialogHelpers.findViewInDialog(0, dialog.getWindow(), dialog, R.id.answer_ed);
+        EditText answer_ed = (EditText) UiHelpers.findViewInDialog(0, dialog.getWindow(), dialog, R.id.answer_ed);
         RelativeLayout yes = (RelativeLayout) dialog.findViewById(R.id.yes);
         TextView question = (TextView) dialog.findViewById(R.id.question);
         question.setText(Utils.getStringPreference(getApplicationContext(), "security_question"));
@@ -258,7 +258,7 @@ public class PINLockScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         setContentView(R.layout.activity_pinlock_screendemo);
-        ViewCompat.F(findViewById(R.id.pinDigitBackground), new SwitchingCallback(6));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.pinDigitBackground), new SwitchingCallback(6));
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController ct = getWindow().getInsetsController();
             if (ct != null) {

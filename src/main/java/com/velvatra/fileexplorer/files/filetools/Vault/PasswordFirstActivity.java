@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.Langauge.FileManagerSPreference;
+import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.Vault.utils.ConnectionDetector;
 import com.velvatra.fileexplorer.files.filetools.Vault.utils.NotificationUtils;
 import com.velvatra.fileexplorer.files.filetools.Vault.utils.Utils;

@@ -134,7 +134,7 @@ public class SecurityQuestionActivity extends Activity {
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
 
         setContentView(R.layout.activity_security_question);
-        ViewCompat.F(findViewById(R.id.main), new SwitchingCallback(25));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SwitchingCallback(25));
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {

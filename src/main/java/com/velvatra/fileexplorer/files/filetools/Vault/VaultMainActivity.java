@@ -145,7 +145,7 @@ public class VaultMainActivity extends AppCompatActivity {
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         setContentView(R.layout.activity_vault_main);
 
-        ViewCompat.F(findViewById(R.id.main), new MultiCallback(17));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new MultiCallback(17));
 
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -228,7 +228,7 @@ public class VaultMainActivity extends AppCompatActivity {
             Log.d("VaultHidden", "onBindViewHolder----->: "+hiddenPaths.size());
 
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         Log.d("VaultHidden", "subDirectoryNames------------: "+subDirectoryNames.size());
 

@@ -16,6 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatra.fileexplorer.files.filetools.R;
+
 /**
  * Binding for a layout with no variables, so a rebind only clears the dirty flag.
  */
@@ -28,33 +30,34 @@ public class ActivityFolderAudioBindingImpl extends ActivityFolderAudioBinding {
     static {
         sIncludes = null;
         // Maps each view id to a slot in the bindings array. Slot 0 holds the root, and these 31
-        // ids take slots 1 to 31 with no repeats.
+        // ids take slots 1 to 31 with no repeats. The views that Folder_Audio_Activity also finds
+        // by R.id (list, search bar, count text, bottom actions) are mapped by those ids.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363093, 1);
         sViewsWithIds.put(2131361815, 2);
         sViewsWithIds.put(2131363331, 3);
-        sViewsWithIds.put(2131361977, 4);
+        sViewsWithIds.put(R.id.back, 4);
         sViewsWithIds.put(2131362513, 5);
         sViewsWithIds.put(2131362512, 6);
-        sViewsWithIds.put(2131363150, 7);
+        sViewsWithIds.put(R.id.linearsearch, 7);
         sViewsWithIds.put(2131361978, 8);
-        sViewsWithIds.put(2131363156, 9);
-        sViewsWithIds.put(2131362510, 10);
+        sViewsWithIds.put(R.id.search_edittext, 9);
+        sViewsWithIds.put(R.id.close_icon, 10);
         sViewsWithIds.put(2131363096, 11);
-        sViewsWithIds.put(2131362221, 12);
+        sViewsWithIds.put(R.id.iv_folder_img, 12);
         sViewsWithIds.put(2131362763, 13);
-        sViewsWithIds.put(2131363429, 14);
+        sViewsWithIds.put(R.id.tv_folder_size, 14);
         sViewsWithIds.put(2131363427, 15);
         sViewsWithIds.put(2131363109, 16);
         sViewsWithIds.put(2131362203, 17);
-        sViewsWithIds.put(2131363124, 18);
-        sViewsWithIds.put(2131362957, 19);
+        sViewsWithIds.put(R.id.rv_audio, 18);
+        sViewsWithIds.put(R.id.norecord, 19);
         sViewsWithIds.put(2131363037, 20);
         sViewsWithIds.put(2131363123, 21);
         sViewsWithIds.put(2131361801, 22);
-        sViewsWithIds.put(2131363178, 23);
+        sViewsWithIds.put(R.id.ll_bottom, 23);
         sViewsWithIds.put(2131362264, 24);
-        sViewsWithIds.put(2131362332, 25);
+        sViewsWithIds.put(R.id.selection_layout, 25);
         sViewsWithIds.put(2131362868, 26);
         sViewsWithIds.put(2131362866, 27);
         sViewsWithIds.put(2131362767, 28);

@@ -135,7 +135,7 @@ public class APKSActivity extends AppCompatActivity {
         String languageToLoad = preference.getLanguage();
         AdsConstant.setAppLocale(APKSActivity.this, languageToLoad);
         binding = DataBindingUtil.setContentView(this, 2131558430);
-        ViewCompat.F(findViewById(R.id.linearay), new DispatchingCallback3(0));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linearay), new DispatchingCallback3(0));
         // getInsetsController exists only from API 30. Older releases fall back to the decor
         // view's UI visibility flags.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -223,19 +223,19 @@ public class APKSActivity extends AppCompatActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         this.binding.progressBar.setVisibility(View.GONE);
-        binding.viewPager.b(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(float positionOffset, int position) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The list/grid toggle restores this page after it swaps in a new adapter.
                 currentPage = position;
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
             }
 
             @Override
-            public void d(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
         binding.icSearch.setOnClickListener(v -> {
@@ -250,10 +250,10 @@ public class APKSActivity extends AppCompatActivity {
         // last recorded page is restored. Both tab branches do the same thing.
         this.binding.changeList.setOnClickListener(view -> {
             if (MyPrefrense.getApkListView().equals("list")) {
-                UiHelpers.savePreference(MyPrefrense.preferences, "APKslist", "APKslist", "Grid", 0);
+                UiHelpers.savePreference(MyPrefrense.appContext, "APKslist", "APKslist", "Grid", 0);
                 APKSActivity.this.binding.changeList.setImageResource(2131231232);
             } else {
-                UiHelpers.savePreference(MyPrefrense.preferences, "APKslist", "APKslist", "list", 0);
+                UiHelpers.savePreference(MyPrefrense.appContext, "APKslist", "APKslist", "list", 0);
                 APKSActivity.this.binding.changeList.setImageResource(2131231205);
             }
             if (binding.tabLayout.getSelectedTabPosition() == 0) {
@@ -276,9 +276,9 @@ public class APKSActivity extends AppCompatActivity {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             popupWindow.showAtLocation(inflate, 0, 10, 10);
-            View layout_back = inflate.findViewById(R.id.layout_back);
-            View fileSort = inflate.findViewById(R.id.file_Sort);
-            View sortBy = inflate.findViewById(R.id.sort_by);
+            View layout_back = inflate.findViewById(2131363108);
+            View fileSort = inflate.findViewById(2131362749);
+            View sortBy = inflate.findViewById(2131362754);
             // Any touch on the backdrop dismisses the popup. Returning false leaves the event
             // unconsumed.
             layout_back.setOnTouchListener((v, event) -> {
@@ -297,15 +297,15 @@ public class APKSActivity extends AppCompatActivity {
                 // Only the Cancel and OK buttons close this dialog.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                RadioGroup filter_by = (RadioGroup) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.filter_by);
-                RadioGroup name = dialog.findViewById(R.id.name);
-                RadioButton asc = dialog.findViewById(R.id.asc);
-                RadioButton desc = dialog.findViewById(R.id.desc);
-                RadioButton nameRB = dialog.findViewById(R.id.nm);
-                RadioButton sizeRB = dialog.findViewById(R.id.sz);
-                RadioButton dateRB = dialog.findViewById(R.id.dt);
-                TextView cancel = dialog.findViewById(R.id.cancel);
-                TextView ok = dialog.findViewById(R.id.ok);
+                RadioGroup filter_by = (RadioGroup) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, 2131363050);
+                RadioGroup name = dialog.findViewById(2131363051);
+                RadioButton asc = dialog.findViewById(2131363048);
+                RadioButton desc = dialog.findViewById(2131363049);
+                RadioButton nameRB = dialog.findViewById(2131362900);
+                RadioButton sizeRB = dialog.findViewById(2131363192);
+                RadioButton dateRB = dialog.findViewById(2131362321);
+                TextView cancel = dialog.findViewById(2131362065);
+                TextView ok = dialog.findViewById(2131362971);
 
                 String filterName = prefManager.getFilterName();
                 String filterBy = prefManager.getFilterBy();
@@ -352,16 +352,16 @@ public class APKSActivity extends AppCompatActivity {
                 // Choices are saved the moment a button is picked. Cancel only closes the dialog
                 // and does not restore earlier values.
                 name.setOnCheckedChangeListener((radioGroup, i) -> {
-                    if (i == R.id.nm) {
+                    if (i == 2131362900) {
                         prefManager.setFilterName("name");
                         asc.setText(getResources().getText(R.string.asc_a_to_z));
                         desc.setText(getResources().getText(R.string.desc_z_to_a));
-                    } else if (i == R.id.dt) {
+                    } else if (i == 2131362321) {
                         prefManager.setFilterName("date_taken");
                         asc.setText(getResources().getText(R.string.date_newtooldest));
                         desc.setText(getResources().getText(R.string.date_oldtonew));
 
-                    } else if (i == R.id.sz) {
+                    } else if (i == 2131363192) {
                         prefManager.setFilterName("size");
                         asc.setText(getResources().getText(R.string.size_decrese));
                         desc.setText(getResources().getText(R.string.size_increese));
@@ -371,9 +371,9 @@ public class APKSActivity extends AppCompatActivity {
                 // Registered after the initial checks, so those checks are not written a second
                 // time through here.
                 filter_by.setOnCheckedChangeListener((radioGroup, i) -> {
-                    if (i == R.id.asc) {
+                    if (i == 2131363048) {
                         prefManager.setFilterBy("asc");
-                    } else if (i == R.id.desc) {
+                    } else if (i == 2131363049) {
                         prefManager.setFilterBy("desc");
                     }
 
@@ -389,7 +389,7 @@ public class APKSActivity extends AppCompatActivity {
                             // On tab 0 the sort goes through the static adapter of
                             // Fragment_SubInstallApp, and only when a fragment is found in the
                             // InstallApp container.
-                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.InstallApp);
+                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.frameContainer);
                             if (fragmentInstallApp != null) {
                                 Fragment_SubInstallApp.installAdapter.sortByDate(true);
                             }
@@ -402,7 +402,7 @@ public class APKSActivity extends AppCompatActivity {
                     if (prefManager.getFilterName().equalsIgnoreCase("date_taken") && prefManager.getFilterBy()
                             .equalsIgnoreCase("desc")) {
                         if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.InstallApp);
+                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.frameContainer);
                             if (fragmentInstallApp != null) {
                                 Fragment_SubInstallApp.installAdapter.sortByDate(false);
                             }
@@ -413,7 +413,7 @@ public class APKSActivity extends AppCompatActivity {
                     if (prefManager.getFilterName().equalsIgnoreCase("name") && prefManager.getFilterBy()
                             .equalsIgnoreCase("asc")) {
                         if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.InstallApp);
+                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.frameContainer);
                             if (fragmentInstallApp != null) {
                                 Fragment_SubInstallApp.installAdapter.sortByName(true);
                             }
@@ -424,7 +424,7 @@ public class APKSActivity extends AppCompatActivity {
                     if (prefManager.getFilterName().equalsIgnoreCase("name") && prefManager.getFilterBy()
                             .equalsIgnoreCase("desc")) {
                         if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.InstallApp);
+                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.frameContainer);
                             if (fragmentInstallApp != null) {
                                 Fragment_SubInstallApp.installAdapter.sortByName(false);
                             }
@@ -435,7 +435,7 @@ public class APKSActivity extends AppCompatActivity {
                     if (prefManager.getFilterName().equalsIgnoreCase("size") && prefManager.getFilterBy()
                             .equalsIgnoreCase("asc")) {
                         if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.InstallApp);
+                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.frameContainer);
                             if (fragmentInstallApp != null) {
                                 Fragment_SubInstallApp.installAdapter.sortBySize(true);
                             }
@@ -446,7 +446,7 @@ public class APKSActivity extends AppCompatActivity {
                     if (prefManager.getFilterName().equalsIgnoreCase("size") && prefManager.getFilterBy()
                             .equalsIgnoreCase("desc")) {
                         if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.InstallApp);
+                            Fragment_SubInstallApp fragmentInstallApp = (Fragment_SubInstallApp) getSupportFragmentManager().findFragmentById(R.id.frameContainer);
                             if (fragmentInstallApp != null) {
                                 Fragment_SubInstallApp.installAdapter.sortBySize(false);
                             }

@@ -31,7 +31,7 @@ import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
 
 /**
- * Search screen over APK entries taken from HomeActivity.mediaItems, filtered by name as the user
+ * Search screen over APK entries taken from HomeActivity.apkList, filtered by name as the user
  * types.
  */
 public class SearchAPKActivity extends AppCompatActivity {
@@ -53,7 +53,7 @@ public class SearchAPKActivity extends AppCompatActivity {
         // layout and its strings are inflated.
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_searchapk);
-        ViewCompat.F(findViewById(R.id.main), new SwitchingCallback(12));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SwitchingCallback(12));
 
         if (Build.VERSION.SDK_INT >= 30) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -66,15 +66,15 @@ public class SearchAPKActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(4610);
         }
         // Only GalleryInfo entries are copied, so the filter can cast without further checks. This
-        // snapshot is taken once, so later changes to mediaItems are not seen here.
-        for (int i = 0; i < HomeActivity.mediaItems.size(); i++) {
-            if (HomeActivity.mediaItems.get(i) instanceof GalleryInfo) {
-                apkList.add(HomeActivity.mediaItems.get(i));
+        // snapshot is taken once, so later changes to apkList are not seen here.
+        for (int i = 0; i < HomeActivity.apkList.size(); i++) {
+            if (HomeActivity.apkList.get(i) instanceof GalleryInfo) {
+                apkList.add(HomeActivity.apkList.get(i));
             }
         }
 
 
-        GridLayoutManager manager = new GridLayoutManager(1);
+        GridLayoutManager manager = new GridLayoutManager(this, 1);
         binding.serachImagesRecycler.setLayoutManager(manager);
         noResultsText = findViewById(2131362957);
 

@@ -30,7 +30,7 @@ import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
 
 /**
- * Search screen over InstalledAppInfo entries taken from HomeActivity.installedApps, filtered by
+ * Search screen over InstalledAppInfo entries taken from HomeActivity.installedAppList, filtered by
  * app name as the user types.
  */
 public class SearchInstallAppActivity extends AppCompatActivity {
@@ -50,7 +50,7 @@ public class SearchInstallAppActivity extends AppCompatActivity {
         super.onCreate(bundle);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_searchinstallapp);
-        ViewCompat.F(findViewById(R.id.main), new SwitchingCallback(18));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SwitchingCallback(18));
 
         if (Build.VERSION.SDK_INT >= 30) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -65,13 +65,13 @@ public class SearchInstallAppActivity extends AppCompatActivity {
 
         // Only InstalledAppInfo entries are kept, so the filter can cast without further checks.
         // This copy is made once in onCreate and is not refreshed later.
-        for (int i = 0; i < HomeActivity.installedApps.size(); i++) {
-            if (HomeActivity.installedApps.get(i) instanceof InstalledAppInfo) {
-                appList.add(HomeActivity.installedApps.get(i));
+        for (int i = 0; i < HomeActivity.installedAppList.size(); i++) {
+            if (HomeActivity.installedAppList.get(i) instanceof InstalledAppInfo) {
+                appList.add(HomeActivity.installedAppList.get(i));
             }
         }
 
-        GridLayoutManager manager = new GridLayoutManager(1);
+        GridLayoutManager manager = new GridLayoutManager(this, 1);
         binding.serachFolderRecycler.setLayoutManager(manager);
         noResultsText = this.findViewById(2131362957);
         // The adapter starts with every entry visible, before anything is typed.

@@ -456,7 +456,7 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The layout mode is read when a holder is created; existing holders keep their layout
         // until the list recreates them. Both layouts must contain the same seven ids.
-        if (MyPrefrense.getLayoutMode().equals("list")) {
+        if (MyPrefrense.getApkListView().equals("list")) {
             inflate = from.inflate(R.layout.item_home_image_list, viewGroup, false);
             imageViewHolder = new ImageViewHolder(inflate);
             imageViewHolder.thumbnail = inflate.findViewById(R.id.icon);

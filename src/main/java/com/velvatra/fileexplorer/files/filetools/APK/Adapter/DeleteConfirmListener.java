@@ -119,7 +119,7 @@ class DeleteConfirmListener implements View.OnClickListener {
 
         // Files that couldn't be deleted stay in both lists.
         selectedListener.adapter.items.removeAll(selectedListener.adapter.deletedItems);
-        HomeActivity.homeItems.removeAll(selectedListener.adapter.deletedItems);
+        HomeActivity.apkList.removeAll(selectedListener.adapter.deletedItems);
         this.selectedListener.adapter.selectedPositions.clear();
         this.selectedListener.adapter.notifyDataSetChanged();
         this.dialog.dismiss();

@@ -108,7 +108,7 @@ class InfoDeleteConfirmListener implements View.OnClickListener {
         }
         // Items whose file couldn't be deleted stay in both lists.
         selection.adapter.items.removeAll(selection.adapter.deletedItems);
-        HomeActivity.homeItems.removeAll(selection.adapter.deletedItems);
+        HomeActivity.apkList.removeAll(selection.adapter.deletedItems);
         selection.adapter.selectedPositions.clear();
         selection.adapter.notifyDataSetChanged();
         this.dialog.dismiss();

@@ -8,7 +8,7 @@ import android.util.Log;
 import java.io.File;
 
 /**
- * Scan callback for RenameConfirmClickListener, and only the renamed path counts. refreshList runs
+ * Scan callback for RenameConfirmClickListener, and only the renamed path counts. LoadList runs
  * on the callback thread; the dismiss and toast are posted to the UI thread because the callback
  * may arrive elsewhere.
  */
@@ -28,7 +28,7 @@ class RenameLogScanListener implements MediaScannerConnection.OnScanCompletedLis
         if (path.equals(this.file.getAbsolutePath())) {
             Log.d("RENAME_LOG", "complete--------------> " + path);
             RenameConfirmClickListener rename2 = this.confirm;
-            rename2.selection.adapter.fragment.refreshList();
+            rename2.selection.adapter.fragment.LoadList();
             ((Activity) rename2.selection.context).runOnUiThread(new RenameLogDoneRunnable(this));
         }
     }

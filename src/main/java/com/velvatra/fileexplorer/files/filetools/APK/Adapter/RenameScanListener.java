@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * Scan callback for RenameClickListener. It may run off the UI thread, which is why the dismiss
- * and toast are posted; refreshList is called directly on the callback thread.
+ * and toast are posted; LoadList is called directly on the callback thread.
  */
 class RenameScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
@@ -26,7 +26,7 @@ class RenameScanListener implements MediaScannerConnection.OnScanCompletedListen
         // Callbacks for any other path are ignored.
         if (path.equals(this.file.getAbsolutePath())) {
             RenameClickListener rename2 = this.rename;
-            rename2.itemMenu.adapter.fragment.refreshList();
+            rename2.itemMenu.adapter.fragment.LoadList();
             ((Activity) rename2.itemMenu.context).runOnUiThread(new RenameDoneRunnable(this));
         }
     }

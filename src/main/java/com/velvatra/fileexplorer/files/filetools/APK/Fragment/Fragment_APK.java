@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.Date;
 
 /**
- * Lists APK files found through MediaStore. The list lives in the shared HomeActivity.apkFileList,
+ * Lists APK files found through MediaStore. The list lives in the shared HomeActivity.apkList,
  * which this fragment clears and refills, so other screens reading it see the same entries.
  */
 public class Fragment_APK extends Fragment {
@@ -49,10 +49,10 @@ public class Fragment_APK extends Fragment {
      */
     public final void LoadList() {
         LoadAPKFilesList(getActivity());
-        for (int i = 0; i < HomeActivity.apkFileList.size(); i++) {
+        for (int i = 0; i < HomeActivity.apkList.size(); i++) {
         }
-        if (HomeActivity.apkFileList.size() != 0) {
-            adapter = new APKAdapter(APKSActivity.instance, HomeActivity.apkFileList, self,
+        if (HomeActivity.apkList.size() != 0) {
+            adapter = new APKAdapter(APKSActivity.instance, HomeActivity.apkList, self,
                     Shair_layout, Delete_layout, Move_layout, Copy_layout, Info_layout, Rename_layout);
             try {
                 // The adapter is set through the UI thread so this method can be called from any
@@ -80,7 +80,7 @@ public class Fragment_APK extends Fragment {
             try {
                 // The clear happens only after a non-null cursor, so a failed query leaves the
                 // previous list untouched.
-                HomeActivity.apkFileList.clear();
+                HomeActivity.apkList.clear();
                 while (cursor.moveToNext()) {
                     String item_ID = cursor.getString(cursor.getColumnIndex("_id"));
                     String name = cursor.getString(cursor.getColumnIndex("title"));
@@ -101,7 +101,7 @@ public class Fragment_APK extends Fragment {
                     // lists them.
                     if (file.exists()) {
                         GalleryInfo galleryInfo = new GalleryInfo(item_Name, path, folder_Name, item_Size, item_Date);
-                        HomeActivity.apkFileList.add(galleryInfo);
+                        HomeActivity.apkList.add(galleryInfo);
                     }
 
 
@@ -163,14 +163,14 @@ public class Fragment_APK extends Fragment {
 
         EmptyLayout = (LinearLayout) inflate.findViewById(R.id.emptylayout);
         // The empty view reflects the list only as it was when this view was created.
-        if (HomeActivity.apkFileList.size() == 0) {
+        if (HomeActivity.apkList.size() == 0) {
             EmptyLayout.setVisibility(View.VISIBLE);
         } else {
             EmptyLayout.setVisibility(View.GONE);
         }
 
         this.recyclerView.setLayoutManager(this.layoutManager);
-        adapter = new APKAdapter(getActivity(), HomeActivity.apkFileList, this.self, this.Shair_layout, this.Delete_layout, this.Move_layout, this.Copy_layout, this.Info_layout, this.Rename_layout);
+        adapter = new APKAdapter(getActivity(), HomeActivity.apkList, this.self, this.Shair_layout, this.Delete_layout, this.Move_layout, this.Copy_layout, this.Info_layout, this.Rename_layout);
         try {
             this.recyclerView.setAdapter(adapter);
         } catch (Exception ex) {

@@ -28,8 +28,8 @@ public class Fragment_InstallApp extends Fragment {
         Fragment_SubInstallApp fragment = new Fragment_SubInstallApp();
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction t = fm.beginTransaction();
-        t.l(fragment, R.id.frameContainer);
-        t.d();
+        t.replace(R.id.frameContainer, fragment);
+        t.commit();
 
         return inflate;
     }

@@ -48,8 +48,8 @@ class ArchivesAdapter$1 implements View.OnClickListener {
       Activity themeActivity = adapter.activity;
       ContextThemeWrapper wrapper = new ContextThemeWrapper(themeActivity, 2132017519);
       PopupMenu popupMenu = new PopupMenu(wrapper, view);
-      MenuItem addFavItem = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), 2131689475, com.velvatra.fileexplorer.R.id.addfav);
-      MenuItem removeFavItem = popupMenu.getMenu().findItem(com.velvatra.fileexplorer.R.id.removefav);
+      MenuItem addFavItem = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), 2131689475, 2131361920);
+      MenuItem removeFavItem = popupMenu.getMenu().findItem(2131363454);
       adapter.dbItems.clear();
       // Reloaded on every open so visibility matches the current database. A match also stores
       // that favourite's id in adapter.galleryId for later removal.

@@ -48,9 +48,9 @@ class ArchivesAdapter$12 implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        if (menuItem.getItemId() == R.id.share_more) {
+        if (menuItem.getItemId() == 2131363177) {
             this.adapter.shareImage(this.path);
-        } else if (menuItem.getItemId() == R.id.rename_more) {
+        } else if (menuItem.getItemId() == 2131363069) {
             Dialog dialog = new Dialog(this.context);
             dialog.setContentView(LayoutInflater.from(this.context).inflate(R.layout.rename_layout, null));
             // The dialog cannot be closed by Back or by touching outside it, so only its own
@@ -68,7 +68,7 @@ class ArchivesAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             relativeLayout.setOnClickListener(new ArchivesAdapter$12$2(dialog));
             relativeLayout2.setOnClickListener(new ArchivesAdapter$12$3(this, editText, dialog));
             dialog.show();
-        } else if (menuItem.getItemId() == R.id.addFavorite) {
+        } else if (menuItem.getItemId() == 2131361920) {
             // The returned database is not used; the call opens the database before the insert.
             this.adapter.dbHandler.getWritableDatabase();
             this.adapter.dbHandler.insertFavourite(this.path, this.name, this.date, this.fileType, this.folderName);
@@ -91,7 +91,7 @@ class ArchivesAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.selectedPositions.clear();
                 this.adapter.cachedItems.clear();
             }
-        } else if (menuItem.getItemId() == R.id.removeFaviorite) {
+        } else if (menuItem.getItemId() == 2131363454) {
             // The entry is removed by the adapter's galleryId, not by this row's path.
             this.adapter.dbHandler.deleteFavourite(this.adapter.galleryId);
             if (this.sourceType == 2) {
@@ -106,7 +106,7 @@ class ArchivesAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.selectedPositions.clear();
                 this.adapter.cachedItems.clear();
             }
-        } else if (menuItem.getItemId() == R.id.details_more) {
+        } else if (menuItem.getItemId() == 2131363045) {
             this.adapter.showDetailsDialog(this.path, this.fileType, this.date, this.name, this.folderName, this.sourceType);
         }
         // Returning true marks every item as handled, including ids no branch matches.

@@ -80,13 +80,13 @@ class ArchivesAdapter$13$2 implements View.OnClickListener {
             // file is moved.
             String appendFileName = UiHelpers.appendFileName(file3, CommonHelpersKt.newStringBuilder(recyclerBinPath));
             this.menuListener.adapter.recyclerHandler.getWritableDatabase();
-            this.menuListener.adapter.recyclerHandler.insertItem(file3.getPath(), appendFileName, file3.getName(), this.menuListener.date, this.menuListener.fileType, this.menuListener.folderName);
+            this.menuListener.adapter.recyclerHandler.insertRecycled(file3.getPath(), appendFileName, file3.getName(), this.menuListener.date, this.menuListener.fileType, this.menuListener.folderName);
             this.menuListener.adapter.moveFileToRecycleBin(new File(file3.getPath()), new File(recyclerBinPath, file3.getName()), this.menuListener.position);
         }
-        // Removing from both the adapter list and HomeActivity.homeItems keeps them in step.
+        // Removing from both the adapter list and HomeActivity.archiveList keeps them in step.
         // Selection is cleared because positions shift.
         this.menuListener.adapter.items.removeAll(this.menuListener.adapter.deletedItems);
-        HomeActivity.homeItems.removeAll(this.menuListener.adapter.deletedItems);
+        HomeActivity.archiveList.removeAll(this.menuListener.adapter.deletedItems);
         this.menuListener.adapter.selectedPositions.clear();
         this.menuListener.adapter.notifyDataSetChanged();
         this.dialog.dismiss();

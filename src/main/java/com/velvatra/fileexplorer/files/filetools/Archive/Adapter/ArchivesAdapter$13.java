@@ -52,9 +52,9 @@ class ArchivesAdapter$13 implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        if (menuItem.getItemId() == R.id.share_more) {
+        if (menuItem.getItemId() == 2131363177) {
             this.adapter.shareImage(this.path);
-        } else if (menuItem.getItemId() == R.id.delete_more) {
+        } else if (menuItem.getItemId() == 2131362333) {
             Dialog create = new Dialog(this.context);
             // The delete dialog can be cancelled, unlike the rename dialog.
             create.setContentView(LayoutInflater.from(this.context).inflate(R.layout.delete_file_dialog, null));
@@ -70,7 +70,7 @@ class ArchivesAdapter$13 implements PopupMenu.OnMenuItemClickListener {
             deleteCheckBox.setOnClickListener(new ArchivesAdapter$13$1(this, deleteCheckBox, textView));
             relativeLayout.setOnClickListener(new ArchivesAdapter$13$2(this, deleteCheckBox, create));
             relativeLayout2.setOnClickListener(new ArchivesAdapter$13$3(create));
-        } else if (menuItem.getItemId() == R.id.rename_more) {
+        } else if (menuItem.getItemId() == 2131363069) {
             Dialog dialog = new Dialog(this.context);
             dialog.setContentView(LayoutInflater.from(this.context).inflate(R.layout.rename_layout, null));
             // Back and outside touches cannot close the rename dialog. Only its buttons or the
@@ -86,7 +86,7 @@ class ArchivesAdapter$13 implements PopupMenu.OnMenuItemClickListener {
             relativeLayout3.setOnClickListener(new ArchivesAdapter$13$5(dialog));
             relativeLayout4.setOnClickListener(new ArchivesAdapter$13$6(this, editText, dialog));
             dialog.show();
-        } else if (menuItem.getItemId() == R.id.addFavorite) {
+        } else if (menuItem.getItemId() == 2131361920) {
             // The returned database is not used; the call opens it before the insert.
             adapter.dbHandler.getWritableDatabase();
             adapter.dbHandler.insertFavourite(path, name, date, fileType, folderName);
@@ -105,7 +105,7 @@ class ArchivesAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                 adapter.selectedPositions.clear();
                 adapter.cachedItems.clear();
             }
-        } else if (menuItem.getItemId() == R.id.removeFaviorite) {
+        } else if (menuItem.getItemId() == 2131363454) {
             // The entry is removed by the adapter's galleryId, not by this row's path.
             adapter.dbHandler.deleteFavourite(adapter.galleryId);
             if (viewMode == 2) {
@@ -120,7 +120,7 @@ class ArchivesAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                 adapter.selectedPositions.clear();
                 adapter.cachedItems.clear();
             }
-        } else if (menuItem.getItemId() == R.id.details_more) {
+        } else if (menuItem.getItemId() == 2131363045) {
             // Passes viewMode 1, where ArchivesAdapter$12 passes 2.
             adapter.showDetailsDialog(path, fileType, date, name, folderName, viewMode);
         }

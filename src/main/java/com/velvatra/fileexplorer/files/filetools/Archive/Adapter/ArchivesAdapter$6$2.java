@@ -94,7 +94,7 @@ import unnamed.UiHelpers;
 						// owning listener, is written before moveFileToRecycleBin is called. Items
 						// moved this way are not added to deletedItems here.
 						owner.adapter.recyclerHandler.getWritableDatabase();
-						owner.adapter.recyclerHandler.insertItem(file1.getPath(), s, file1.getName(), owner.category, owner.source, owner.folder);
+						owner.adapter.recyclerHandler.insertRecycled(file1.getPath(), s, file1.getName(), owner.category, owner.source, owner.folder);
 						File file3 = new File(file1.getPath());
 						File file4 = new File(s1, file1.getName());
 						owner.adapter.moveFileToRecycleBin(file3, file4, i);
@@ -129,7 +129,7 @@ import unnamed.UiHelpers;
 		// earlier would shift later ones.
 		owner.adapter.items.removeAll(owner.adapter.deletedItems);
 		// The shared HomeActivity list is pruned as well.
-		HomeActivity.mediaList.removeAll(owner.adapter.deletedItems);
+		HomeActivity.archiveList.removeAll(owner.adapter.deletedItems);
 		// Cleared because the old positions no longer match the shortened list.
 		owner.adapter.selectedPositions.clear();
 		owner.adapter.notifyDataSetChanged();

@@ -73,7 +73,7 @@ import unnamed.UiHelpers;
 					// dbItems is reloaded on every click, so the menu reflects the current
 					// database contents.
 					adapter.dbItems.clear();
-					adapter.dbItems = adapter.dbHandler.getAllItems();
+					adapter.dbItems = adapter.dbHandler.getAllFavourites();
 					menuitem1.setVisible(false);
 					menuitem.setVisible(true);
 					// Swap the two menu entries when this file is already stored

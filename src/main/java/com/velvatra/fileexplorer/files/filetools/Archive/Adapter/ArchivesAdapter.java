@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.velvatra.fileexplorer.R;
+import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBHandler;
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
@@ -467,7 +467,7 @@ public class ArchivesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The saved view mode is read when a holder is created. Holders that already exist keep
         // their layout until they are recreated.
-        if (MyPrefrense.getViewMode().equals("list")) {
+        if (MyPrefrense.getArchiveListView().equals("list")) {
             view = inflater.inflate(R.layout.adapter_gallery_list, parent, false);
 
 

@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.LayoutHelpers;
+import unnamed.CommonHelpersKt;
 import unnamed.UiHelpers;
 
 /**
@@ -62,7 +62,7 @@ public class SearchArchivesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateLayout = LayoutHelpers.inflateLayout(viewGroup, 2131558674, viewGroup, false);
+        View inflateLayout = CommonHelpersKt.inflateLayout(viewGroup, 2131558674, viewGroup, false);
         ImageViewHolder imageViewHolder = new ImageViewHolder(inflateLayout);
         imageViewHolder.thumbnail = (ImageView) inflateLayout.findViewById(2131362526);
         imageViewHolder.sizeText = (TextView) inflateLayout.findViewById(2131363443);
@@ -83,7 +83,7 @@ public class SearchArchivesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // before.
         if (this.items.get(i) instanceof GalleryInfo) {
             final GalleryInfo galleryInfo = (GalleryInfo) item;
-            Glide.f(this.activity).k(2131231260).D(imageViewHolder.thumbnail);
+            Glide.with(this.activity).load(2131231260).into(imageViewHolder.thumbnail);
             TextView textView = imageViewHolder.sizeText;
             // parseLong throws NumberFormatException unless d is a decimal long. Below 1048576 the
             // value is shown in Kb (2048 gives "2.00 Kb"). Below about 2^30 it is shown in Mb

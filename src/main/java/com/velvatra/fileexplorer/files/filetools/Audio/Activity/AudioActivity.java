@@ -65,7 +65,7 @@ public class AudioActivity extends AppCompatActivity {
     public MyPrefrense prefrense;
     public MainAdapter adapter;
     /**
-     * Set in onCreate. MainAdapter.e and the media scan read it, so it must be assigned before the
+     * Set in onCreate. MainAdapter.getPageTitle and the media scan read it, so it must be assigned before the
      * tabs are wired and before the scan starts.
      */
     public static AudioActivity instance;
@@ -182,8 +182,8 @@ public class AudioActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this,R.layout.activity_audio);
 
-        ViewCompat.F(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = (Insets) insets.i(WindowInsetsCompat.Type.systemBars());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = (Insets) insets.getInsets(WindowInsetsCompat.Type.systemBars());
             // Pads the root by the system bar sizes so content is not drawn under the bars.
             v.setPadding(
                     systemBars.left,    // Left padding
@@ -354,19 +354,19 @@ public class AudioActivity extends AppCompatActivity {
             binding.viewPager.setCurrentItem(0);
         }
 
-        binding.viewPager.b(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            // Only b keeps state: its int argument becomes currentPage.
+            // Only onPageScrolled keeps state: its position becomes currentPage.
             @Override
-            public void b(float positionOffset, int position) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 currentPage = position;
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
 
 
             }
@@ -462,7 +462,7 @@ public class AudioActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        adapter.h();
+                        adapter.notifyDataSetChanged();
                         binding.progressBar.setVisibility(View.GONE);
                         popupWindow.dismiss();
                     }
@@ -576,13 +576,13 @@ public class AudioActivity extends AppCompatActivity {
 
                                 // OK applies the stored field and order to the adapter of the
                                 // selected tab. Tab 0 sorts Fragment_AudioSub.audioAdapter, but
-                                // only when a Fragment_AudioSub is found in R.id.imageMain. Tab 1
+                                // only when a Fragment_AudioSub is found in R.id.container. Tab 1
                                 // sorts Fragment_AudioFolder.adapter. The boolean is true for
                                 // "asc". At most one of the six checks matches, and none matches
                                 // when no order is stored.
                                 if (prefManager.getFilterName().equalsIgnoreCase("date_taken") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
                                     if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().C(R.id.imageMain);
+                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().findFragmentById(R.id.container);
                                         if (audioFragment != null) {
                                             Fragment_AudioSub.audioAdapter.sortByDate(true);
                                         }
@@ -593,7 +593,7 @@ public class AudioActivity extends AppCompatActivity {
                                 }
                                 if (prefManager.getFilterName().equalsIgnoreCase("date_taken") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
                                     if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().C(R.id.imageMain);
+                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().findFragmentById(R.id.container);
                                         if (audioFragment != null) {
                                             Fragment_AudioSub.audioAdapter.sortByDate(false);
                                         }
@@ -605,45 +605,45 @@ public class AudioActivity extends AppCompatActivity {
 
                                 if (prefManager.getFilterName().equalsIgnoreCase("name") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
                                     if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().C(R.id.imageMain);
+                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().findFragmentById(R.id.container);
                                         if (audioFragment != null) {
                                             Fragment_AudioSub.audioAdapter.sortByName(true);
                                         }
                                     } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
-                                        Fragment_AudioFolder.adapter.sortByName(true);
+                                        Fragment_AudioFolder.adapter.sortByTime(true);
 
                                     }
                                 }
                                 if (prefManager.getFilterName().equalsIgnoreCase("name") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
                                     if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().C(R.id.imageMain);
+                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().findFragmentById(R.id.container);
                                         if (audioFragment != null) {
                                             Fragment_AudioSub.audioAdapter.sortByName(false);
                                         }
                                     } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
-                                        Fragment_AudioFolder.adapter.sortByName(false);
+                                        Fragment_AudioFolder.adapter.sortByTime(false);
                                     }
                                 }
 
                                 if (prefManager.getFilterName().equalsIgnoreCase("size") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
                                     if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().C(R.id.imageMain);
+                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().findFragmentById(R.id.container);
                                         if (audioFragment != null) {
                                             Fragment_AudioSub.audioAdapter.sortBySize(true);
                                         }
                                     } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
-                                        Fragment_AudioFolder.adapter.sortBySize(true);
+                                        Fragment_AudioFolder.adapter.sortByName(true);
                                     }
                                 }
 
                                 if (prefManager.getFilterName().equalsIgnoreCase("size") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
                                     if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().C(R.id.imageMain);
+                                        Fragment_AudioSub audioFragment = (Fragment_AudioSub) getSupportFragmentManager().findFragmentById(R.id.container);
                                         if (audioFragment != null) {
                                             Fragment_AudioSub.audioAdapter.sortBySize(false);
                                         }
                                     } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
-                                        Fragment_AudioFolder.adapter.sortBySize(false);
+                                        Fragment_AudioFolder.adapter.sortByName(false);
                                     }
                                 }
                                 dialog.dismiss();
@@ -674,7 +674,7 @@ public class AudioActivity extends AppCompatActivity {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
-     * Two fixed pages: 0 is music, 1 is folders. Tab titles come from e through the static
+     * Two fixed pages: 0 is music, 1 is folders. Tab titles come from getPageTitle through the static
      * instance.
      */
     public class MainAdapter extends FragmentPagerAdapter {
@@ -683,20 +683,20 @@ public class AudioActivity extends AppCompatActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 2;
         }
 
         @Nullable
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Any position other than 0 or 1 yields a null title.
             return position == 0 ? instance.getString(R.string.music) :
                     position == 1 ? instance.getString(R.string.folder) : null;
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             // Builds a new fragment for position 0 or 1 and returns null for any other position.
             return position == 0 ? new Fragment_Audio() :
                     position == 1 ? new Fragment_AudioFolder() : null;

@@ -18,7 +18,7 @@ class Folder_Audio_Activity$14 extends FullScreenContentCallback {
         new Runnable() {
             @Override
             public final void run() {
-                AppConstant.clickCount = 0;
+                AppConstant.secondaryValue = 0;
                 throw null;
             }
         };

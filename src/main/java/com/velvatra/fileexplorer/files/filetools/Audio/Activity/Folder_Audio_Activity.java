@@ -178,12 +178,12 @@ public class Folder_Audio_Activity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // Offline, back always relaunches AudioActivity. Online, it adds to the shared static
-        // AppConstant.clickCount and finishes only once the count reaches getOtherClickCount. With
+        // AppConstant.secondaryValue and finishes only once the count reaches getOtherClickCount. With
         // a limit of 3 and a count of 0, the first two presses relaunch and the third finishes.
         // The relaunch path does not finish this activity.
         if (AdsConstant.isNetworkConnected(this)) {
-            AppConstant.clickCount++;
-            if (AppConstant.clickCount >= AdsConstant.getOtherClickCount(this)) {
+            AppConstant.secondaryValue++;
+            if (AppConstant.secondaryValue >= AdsConstant.getOtherClickCount(this)) {
                 finish();
             } else {
                 launchAudioActivity(this, AudioActivity.class, this.audioname, this.audiopath, String.valueOf(this.isAudioPlaying));
@@ -233,9 +233,9 @@ public class Folder_Audio_Activity extends AppCompatActivity {
         this.selectionLayout = findViewById(R.id.selection_layout);
         // 8 is View.GONE; the search bar starts hidden.
         this.searchLayout.setVisibility(8);
-        // The mini player bar and its extras are used only while AudioActivity.isPlayerActive is
+        // The mini player bar and its extras are used only while AudioActivity.musicPlayerVisible is
         // set.
-        if (AudioActivity.isPlayerActive) {
+        if (AudioActivity.musicPlayerVisible) {
             this.binding.llmusic.setVisibility(View.VISIBLE);
             this.audiopath = getIntent().getStringExtra("audiopath");
             this.audioname = getIntent().getStringExtra("audioname");
@@ -288,11 +288,11 @@ public class Folder_Audio_Activity extends AppCompatActivity {
                 }
             });
             // Releases the player before nulling the static field, so later null checks elsewhere
-            // see no player, and clears isPlayerActive so the next screen hides the bar.
+            // see no player, and clears musicPlayerVisible so the next screen hides the bar.
             this.binding.ivclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    AudioActivity.isPlayerActive = false;
+                    AudioActivity.musicPlayerVisible = false;
                     isAudioPlaying = false;
                     if (ShowAudioActivity.mediaPlayer != null) {
                         if (ShowAudioActivity.mediaPlayer.isPlaying()) {
@@ -380,20 +380,20 @@ public class Folder_Audio_Activity extends AppCompatActivity {
                 String obj = searchEditText.getText().toString().toLowerCase(Locale.getDefault());
                 FolderAudio_Adapter adapter3 = audioAdapter;
                 String lowerCase = obj.toLowerCase(Locale.getDefault());
-                adapter3.filteredList.clear();
+                adapter3.audioList.clear();
                 if (lowerCase.length() == 0) {
-                    adapter3.filteredList.addAll(adapter3.audioList);
+                    adapter3.audioList.addAll(adapter3.originalList);
                 } else {
-                    Iterator it = adapter3.audioList.iterator();
+                    Iterator it = adapter3.originalList.iterator();
                     while (it.hasNext()) {
                         AudioInfo audioInfo4 = (AudioInfo) it.next();
                         if (audioInfo4.name.toLowerCase(Locale.getDefault()).contains(lowerCase)) {
-                            adapter3.filteredList.add(audioInfo4);
+                            adapter3.audioList.add(audioInfo4);
                         }
                     }
                 }
                 // The empty-state text follows the filtered count, not the folder count.
-                if (adapter3.filteredList.size() == 0) {
+                if (adapter3.audioList.size() == 0) {
                     noRecordText.setVisibility(View.VISIBLE);
                 } else {
                     noRecordText.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
 
 /**
- * Search screen over the audio entries of HomeActivity.allFilesList, filtered by name as the user
+ * Search screen over the audio entries of HomeActivity.audioList, filtered by name as the user
  * types.
  */
 public class SearchAudioActivity extends AppCompatActivity {
@@ -44,7 +44,7 @@ public class SearchAudioActivity extends AppCompatActivity {
     public static TextView emptyView;
     public SearchAudioAdapter adapter;
     /**
-     * Filled once in onCreate, so later changes to HomeActivity.allFilesList do not show up here.
+     * Filled once in onCreate, so later changes to HomeActivity.audioList do not show up here.
      */
     public final ArrayList<Object> audioList = new ArrayList<>();
 
@@ -61,7 +61,7 @@ public class SearchAudioActivity extends AppCompatActivity {
         AdsConstant.setAppLocale(this, new FileManagerSPreference(SearchAudioActivity.this).getLanguage());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_searchaudio);
 
-        ViewCompat.F(findViewById(R.id.main), new SwitchingCallback(14));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SwitchingCallback(14));
         // API 30 and up hide the bars through WindowInsetsController; older versions fall back to
         // the system UI visibility flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -75,12 +75,12 @@ public class SearchAudioActivity extends AppCompatActivity {
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         // Only audio entries are taken from the shared list
-        for (int i = 0; i < HomeActivity.allFilesList.size(); i++) {
-            if (HomeActivity.allFilesList.get(i) instanceof AudioInfo) {
-                audioList.add(HomeActivity.allFilesList.get(i));
+        for (int i = 0; i < HomeActivity.audioList.size(); i++) {
+            if (HomeActivity.audioList.get(i) instanceof AudioInfo) {
+                audioList.add(HomeActivity.audioList.get(i));
             }
         }
-        binding.serachImagesRecycler.setLayoutManager(new GridLayoutManager(1));
+        binding.serachImagesRecycler.setLayoutManager(new GridLayoutManager(this, 1));
         emptyView = findViewById(R.id.emptyView);
         adapter = new SearchAudioAdapter(this, audioList);
         binding.serachImagesRecycler.setAdapter(adapter);

@@ -57,7 +57,7 @@ public final void onCreate(Bundle savedInstanceState) {
     AdsConstant.setAppLocale(this, new FileManagerSPreference(SearchAudioFolderActivity.this).getLanguage());
     binding = DataBindingUtil.setContentView(this, R.layout.activity_search_audiofolder);
 
-    ViewCompat.F(findViewById(R.id.main), new SwitchingCallback(15));
+    ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SwitchingCallback(15));
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         final WindowInsetsController windowInsetsController = getWindow().getInsetsController();
         if (windowInsetsController != null) {
@@ -69,7 +69,7 @@ public final void onCreate(Bundle savedInstanceState) {
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
-    binding.serachImagesRecycler.setLayoutManager(new GridLayoutManager(1));
+    binding.serachImagesRecycler.setLayoutManager(new GridLayoutManager(this, 1));
     emptyView = findViewById(R.id.emptyView);
 
     ArrayList<MyModel> rawList = Fragment_AudioFolder.folderModels;

@@ -51,7 +51,7 @@ import unnamed.SwitchingCallback;
 import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
 import unnamed.UiHelpers;
-import unnamed.ViewInflater;
+import unnamed.CommonHelpersKt;
 
 public class ShowAudioActivity extends AppCompatActivity {
 
@@ -122,7 +122,7 @@ public class ShowAudioActivity extends AppCompatActivity {
         AdsConstant.setAppLocale(this, language);
 
         setContentView(R.layout.activity_show_audio);
-        ViewCompat.F(findViewById(R.id.audioshow), new SwitchingCallback(27));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.audioshow), new SwitchingCallback(27));
         // API 30 and later hide the navigation bar through WindowInsetsController. Older releases
         // use the system UI visibility flags below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -577,7 +577,7 @@ public class ShowAudioActivity extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             // The same row layout is used for every view type.
-            View view = ViewInflater.inflateLayout(parent, R.layout.audiofile, parent, false);
+            View view = CommonHelpersKt.inflateLayout(parent, R.layout.audiofile, parent, false);
 
             ImageViewHolder viewHolder = new ImageViewHolder(view);
             viewHolder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);

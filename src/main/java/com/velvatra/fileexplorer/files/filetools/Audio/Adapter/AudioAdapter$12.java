@@ -70,9 +70,9 @@ class AudioAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             // The field starts with the current name, so the user edits the name rather than
             // retyping it.
             editText.setText(val$name);
-            imageView.setOnClickListener(new AudioAdapter$12$1(editText));
-            relativeLayout2.setOnClickListener(new AudioAdapter$12$2(dialog));
-            relativeLayout.setOnClickListener(new AudioAdapter$12$3(this, editText, dialog));
+            imageView.setOnClickListener(new ClearTextListener(editText));
+            relativeLayout2.setOnClickListener(new DismissListener(dialog));
+            relativeLayout.setOnClickListener(new RenameClickListener(this, editText, dialog));
             dialog.show();
         } else if (menuItem.getItemId() == R.id.action_favourite) {
             adapter.dbHandler.getWritableDatabase();

@@ -73,7 +73,7 @@ class AudioAdapter$13$2 implements View.OnClickListener {
                     // The bin record is written before copyAndDelete runs, so the record exists
                     // even if the move does not finish.
                     this$1.adapter.dbRecyclerHandler.getWritableDatabase();
-                    this$1.adapter.dbRecyclerHandler.insertRecyclerItem(file.getPath(),
+                    this$1.adapter.dbRecyclerHandler.insertRecycled(file.getPath(),
                             destinationFile, file.getName(), this$1.parentPath, this$1.albumName, this$1.folderName);
                     File sourceFile_ = new File(file.getPath());
                     File destinationFile_ = new File(recyclerBinPath, file.getName());
@@ -100,10 +100,10 @@ class AudioAdapter$13$2 implements View.OnClickListener {
         }
         ArrayList arrayList = this$1.adapter.audioList;
         ArrayList arrayList2 = this$1.adapter.deletedItems;
-        // Only entries added to deletedItems leave audioList and HomeActivity.items. A file that
+        // Only entries added to deletedItems leave audioList and HomeActivity.audioList. A file that
         // was missing or failed to delete stays listed.
         arrayList.removeAll(arrayList2);
-        HomeActivity.items.removeAll(arrayList2);
+        HomeActivity.audioList.removeAll(arrayList2);
         this$1.adapter.selectedPositions.clear();
         this$1.adapter.notifyDataSetChanged();
         val$dialog.dismiss();

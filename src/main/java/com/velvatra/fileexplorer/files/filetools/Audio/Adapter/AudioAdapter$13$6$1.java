@@ -27,9 +27,9 @@ class AudioAdapter$13$6$1 implements MediaScannerConnection.OnScanCompletedListe
         if (path.equals(val$newFile.getAbsolutePath())) {
             Log.d("AUDIORENAME", "complete--------------> " + path);
 
-            // refreshData runs on the callback's thread, and only the dialog and toast work is
+            // refreshAudioList runs on the callback's thread, and only the dialog and toast work is
             // posted to the UI thread.
-            this.this$1.this$1.adapter.fragment.refreshData();
+            this.this$1.this$1.adapter.fragment.refreshAudioList();
 
 
             ((Activity) this.this$1.this$1.context).runOnUiThread(new AudioAdapter$13$6$1$1(this));

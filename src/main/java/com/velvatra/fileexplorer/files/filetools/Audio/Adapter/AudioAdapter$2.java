@@ -42,7 +42,7 @@ class AudioAdapter$2 implements View.OnClickListener {
             // When the music-player preference is set, the file plays in ShowAudioActivity instead
             // of an external app.
             if (MyPrefrense.isMusicPlayerChecked(this.adapter.activity)) {
-                AudioActivity.launchedFromList = true;
+                AudioActivity.musicPlayerVisible = true;
                 // The shared static player is paused first so the previous track does not keep
                 // playing under the new one.
                 if (ShowAudioActivity.mediaPlayer != null && ShowAudioActivity.mediaPlayer.isPlaying()) {

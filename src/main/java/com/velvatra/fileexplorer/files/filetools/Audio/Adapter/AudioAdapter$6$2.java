@@ -84,7 +84,7 @@ class AudioAdapter$6$2 implements View.OnClickListener {
                         this.parent.adapter.dbRecyclerHandler.getWritableDatabase();
                         // The bin record stores the original path, the name from appendFileName,
                         // the original name and the three tags. It is written before the copy.
-                        this.parent.adapter.dbRecyclerHandler.insertRecycleItem(file2.getPath(), newName,
+                        this.parent.adapter.dbRecyclerHandler.insertRecycled(file2.getPath(), newName,
                                 file2.getName(), this.parent.tagOne, this.parent.tagTwo, this.parent.tagThree);
                         // In this branch the item is not added to deletedItems; copyAndDelete
                         // receives the position.
@@ -116,7 +116,7 @@ class AudioAdapter$6$2 implements View.OnClickListener {
         // removeAll matches by equals, so entries equal to the deleted AudioInfo objects leave
         // both lists.
         audioAdapter.audioList.removeAll(audioAdapter.deletedItems);
-        HomeActivity.homeItems.removeAll(this.parent.adapter.deletedItems);
+        HomeActivity.audioList.removeAll(this.parent.adapter.deletedItems);
         this.parent.adapter.selectedPositions.clear();
         this.parent.adapter.notifyDataSetChanged();
         this.dialog.dismiss();

@@ -67,12 +67,12 @@ class AudioAdapter$7 implements View.OnClickListener {
                     CheckBox checkBox = ((AudioAdapter.ImageViewHolder) this.holder).checkBox;
 
                     PopupMenu popup = new PopupMenu(new ContextThemeWrapper(this.adapter.activity, R.style.PopupStyle), view);
-                    MenuItem setwallpap = UiHelpers.inflateMenuItem(popup, popup.getMenuInflater(), R.menu.popup_menu6, R.id.set_wallpaper);
-                    MenuItem removeItem = popup.getMenu().findItem(R.id.re_move);
+                    MenuItem setwallpap = UiHelpers.inflateMenuItem(popup, popup.getMenuInflater(), R.menu.popup_menu6, R.id.action_favourite);
+                    MenuItem removeItem = popup.getMenu().findItem(R.id.action_unfavourite);
                     // galleryItems is reloaded from dbHandler on each click so the menu reflects
                     // what is currently stored.
                     this.adapter.galleryItems.clear();
-                    this.adapter.galleryItems = this.adapter.dbHandler.getAllItems();
+                    this.adapter.galleryItems = this.adapter.dbHandler.getAllFavourites();
                     removeItem.setVisible(false);
                     setwallpap.setVisible(true);
                     if (this.adapter.galleryItems.size() > 0) {

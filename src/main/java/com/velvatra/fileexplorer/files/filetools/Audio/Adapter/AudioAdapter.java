@@ -54,7 +54,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public final Activity activity;
 
-    public final ArrayList audioList;
+    public final ArrayList<AudioInfo> audioList;
     public final DBHandler dbHandler;
     public int selectedItemId;
 
@@ -70,7 +70,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public final LinearLayout deleteLayout;
     public final RecyclerView recyclerView;
     public final ArrayList selectedPaths = new ArrayList<>();
-    public final ArrayList selectedPositions = new ArrayList<>();
+    public final ArrayList<Integer> selectedPositions = new ArrayList<>();
     public final ArrayList checkedItems = new ArrayList<>();
 
     public boolean selectionMode=false;
@@ -92,8 +92,8 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         audioList = new ArrayList<>(list);
         PrefManager prefHandler = new PrefManager(activity);
         // An unrecognised sort type or order leaves the list in the order it was passed in.
-        String setting = prefHandler.getSortType();
-        String options = prefHandler.getSortOrder();
+        String setting = prefHandler.getFilterName();
+        String options = prefHandler.getFilterBy();
         if ("name".equalsIgnoreCase(setting)) {
             if ("asc".equalsIgnoreCase(options)) {
                 sortByName(true);
@@ -113,7 +113,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 sortByDate(false);
             }
         }
-        // Created here, before onCreateViewHolder reads the static MyPrefrense.getViewMode(); the
+        // Created here, before onCreateViewHolder reads the static MyPrefrense.getAudioListView(); the
         // instance itself is not kept.
         new MyPrefrense(activity);
 
@@ -171,7 +171,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
 
-        btn_cancel.setOnClickListener(new DetailsDismissListener(dialog));
+        btn_cancel.setOnClickListener(new AudioAdapter$14(dialog));
         // Type 3 only shows the path and date/time/size rows
         if (demotype == 3) {
             date_time_size.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Date entries report type 0 and everything else type 1. Out-of-range positions fall
             // back to 1.
             if (audioList != null && position >= 0 && position < audioList.size()) {
-                return (audioList.get(position) instanceof Date) ? 0 : 1;
+                return (((Object) audioList.get(position)) instanceof Date) ? 0 : 1;
             } else {
                 // Handle invalid position here
                 return 1;
@@ -364,7 +364,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent,int viewType){
             View view;
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            if (MyPrefrense.getViewMode().equals("list"))
+            if (MyPrefrense.getAudioListView().equals("list"))
                 view = inflater.inflate(R.layout.item_list_gridview, parent, false);
             else
                 view = inflater.inflate(R.layout.item_grid_gridview, parent, false);
@@ -439,7 +439,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String size = formatBytesShort(Long.parseLong(currentItem.size));
             imViewHolder.iconView.setOnClickListener(new AudioItemMoreListener(this, currentItem, position, size, date, time, holder));
 
-            imViewHolder.moreLayout.setOnClickListener(new AudioItemClickListener(this, currentItem, position, holder));
+            imViewHolder.moreLayout.setOnClickListener(new AudioAdapter$2(this, currentItem, position, holder));
 
 
             // The checkbox is set on every bind because recycled holders keep the state of the row
@@ -473,16 +473,16 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 selectionToolbar.setVisibility(View.GONE);
 
             }
-            imViewHolder.moreLayout.setOnLongClickListener(new AudioItemLongClickListener(this, position, holder));
-            imViewHolder.checkBox.setOnClickListener(new AudioCheckBoxClickListener(this, holder));
+            imViewHolder.moreLayout.setOnLongClickListener(new AudioAdapter$3(this, position, holder));
+            imViewHolder.checkBox.setOnClickListener(new AudioAdapter$4(this, holder));
 
             // These shared toolbar listeners are replaced on every bind. The date, size, time and
             // position they capture belong to the most recently bound row.
-            sortByNameLayout.setOnClickListener(new SortByNameClickListener(this));
-        sortBySizeLayout.setOnClickListener(new SortBySizeClickListener(this, date, size, time));
-        shareLayout.setOnClickListener(new ShareClickListener(this, size, date, time, holder, position));
-        sortByDateLayout.setOnClickListener(new SortByDateClickListener(this));
-        deleteLayout.setOnClickListener(new DeleteClickListener(this));
+            sortByNameLayout.setOnClickListener(new AudioAdapter$5(this));
+        sortBySizeLayout.setOnClickListener(new AudioAdapter$6(this, date, size, time));
+        shareLayout.setOnClickListener(new AudioAdapter$7(this, size, date, time, holder, position));
+        sortByDateLayout.setOnClickListener(new AudioAdapter$8(this));
+        deleteLayout.setOnClickListener(new AudioAdapter$9(this));
     }
 
     // This method will sort the date in ascending or descending order

@@ -49,8 +49,8 @@ class AudioItemMoreListener implements View.OnClickListener {
         var ctwActivity = new ContextThemeWrapper(adapter.activity, R.style.PopupMenuStyle);
         var popup = new PopupMenu(ctwActivity, view);
         var menuInflater = popup.getMenuInflater();
-        var addToFav = UiHelpers.inflateMenuAndFindItem(popup, menuInflater, R.menu.popup_menu_items, R.id.addToFavoriteFirst);
-        var removeFav = popup.getMenu().findItem(R.id.removeFromFavourite);
+        var addToFav = UiHelpers.inflateMenuAndFindItem(popup, menuInflater, R.menu.popup_menu_items, R.id.action_favourite);
+        var removeFav = popup.getMenu().findItem(R.id.action_unfavourite);
         adapter.galleryItems.clear();
         // The favourites list is reloaded from the database on every click, so it reflects changes
         // made since the adapter was built.
@@ -74,7 +74,7 @@ class AudioItemMoreListener implements View.OnClickListener {
             removeFav.setVisible(false);
             addToFav.setVisible(true);
         }
-        popup.setOnMenuItemClickListener(new ItemClickListener(adapter,
+        popup.setOnMenuItemClickListener(new AudioAdapter$13(adapter,
                 fileName,
                 activity,
                 this.position,

@@ -25,7 +25,7 @@ public class Audio_Folderviepager_Adapter extends PagerAdapter {
    }
 
    @Override
-   public final int d() {
+   public final int getItemPosition(Object object) {
       return -2;
    }
 

@@ -44,7 +44,7 @@ class FolderAudio_Adapter$1 implements View.OnClickListener {
                 // are handed over. The context is cast to Folder_Audio_Activity and finished after
                 // the player starts.
                 if (MyPrefrense.isMusicPlayerChecked(this.adapter.context)) {
-                    AudioActivity.isPlayerOpened = true;
+                    AudioActivity.musicPlayerVisible = true;
                     if (ShowAudioActivity.mediaPlayer != null && ShowAudioActivity.mediaPlayer.isPlaying()) {
                         ShowAudioActivity.mediaPlayer.pause();
                     }
@@ -76,7 +76,7 @@ class FolderAudio_Adapter$1 implements View.OnClickListener {
                     this.adapter.selectedNames.add(this.adapter.totalCount);
                     this.viewHolder.checkBox.setChecked(true);
                 }
-                Folder_Audio_Activity.selectedCountText.setText(String.valueOf(this.adapter.selectedPositions.size()));
+                Folder_Audio_Activity.folderSizeText.setText(String.valueOf(this.adapter.selectedPositions.size()));
                 // "All selected" is measured against totalCount, not audioList.size(). The two
                 // must agree for the select-all checkbox to tick.
                 if (this.adapter.selectedPositions.size() == Integer.parseInt(this.adapter.totalCount)) {

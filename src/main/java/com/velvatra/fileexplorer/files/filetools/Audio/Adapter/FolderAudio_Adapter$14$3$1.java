@@ -26,7 +26,7 @@ class FolderAudio_Adapter$14$3$1 implements MediaScannerConnection.OnScanComplet
         // context must be a Folder_Audio_Activity for the refresh cast
         if (str.equals(this.val$newFile.getAbsolutePath())) {
             this.this$2.val$dialog.dismiss();
-            ((Folder_Audio_Activity) this.this$2.this$1.val$context).refreshList();
+            ((Folder_Audio_Activity) this.this$2.this$1.val$context).loadAudioFiles();
             Toast.makeText(this.this$2.this$1.val$context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
         }
     }

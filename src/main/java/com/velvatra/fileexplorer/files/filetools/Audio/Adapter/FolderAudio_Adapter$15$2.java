@@ -35,7 +35,7 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // a fresh list on every click. It gathers the items to drop from audioList and
-        // HomeActivity.allItems below
+        // HomeActivity.audioList below
         this.this$1.adapter.audioItems = new ArrayList();
         // with the recycle preference on, a checked box deletes permanently and an unchecked one
         // sends the file to the recycle bin
@@ -95,10 +95,10 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
         if (this.this$1.adapter.audioList.size() == this.this$1.adapter.selectedPositions.size()) {
             this.this$1.context.startActivity(new Intent(this.this$1.context, AudioActivity.class).putExtra("back", "IMAGES"));
         }
-        // removeAll matches with AudioInfo.equals. The static HomeActivity.allItems list is
+        // removeAll matches with AudioInfo.equals. The static HomeActivity.audioList list is
         // trimmed the same way so the two stay in step
         this.this$1.adapter.audioList.removeAll(this.this$1.adapter.audioItems);
-        HomeActivity.allItems.removeAll(this.this$1.adapter.audioItems);
+        HomeActivity.audioList.removeAll(this.this$1.adapter.audioItems);
         this.this$1.adapter.selectedPositions.clear();
         this.this$1.adapter.notifyDataSetChanged();
         this.val$dialog.dismiss();

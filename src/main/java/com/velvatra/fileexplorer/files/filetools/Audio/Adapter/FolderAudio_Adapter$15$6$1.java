@@ -26,7 +26,7 @@ class FolderAudio_Adapter$15$6$1 implements MediaScannerConnection.OnScanComplet
       // itself is scanned. The context must be a Folder_Audio_Activity, or the reload cast throws.
       if (scannedPath.equals(this.renamedFile.getAbsolutePath())) {
          this.outerHolder.dialog.dismiss();
-         ((Folder_Audio_Activity)this.outerHolder.menuListener.context).reloadAudioList();
+         ((Folder_Audio_Activity)this.outerHolder.menuListener.context).loadAudioFiles();
          Toast.makeText(this.outerHolder.menuListener.context, "File Renamed Successfully", 0).show();
       }
 

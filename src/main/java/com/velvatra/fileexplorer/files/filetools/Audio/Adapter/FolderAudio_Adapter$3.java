@@ -50,7 +50,7 @@ class FolderAudio_Adapter$3 implements View.OnLongClickListener {
                this.adapter.hasSelection = true;
             }
 
-            Folder_Audio_Activity.selectedCountText.setText(String.valueOf(this.adapter.selectedPositions.size()));
+            Folder_Audio_Activity.folderSizeText.setText(String.valueOf(this.adapter.selectedPositions.size()));
             this.adapter.notifyDataSetChanged();
          } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -38,7 +38,7 @@ class FolderAudio_Adapter$4 implements View.OnClickListener {
             this.holder.checkBox.setChecked(true);
          }
 
-         Folder_Audio_Activity.selectedCountText.setText(String.valueOf(this.adapter.selectedPositions.size()));
+         Folder_Audio_Activity.folderSizeText.setText(String.valueOf(this.adapter.selectedPositions.size()));
          // With every row selected, the selection bars stay shown and select-all is ticked.
          if (this.adapter.selectedPositions.size() == Integer.parseInt(this.adapter.totalCount)) {
             this.adapter.selectionToolbar.setVisibility(View.VISIBLE);

@@ -38,13 +38,13 @@ class FolderAudio_Adapter$6 implements View.OnClickListener {
                 i++;
             }
             adapter.selectedPositions.addAll(positionsToAdd);
-            Folder_Audio_Activity.selectedCountText.setText(String.valueOf(adapter.selectedPositions.size()));
+            Folder_Audio_Activity.folderSizeText.setText(String.valueOf(adapter.selectedPositions.size()));
             adapter.notifyDataSetChanged();
         } else {
             adapter.hasSelection = true;
             adapter.selectedPositions.clear();
             adapter.selectAllCheckBox.setChecked(false);
-            Folder_Audio_Activity.selectedCountText.setText(String.valueOf(adapter.selectedPositions.size()));
+            Folder_Audio_Activity.folderSizeText.setText(String.valueOf(adapter.selectedPositions.size()));
             adapter.bottomActionBar.setVisibility(View.VISIBLE);
             adapter.selectionToolbar.setVisibility(View.VISIBLE);
             adapter.normalToolbar.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ class FolderAudio_Adapter$8 implements View.OnClickListener {
                     // The old list is emptied before selectedFiles is pointed at the recycled
                     // records from dbHandler.
                     this.adapter.selectedFiles.clear();
-                    this.adapter.selectedFiles = this.adapter.dbHandler.getAllRecycled();
+                    this.adapter.selectedFiles = this.adapter.dbHandler.getAllFavourites();
                     // The default state hides the recycled item and shows the inflated item. It
                     // flips only when the selected path matches a recycled record.
                     recycledItem.setVisible(false);

@@ -117,7 +117,7 @@ class FolderAudio_Adapter$9$2 implements View.OnClickListener {
 
         // The selection is cleared after removal so the counter shows 0.
         this.outer.adapter.selectedPositions.clear();
-        Folder_Audio_Activity.selectedCountText.setText(String.valueOf(this.outer.adapter.selectedPositions.size()));
+        Folder_Audio_Activity.folderSizeText.setText(String.valueOf(this.outer.adapter.selectedPositions.size()));
         this.outer.adapter.notifyDataSetChanged();
         this.dialog.dismiss();
     }

@@ -284,7 +284,7 @@ public class FolderAudio_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void sortByDate(boolean isAsc) {
         FolderAudio_Adapter$17 comparator = new FolderAudio_Adapter$17();
         // The comparator reads dates as yyyy-MM-dd in the US locale.
-        comparator.sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        comparator.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         if (isAsc) {
             Collections.sort(audioList, comparator);
@@ -426,9 +426,9 @@ public class FolderAudio_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder1.itemLayout.setOnLongClickListener(new FolderAudio_Adapter$3(position, holder1, this));
 
         holder1.checkBox.setOnClickListener(new FolderAudio_Adapter$4(this, holder1));
-        // selectionActionView is static on the activity, so each bind re-targets it to this
+        // folderImage is static on the activity, so each bind re-targets it to this
         // adapter and row.
-        Folder_Audio_Activity.selectionActionView.setOnClickListener(new FolderAudio_Adapter$5(this, holder1));
+        Folder_Audio_Activity.folderImage.setOnClickListener(new FolderAudio_Adapter$5(this, holder1));
         final String finalTotal_time = total_time;
 
         View.OnClickListener selectAllListener = new FolderAudio_Adapter$6(this);

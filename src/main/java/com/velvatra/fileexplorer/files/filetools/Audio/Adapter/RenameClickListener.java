@@ -19,9 +19,9 @@ import java.util.Locale;
 class RenameClickListener implements View.OnClickListener {
     public final EditText editText;
     public final Dialog dialog;
-    public final RenameDialogHandler owner;
+    public final AudioAdapter$12 owner;
 
-    RenameClickListener(RenameDialogHandler owner, EditText editText, Dialog dialog) {
+    RenameClickListener(AudioAdapter$12 owner, EditText editText, Dialog dialog) {
         this.owner = owner;
         this.editText = editText;
         this.dialog = dialog;
@@ -33,8 +33,8 @@ class RenameClickListener implements View.OnClickListener {
         if (!editText.getText().toString().isEmpty()) {
 
 
-            File old = new File(owner.path);
-            final String oldPath = owner.path;
+            File old = new File(owner.val$path);
+            final String oldPath = owner.val$path;
             Log.d("RenameTrace", "path " + oldPath);
 
             final String newFileName = editText.getText().toString();
@@ -69,7 +69,7 @@ class RenameClickListener implements View.OnClickListener {
                             // Format the date
                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                             String formattedDate = dateFormat.format(date);
-                            owner.adapter.dbHandler.insertFavourite(newName.getAbsolutePath(), title, formattedDate, owner.parentPath, owner.albumName);
+                            owner.adapter.dbHandler.insertFavourite(newName.getAbsolutePath(), title, formattedDate, owner.val$parentPath, owner.val$albumName);
                         } else {
                             Log.d("FavouriteTrace", "onClick: elseeee");
                         }
@@ -79,10 +79,10 @@ class RenameClickListener implements View.OnClickListener {
                 Log.d("RenameTrace", "dddddddddde--------------> " + oldPath);
 
 
-                if (oldPath.equals(newName.getAbsolutePath())) {
+                if (newName.exists()) {
                     Log.d("RenameTrace", "complete--------------> " + oldPath);
                     owner.adapter.fragment.refreshAudioList();
-                    ((Activity) owner.context).runOnUiThread(new RenameDoneRunnable(this));
+                    ((Activity) owner.val$context).runOnUiThread(new RenameDoneRunnable(this));
                 }
             } else {
                 Log.d("RenameTrace", "Faillll--------------> " );

@@ -16,7 +16,7 @@ class RenameDoneRunnable implements Runnable {
     public void run() {
         var owner = listener;
         owner.dialog.dismiss();
-        Toast.makeText(owner.owner.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.val$context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
     }
 
 }

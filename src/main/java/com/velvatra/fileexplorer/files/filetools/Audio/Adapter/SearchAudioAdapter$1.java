@@ -23,7 +23,7 @@ class SearchAudioAdapter$1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AudioActivity.isFromSearch = true;
+        AudioActivity.musicPlayerVisible = true;
         Intent intent = new Intent(this.adapter.context, ShowAudioActivity.class);
         ArrayList arrayList = this.adapter.items;
         // The whole list goes into the Intent, so its elements must be Serializable.

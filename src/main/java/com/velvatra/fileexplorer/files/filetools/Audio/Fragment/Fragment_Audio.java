@@ -35,9 +35,9 @@ public class Fragment_Audio extends Fragment {
         // getActivity() must be non-null here. The transaction goes through the activity's
         // fragment manager, not the child fragment manager.
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.d();
-        fragmentTransaction.l(fragment_audiosub, R.id.container);
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment_audiosub);
+        fragmentTransaction.commit();
 
         return rootView;
     }

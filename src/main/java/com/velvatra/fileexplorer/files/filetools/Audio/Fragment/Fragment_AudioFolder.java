@@ -107,7 +107,7 @@ public class Fragment_AudioFolder extends Fragment {
             rv_allfolder = rootView.findViewById(R.id.rv_allfolder_a);
 
             // The stored value "list" gives one column; any other value gives a three-column grid.
-            if (MyPrefrense.getListView().equals("list")) {
+            if (MyPrefrense.getAudioListView().equals("list")) {
                 GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
                 rv_allfolder.setLayoutManager(layoutManager);
                 adapter = new Audio_FolderList_Adapter(getActivity(), folderModels, folderCounts);

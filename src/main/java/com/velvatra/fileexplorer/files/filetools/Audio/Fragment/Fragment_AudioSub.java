@@ -52,7 +52,7 @@ public class Fragment_AudioSub extends Fragment {
 
         fragment = this;
         MyPrefrense lv_prev = new MyPrefrense(getActivity());
-        viewType = MyPrefrense.getListView();
+        viewType = MyPrefrense.getAudioListView();
 
         recyclerView = view.findViewById(R.id.rv_apk);
         option = view.findViewById(R.id.linear_option_a);
@@ -169,8 +169,8 @@ public class Fragment_AudioSub extends Fragment {
         // When the reloaded list is empty, the old adapter stays attached and the empty view is
         // not updated here.
         if (HomeActivity.audioList.size() != 0) {
-            // Built with AudioActivity.activity rather than this fragment's own activity.
-            audioAdapter = new AudioAdapter(AudioActivity.activity, HomeActivity.audioList, fragment, option, linear_shere, linear_delete, linear_move, linear_copy, linear_rename, recyclerView);
+            // Built with AudioActivity.instance rather than this fragment's own activity.
+            audioAdapter = new AudioAdapter(AudioActivity.instance, HomeActivity.audioList, fragment, option, linear_shere, linear_delete, linear_move, linear_copy, linear_rename, recyclerView);
             Log.d("AudioDebug", "tryyyyyyy---------: AFTER MANAGER>");
 
             try {

@@ -53,20 +53,20 @@ class DocumentAdapter$1 implements View.OnClickListener {
         Activity activity = this.adapter.activity;
         ContextThemeWrapper wrapper = new ContextThemeWrapper(activity, R.style.MyCustomPopupMenuStyle);
         PopupMenu popup = new PopupMenu(wrapper, view);
-        MenuItem item = UiHelpers.inflateMenuItem(popup, popup.getMenuInflater(), R.menu.popup_menu, R.id.menuFavorites);
-        MenuItem removeFav = popup.getMenu().findItem(R.id.menuRemoveFromFavorites);
+        MenuItem item = UiHelpers.inflateMenuItem(popup, popup.getMenuInflater(), R.menu.popup_menu, R.id.favourite);
+        MenuItem removeFav = popup.getMenu().findItem(R.id.remove_favourite);
         // Favourites are reloaded from the database on every click, replacing the adapter's list.
-        this.adapter.gallist.clear();
-        this.adapter.gallist = this.adapter.dbHandler.getAllFavourites();
+        this.adapter.galleryList.clear();
+        this.adapter.galleryList = this.adapter.dbHandler.getAllFavourites();
         removeFav.setVisible(false);
         item.setVisible(true);
         // A file already stored as favourite offers removal instead of adding
-        if (this.adapter.gallist.size() > 0) {
-            for (int i = 0; i < this.adapter.gallist.size(); ++i) {
+        if (this.adapter.galleryList.size() > 0) {
+            for (int i = 0; i < this.adapter.galleryList.size(); ++i) {
                 // Matching is exact string equality of the stored title and this document's path.
                 // The matched entry's position is kept for a later removal.
-                if (!((GalleryInfo2) this.adapter.gallist.get(i)).title.equals(imagePath)) continue;
-                this.adapter.selectedGalleryId = ((GalleryInfo2) this.adapter.gallist.get(i)).position;
+                if (!((GalleryInfo2) this.adapter.galleryList.get(i)).title.equals(imagePath)) continue;
+                this.adapter.selectedGalleryId = ((GalleryInfo2) this.adapter.galleryList.get(i)).position;
                 removeFav.setVisible(true);
                 item.setVisible(false);
                 break;

@@ -27,8 +27,8 @@ class DocumentAdapter$11 implements Runnable {
             if (this.ff.delete()) {
                 Toast.makeText(this.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                 // deletedDocuments must be assigned before this runs; the adapter does not create
-                // it. position indexes arrSort as it is when this runs.
-                this.adapter.deletedDocuments.add((DocumentInfo) this.adapter.arrSort.get(this.position));
+                // it. position indexes documentList as it is when this runs.
+                this.adapter.deletedDocuments.add((DocumentInfo) this.adapter.documentList.get(this.position));
             } else {
                 Toast.makeText(this.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
             }

@@ -17,7 +17,7 @@ implements Runnable {
     @Override
     public final void run() {
         DocumentAdapter$12$3$1 scanListener = this.scanListener;
-        scanListener.okListener.dialog.dismiss();
-        Toast.makeText(scanListener.okListener.parent.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+        scanListener.outer.dialog.dismiss();
+        Toast.makeText(scanListener.outer.outer.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
     }
 }

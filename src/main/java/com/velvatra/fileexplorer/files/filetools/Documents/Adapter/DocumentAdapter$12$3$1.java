@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
-import android.widget.Toast;
 
 import com.velvatra.fileexplorer.files.filetools.Documents.DocumentActivity;
 
@@ -30,12 +29,7 @@ class DocumentAdapter$12$3$1 implements MediaScannerConnection.OnScanCompletedLi
             // Dismissing the dialog and showing the toast are posted to the UI thread. The cast
             // requires the context to be an Activity.
             DocumentActivity.refreshDocuments(this.outer.outer.context);
-            ((Activity) this.outer.outer.context).runOnUiThread(new Runnable() {
-                public void run() {
-                    outer.dialog.dismiss();
-                    Toast.makeText(outer.outer.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
-                }
-            });
+            ((Activity) this.outer.outer.context).runOnUiThread(new DocumentAdapter$12$3$1$1(this));
         }
     }
 }

@@ -55,9 +55,9 @@ class DocumentAdapter$12 implements PopupMenu.OnMenuItemClickListener {
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         DocumentAdapter adapter2 = this.adapter;
-        if (itemId == R.id.Share) {
+        if (itemId == R.id.sharemenuImages) {
             this.adapter.shareFile(this.path);
-        } else if (menuItem.getItemId() == R.id.edit) {
+        } else if (menuItem.getItemId() == R.id.renamemenuImages) {
                         final Dialog dialog2 = new Dialog(context);
                         dialog2.setContentView(LayoutInflater.from(context).inflate((int) R.layout.bottomsheetdilog_rename, null));
                         // The dialog cannot be closed with back or an outside touch. Only the
@@ -87,7 +87,7 @@ class DocumentAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                         dialog2.show();
 
         } else {
-            if (menuItem.getItemId() == R.id.favourite) {
+            if (menuItem.getItemId() == R.id.addFavourite) {
                 this.adapter.dbHandler.getWritableDatabase();
                 this.adapter.dbHandler.insertFavourite(this.path, this.name, this.mimeType, this.size, this.date);
                 Toast.makeText(this.context, "Added to Favourite", Toast.LENGTH_SHORT).show();
@@ -105,7 +105,7 @@ class DocumentAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                     this.adapter.emptyList.clear();
                     this.adapter.notifyDataSetChanged();
                 }
-            } else if (menuItem.getItemId() == R.id.remove_favourite) {
+            } else if (menuItem.getItemId() == R.id.removeFavourite) {
                 // Removal goes by adapter.selectedGalleryId, not by this row's path. That field
                 // must already refer to this item.
                 this.adapter.dbHandler.deleteFavourite(this.adapter.selectedGalleryId);
@@ -119,7 +119,7 @@ class DocumentAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                     this.adapter.emptyList.clear();
                     this.adapter.notifyDataSetChanged();
                 }
-            } else if (menuItem.getItemId() == R.id.details) {
+            } else if (menuItem.getItemId() == R.id.detailsmenuImages) {
                 // The arguments are passed as path, size, mimeType, name, date, menuType.
                 this.adapter.showDetailsDialog(this.path, this.size, this.mimeType, this.name, this.date, this.menuType);
             }

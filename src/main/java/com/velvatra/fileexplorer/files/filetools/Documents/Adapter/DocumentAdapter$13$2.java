@@ -77,7 +77,7 @@ import unnamed.UiHelpers;
 
                     // The recycle record is written before the move is attempted. Its fields are
                     // original path, fileName, original name, size, date, mimeType.
-                    adapter3.dbRecyclerHandler.insertFavourite(originalFile.getPath(),fileName,originalFile.getName(),outer.size,outer.date,outer.mimeType);
+                    adapter3.dbRecyclerHandler.insertRecycled(originalFile.getPath(),fileName,originalFile.getName(),outer.size,outer.date,outer.mimeType);
                     // The target is recycleBinPath plus the original name. Nothing is added to
                     // deletedDocuments here, so the removeAll calls below leave this entry in
                     // place.
@@ -102,9 +102,9 @@ import unnamed.UiHelpers;
 
 
         adapter3.documentList.removeAll(adapter3.deletedDocuments);
-        // The static HomeActivity.allDocuments list is pruned too, so it stays in step with this
+        // The static HomeActivity.documentList list is pruned too, so it stays in step with this
         // adapter's list.
-        HomeActivity.allDocuments.removeAll(adapter3.deletedDocuments);
+        HomeActivity.documentList.removeAll(adapter3.deletedDocuments);
 
         // Clear the selected positions list and notify adapter data set changed
         adapter3.selectedPositions.clear();

@@ -72,7 +72,7 @@ class DocumentAdapter$2 implements View.OnClickListener {
             // at that index.
             if (documentAdapter.selectedPositions.contains(Integer.valueOf(position))) {
                 documentAdapter.selectedPositions.remove(Integer.valueOf(position));
-                documentAdapter.unusedList.remove(Integer.valueOf(position));
+                documentAdapter.emptyList.remove(Integer.valueOf(position));
                 ((DocumentAdapter.ImageViewHolder) holder).checkBox.setChecked(false);
             } else {
                 documentAdapter.selectedPositions.add(Integer.valueOf(position));

@@ -25,7 +25,7 @@ class DocumentAdapter$4 implements View.OnClickListener {
         // items shift. It returns RecyclerView.NO_POSITION (-1) while the holder is unbound.
         if (documentAdapter.selectedPositions.contains(Integer.valueOf(holder.getAdapterPosition()))) {
             documentAdapter.selectedPositions.remove(Integer.valueOf(holder.getAdapterPosition()));
-            documentAdapter.unusedList.remove(Integer.valueOf(holder.getAdapterPosition()));
+            documentAdapter.emptyList.remove(Integer.valueOf(holder.getAdapterPosition()));
             ((DocumentAdapter.ImageViewHolder) holder).checkBox.setChecked(false);
         } else {
             documentAdapter.selectedPositions.add(Integer.valueOf(holder.getAdapterPosition()));

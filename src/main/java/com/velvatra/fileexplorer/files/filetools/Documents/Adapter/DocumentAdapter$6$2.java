@@ -76,7 +76,7 @@ class DocumentAdapter$6$2 implements View.OnClickListener {
                         StringBuilder sb = CommonHelpersKt.newBuilderWith(AdsConstant.recyclerBinPath);
                         String fileAppend = UiHelpers.appendFileName(privmiImage, sb);
                         parent.adapter.dbRecyclerHandler.getWritableDatabase();
-                        parent.adapter.dbRecyclerHandler.insertRecycledFile(privmiImage.getPath(), fileAppend, privmiImage.getName(), parent.backupFolder, parent.sourceTag, parent.category);
+                        parent.adapter.dbRecyclerHandler.insertRecycled(privmiImage.getPath(), fileAppend, privmiImage.getName(), parent.backupFolder, parent.sourceTag, parent.category);
                         // Recycled files are never added to deletedDocuments here, so the
                         // removeAll calls below do not drop them.
                         parent.adapter.moveFileToRecycleBin(new File(privmiImage.getPath()), new File(AdsConstant.recyclerBinPath, privmiImage.getName()), index2);
@@ -104,7 +104,7 @@ class DocumentAdapter$6$2 implements View.OnClickListener {
         // Both lists are pruned by document, not by position, so entries shifting during removal
         // do not matter.
         parent.adapter.documentList.removeAll(parent.adapter.deletedDocuments);
-        HomeActivity.allDocuments.removeAll(parent.adapter.deletedDocuments);
+        HomeActivity.documentList.removeAll(parent.adapter.deletedDocuments);
         // Cleared after removal, because the stored positions no longer match the shortened list.
         parent.adapter.selectedPositions.clear();
         parent.adapter.notifyDataSetChanged();

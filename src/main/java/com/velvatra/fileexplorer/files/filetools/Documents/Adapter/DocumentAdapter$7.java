@@ -70,12 +70,12 @@ class DocumentAdapter$7 implements View.OnClickListener {
                 ContextThemeWrapper contextWrapper = new ContextThemeWrapper(activityInstance2, (int) R.style.MyPopupMenu);
                 PopupMenu popupMenu = new PopupMenu(contextWrapper, view);
                 MenuInflater inflater = popupMenu.getMenuInflater();
-                MenuItem addItem = UiHelpers.inflateMenuItem(popupMenu, inflater, R.menu.popup_menu_file, R.id.addFavouriteId);
-                MenuItem searchItem = popupMenu.getMenu().findItem(R.id.removeFavouriteId);
+                MenuItem addItem = UiHelpers.inflateMenuItem(popupMenu, inflater, R.menu.popup_menu_file, R.id.addFavourite);
+                MenuItem searchItem = popupMenu.getMenu().findItem(R.id.removeFavourite);
                 // The favourite list is reloaded from the database on every click, so the add or
                 // remove choice reflects the latest state.
                 this.adapter.galleryList.clear();
-                this.adapter.galleryList = this.adapter.dbHandler.getFavouriteList();
+                this.adapter.galleryList = this.adapter.dbHandler.getAllFavourites();
                 searchItem.setVisible(false);
                 addItem.setVisible(true);
                 // A favourite matches when its title equals this document's full path. The first

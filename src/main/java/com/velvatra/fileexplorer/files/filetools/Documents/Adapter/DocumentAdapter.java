@@ -50,14 +50,14 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final Activity activity;
     public final DBHandler dbHandler;
     public final DBRecyclerHandler dbRecyclerHandler;
-    public ArrayList gallist = new ArrayList<>();
-    public final ArrayList arrSort;
+    public ArrayList galleryList = new ArrayList<>();
+    public final ArrayList documentList;
     public ArrayList deletedDocuments;
-    public final ArrayList selectedPositionsDelete = new ArrayList<>();
-    public final ArrayList selectedItems = new ArrayList<>();
+    public final ArrayList shareUriList = new ArrayList<>();
+    public final ArrayList emptyList = new ArrayList<>();
     public final LinearLayout sortLayout, deleteLayout, selectionBar;
     public final ArrayList selectedPositions = new ArrayList<>();
-    public boolean isSelecting = false;
+    public boolean inSelectionMode = false;
     public final RecyclerView recyclerView;
     /**
      * The only named view type. Every other item gets type 1.
@@ -81,8 +81,8 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.deleteLayout = moreLayout;
         this.recyclerView = recyclerView;
         // Sorting reorders this copy only. The list passed in keeps its order, and all positions
-        // below refer to arrSort.
-        this.arrSort = new ArrayList<>(documentList);
+        // below refer to documentList.
+        this.documentList = new ArrayList<>(documentList);
         PrefManager mySharedPrefence = new PrefManager(activity);
         String filterby = mySharedPrefence.getFilterName();
         String order = mySharedPrefence.getFilterBy();
@@ -164,10 +164,10 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // Items are cast to DocumentInfo, so arrSort may hold only DocumentInfo at bound
+        // Items are cast to DocumentInfo, so documentList may hold only DocumentInfo at bound
         // positions.
-        DocumentInfo docInfo = (DocumentInfo) arrSort.get(position);
-        Log.e("Tag12", "NAMEEEE: ===============>" + ((DocumentInfo) arrSort.get(0)).path);
+        DocumentInfo docInfo = (DocumentInfo) documentList.get(position);
+        Log.e("Tag12", "NAMEEEE: ===============>" + ((DocumentInfo) documentList.get(0)).path);
         String getlocation = docInfo.path;
         // Matching is case-sensitive and limited to these extensions. Any other path leaves the
         // icon as it is.
@@ -269,7 +269,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // In selection mode the checkbox replaces the more button and the shared selection bar is
         // shown.
-        if (isSelecting == true) {
+        if (inSelectionMode == true) {
             ((ImageViewHolder) holder).checkBox.setVisibility(View.VISIBLE);
             ((ImageViewHolder) holder).moreButton.setVisibility(View.GONE);
             selectionBar.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             // Leaving selection mode resets every holder currently on screen, not just this one.
             // Positions that are not laid out give null and are skipped by instanceof.
-            for (int x = 0; x < arrSort.size(); x++) {
+            for (int x = 0; x < documentList.size(); x++) {
                 RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(x);
                 if (viewHolder instanceof ImageViewHolder) {
                     ((ImageViewHolder) viewHolder).checkBox.setVisibility(View.GONE);
@@ -312,14 +312,14 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public final int getItemCount() {
-        return arrSort.size();
+        return documentList.size();
     }
 
 
     @Override
     public final int getItemViewType(int position) {
         // onCreateViewHolder ignores viewType and builds the same holder for both types.
-        if (arrSort.get(position) instanceof Date) {
+        if (documentList.get(position) instanceof Date) {
             return TYPE_DATE;
         } else {
             return 1;
@@ -454,9 +454,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DocumentAdapter$17 comparator = new DocumentAdapter$17();
 
         if (ascending) {
-            Collections.sort(arrSort, comparator);
+            Collections.sort(documentList, comparator);
         } else {
-            Collections.sort(arrSort, Collections.reverseOrder(comparator));
+            Collections.sort(documentList, Collections.reverseOrder(comparator));
         }
         notifyDataSetChanged();
     }
@@ -466,9 +466,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DocumentAdapter$16 comparator = new DocumentAdapter$16();
 
         if (ascending) {
-            Collections.sort(arrSort, comparator);
+            Collections.sort(documentList, comparator);
         } else {
-            Collections.sort(arrSort, Collections.reverseOrder(comparator));
+            Collections.sort(documentList, Collections.reverseOrder(comparator));
         }
         notifyDataSetChanged();
     }
@@ -477,9 +477,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DocumentAdapter$15 comparator = new DocumentAdapter$15(this);
 
         if (ascending) {
-            Collections.sort(arrSort, comparator);
+            Collections.sort(documentList, comparator);
         } else {
-            Collections.sort(arrSort, Collections.reverseOrder(comparator));
+            Collections.sort(documentList, Collections.reverseOrder(comparator));
         }
         notifyDataSetChanged();
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CommonHelpersKt;
-import unnamed.StringHelpers;
+import unnamed.DebugLogger;
 import unnamed.UiHelpers;
 
 /**
@@ -57,9 +57,9 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         DecimalFormat format = new DecimalFormat("0.00");
         // The float conversion loses precision on very large values but keeps two-decimal output.
         float size = v;
-        if (size < 1048576F) return StringHelpers.formatInto(format, size / 1024f, new StringBuilder(), " Kb");
-        if (size < 1073741824F) return StringHelpers.formatInto(format, size / 1048576f, new StringBuilder(), " Mb");
-        if (size < 1099511627776F) return StringHelpers.formatInto(format, size / 1073741824f, new StringBuilder(), " Gb");
+        if (size < 1048576F) return DebugLogger.formatWithSuffix(format, size / 1024f, new StringBuilder(), " Kb");
+        if (size < 1073741824F) return DebugLogger.formatWithSuffix(format, size / 1048576f, new StringBuilder(), " Mb");
+        if (size < 1099511627776F) return DebugLogger.formatWithSuffix(format, size / 1073741824f, new StringBuilder(), " Gb");
         return "";
     }
 

@@ -126,7 +126,7 @@ public class FolderAdapter extends BaseListAdapter<FileInfo, FolderAdapter.ViewH
             thumbnailView.setVisibility(View.VISIBLE);
             typeIconView.setVisibility(View.GONE);
             badgeView.setVisibility(View.GONE);
-            ((RequestBuilder) CommonHelpersKt.applyPlaceholder(Glide.b(ctx).b(ctx).l(fileInfo.getPath()), R.drawable.default_preview_icon)).D(thumbnailView);
+            ((RequestBuilder) CommonHelpersKt.applyPlaceholder(Glide.with(ctx).load(fileInfo.getPath()), R.drawable.default_preview_icon)).into(thumbnailView);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
@@ -235,7 +235,7 @@ public class FolderAdapter extends BaseListAdapter<FileInfo, FolderAdapter.ViewH
                     thumbnailView.setVisibility(View.VISIBLE);
                     typeIconView.setVisibility(View.GONE);
                     badgeView.setVisibility(View.GONE);
-                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(Glide.b(ctx).b(ctx).l(fileInfo.getPath()), R.drawable.default_video_entry)).D(thumbnailView);
+                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(Glide.with(ctx).load(fileInfo.getPath()), R.drawable.default_video_entry)).into(thumbnailView);
 
                     typeBadgeView.setText(null);
                     typeBadgeView.setBackgroundResource(android.R.color.transparent);

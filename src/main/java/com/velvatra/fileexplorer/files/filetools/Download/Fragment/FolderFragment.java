@@ -25,6 +25,7 @@ import com.velvatra.fileexplorer.files.filetools.Download.model.Clipboard;
 import com.velvatra.fileexplorer.files.filetools.Download.model.Dialogs;
 import com.velvatra.fileexplorer.files.filetools.Download.model.FileInfo;
 import com.velvatra.fileexplorer.files.filetools.Download.model.FileSorter;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,12 +120,12 @@ public class FolderFragment extends Fragment {
 
         // Adapter
         adapter = new FolderAdapter(activity, 2131558822);
-        adapter.mode = 0;
+        adapter.sortOrder = 0;
         new HashSet<>();
-        adapter.activity = activity;
+        adapter.context = activity;
         // A separate copy of the loaded list, so clearing and refilling the adapter below leaves
         // it unchanged.
-        adapter.originalItems = new ArrayList<>(files);
+        adapter.allItems = new ArrayList<>(files);
         adapter.clear();
         adapter.addAll(files);
         adapter.notifyDataSetChanged();
@@ -134,7 +135,7 @@ public class FolderFragment extends Fragment {
 
         // The search box is in the activity's layout, not this fragment's. requireActivity throws
         // if the fragment is detached.
-        EditText searchText = requireActivity().findViewById(2131363156);
+        EditText searchText = requireActivity().findViewById(R.id.searchView);
 
         // ListView callbacks
         listView.setOnItemClickListener(new FolderFragment$2(this));

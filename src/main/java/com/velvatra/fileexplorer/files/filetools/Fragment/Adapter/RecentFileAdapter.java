@@ -322,10 +322,10 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // holders need to be recreated for the two to agree.
             if (viewMode.equals("list")) {
                 iHolder.sizeText.setVisibility(View.GONE);
-                Glide.with(this.activity.getApplicationContext()).load(galleryInfo.path).m(R.drawable.gallery_placeholder_list_view).into(iHolder.thumbnail);
+                Glide.with(this.activity.getApplicationContext()).load(galleryInfo.path).placeholder(R.drawable.gallery_placeholder_list_view).into(iHolder.thumbnail);
             } else {
                 iHolder.sizeText.setVisibility(View.VISIBLE);
-                Glide.with(this.activity.getApplicationContext()).load(galleryInfo.path).m(R.drawable.gallery_placeholder_grid_view).into(iHolder.thumbnail);
+                Glide.with(this.activity.getApplicationContext()).load(galleryInfo.path).placeholder(R.drawable.gallery_placeholder_grid_view).into(iHolder.thumbnail);
             }
 
         } else if (title.endsWith(".mp3")) {
@@ -339,8 +339,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(this.activity
                             .getApplicationContext())
                     .load(new File(galleryInfo.path))
-                    .m(R.drawable.ic_audio_thumbnail)
-                    .g(R.drawable.ic_audio_thumbnail)
+                    .placeholder(R.drawable.ic_audio_thumbnail)
+                    .error(R.drawable.ic_audio_thumbnail)
                     .into(iHolder.iconView);
 
         } else if (title.endsWith(".mp4")) {
@@ -775,7 +775,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     // reappear when the adapter is rebuilt from that list. Both
                                     // removals use the elements' equals.
                                     items.removeAll(deletedItems);
-                                    HomeActivity.recentFileList.removeAll(deletedItems);
+                                    HomeActivity.recentList.removeAll(deletedItems);
                                     selectedItems.clear();
                                     notifyDataSetChanged();
                                     dialog.dismiss();
@@ -1324,9 +1324,9 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(activity)
                     .load(videoPath) // Use path directly instead of Uri
                     .apply(new RequestOptions()
-                            .c()
-                            .m(placeholderResId)
-                            .g(placeholderResId))
+                            .centerCrop()
+                            .placeholder(placeholderResId)
+                            .error(placeholderResId))
                     .into(imageView);
         } catch (Exception e) {
             Log.e("RecentFileAdapter", "Exception loading video thumbnail: " + videoPath +

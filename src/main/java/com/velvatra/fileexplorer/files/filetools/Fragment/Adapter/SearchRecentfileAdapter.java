@@ -115,7 +115,7 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((ImageViewHolder) holder).imgView.setVisibility(View.GONE);
                 ((ImageViewHolder) holder).imgFloder.setVisibility(View.GONE);
 
-                ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.b(activity).b(activity).l(filePath), R.drawable.ic_file_image)).into(((ImageViewHolder) holder).mImageView);
+                ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(activity).load(filePath), R.drawable.ic_file_image)).into(((ImageViewHolder) holder).mImageView);
 
 
             } else if (fileName.endsWith(".mp3")) {
@@ -123,14 +123,14 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((ImageViewHolder) holder).imgView.setVisibility(View.VISIBLE);
                 ((ImageViewHolder) holder).imgFloder.setVisibility(View.GONE);
 
-                ((RequestBuilder) ((RequestBuilder) Glide.b(activity).b(activity).c(new File(filePath)).m(R.drawable.ic_file_mp3)).g(R.drawable.ic_file_mp3)).into(((ImageViewHolder) holder).imgView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(new File(filePath)).placeholder(R.drawable.ic_file_mp3)).error(R.drawable.ic_file_mp3)).into(((ImageViewHolder) holder).imgView);
 
             } else if (fileName.endsWith(".mp4")) {
 
                 ((ImageViewHolder) holder).mImageView.setVisibility(View.VISIBLE);
                 ((ImageViewHolder) holder).imgView.setVisibility(View.GONE);
                 ((ImageViewHolder) holder).imgFloder.setVisibility(View.GONE);
-                ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.b(activity).b(activity).l(filePath), R.drawable.ic_file_video)).into(((ImageViewHolder) holder).mImageView);
+                ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(activity).load(filePath), R.drawable.ic_file_video)).into(((ImageViewHolder) holder).mImageView);
 
             } else if (fileName.endsWith(".apk")) {
 
@@ -161,7 +161,7 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((ImageViewHolder) holder).imgFloder.setVisibility(View.GONE);
 
                 // Zip files get a fixed resource icon, never a preview of the file.
-                Glide.b(activity).b(activity).k(R.drawable.ic_file_zip).into(((ImageViewHolder) holder).imgView);
+                Glide.with(activity).load(R.drawable.ic_file_zip).into(((ImageViewHolder) holder).imgView);
 
             } else if (fileName.endsWith(".pdf")) {
 

@@ -52,7 +52,7 @@ import unnamed.SystemBarsHelper;
 import unnamed.UiHelpers;
 
 /**
- * Lists the images from HomeActivity.allImages whose bucket name equals the "path" extra. It adds
+ * Lists the images from HomeActivity.imageList whose bucket name equals the "path" extra. It adds
  * search, sort and refresh through a popup menu.
  */
 public class Folder_Images_Activity extends AppCompatActivity {
@@ -79,6 +79,10 @@ public class Folder_Images_Activity extends AppCompatActivity {
    public static TextView emptyTitle;
    public RecyclerView recyclerView;
    public static TextView emptyText;
+   /**
+    * Shows how many images are selected; the adapter updates it.
+    */
+   public static TextView countText;
    public PrefManager prefManager;
    public ActivityFolderImagesBinding binding;
 
@@ -98,10 +102,10 @@ public class Folder_Images_Activity extends AppCompatActivity {
       Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
       // Rows arrive newest first by date_added. The folder filter below keeps that order.
       Cursor cursor = getContentResolver().query(uri, projection, null, null, "date_added DESC");
-      // allImages is cleared only when the query returns at least one row. An empty result leaves
+      // imageList is cleared only when the query returns at least one row. An empty result leaves
       // the earlier list in place.
       if (cursor.moveToFirst()) {
-         HomeActivity.allImages.clear();
+         HomeActivity.imageList.clear();
          try {
             do {
                cursor.getString(cursor.getColumnIndex("_id"));
@@ -125,7 +129,7 @@ public class Folder_Images_Activity extends AppCompatActivity {
                      bucketName = String.valueOf(0);
                   }
                   GalleryInfo info = new GalleryInfo(name, path, bucketName, size, date);
-                  HomeActivity.allImages.add(info);
+                  HomeActivity.imageList.add(info);
                }
             } while (cursor.moveToNext());
          } catch (IllegalArgumentException e) {
@@ -137,8 +141,8 @@ public class Folder_Images_Activity extends AppCompatActivity {
       // the "path" extra must carry a bucket name. onCreate has the same filter, and the two must
       // stay in step.
       folderImages.clear();
-      for (int i = 0; i < HomeActivity.allImages.size(); i++) {
-         GalleryInfo info = (GalleryInfo) HomeActivity.allImages.get(i);
+      for (int i = 0; i < HomeActivity.imageList.size(); i++) {
+         GalleryInfo info = (GalleryInfo) HomeActivity.imageList.get(i);
          try {
             if (this.folderPath.equals(info.bucketName)) {
                folderImages.add(info);
@@ -195,7 +199,7 @@ public class Folder_Images_Activity extends AppCompatActivity {
       AdsConstant.setAppLocale(Folder_Images_Activity.this, languageCode);
       binding = DataBindingUtil.setContentView(this, R.layout.activity_folder_images);
       View mainView = findViewById(R.id.main);
-      ViewCompat.F(mainView, new InsetsListener(9));
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, new InsetsListener(9));
 
       // API 30 and above hide the navigation bar through WindowInsetsController. Older versions
       // use the flags below, where IMMERSIVE_STICKY re-hides the bar after a swipe.
@@ -219,16 +223,17 @@ public class Folder_Images_Activity extends AppCompatActivity {
       this.folderPath = getIntent().getStringExtra("path");
       this.folderSize = getIntent().getStringExtra("size");
 
-      recyclerView = findViewById(R.id.photoList);
-      searchLayout = findViewById(R.id.llsearch);
-      backButton = findViewById(R.id.back);
-      searchEdit = findViewById(R.id.search_edittext);
-      clearButton = findViewById(R.id.cross);
+      recyclerView = binding.rvAllFolderimage;
+      searchLayout = binding.searchLL;
+      backButton = binding.back;
+      searchEdit = binding.searchEdittext;
+      clearButton = binding.icCancel;
       emptyImage = findViewById(R.id.emptyImage);
-      emptyText = findViewById(R.id.emptyText);
+      emptyText = binding.nodata;
       emptyTitle = findViewById(R.id.emptyTitle);
-      toolbarLayout = findViewById(R.id.folder_images_activity_toolbar);
-      moreLayout = findViewById(R.id.more);
+      toolbarLayout = binding.shareBottom;
+      moreLayout = binding.delBottom;
+      countText = binding.txtCount;
       // The search bar and the toolbar are shown one at a time. Search starts hidden.
       searchLayout.setVisibility(View.GONE);
 
@@ -265,8 +270,8 @@ public class Folder_Images_Activity extends AppCompatActivity {
 
       int i;
       folderImages.clear();
-      for (i = 0; i < HomeActivity.allImages.size(); i++) {
-         GalleryInfo info = (GalleryInfo) HomeActivity.allImages.get(i);
+      for (i = 0; i < HomeActivity.imageList.size(); i++) {
+         GalleryInfo info = (GalleryInfo) HomeActivity.imageList.get(i);
          try {
             if (this.folderPath.equals(info.bucketName)) {
                folderImages.add(info);
@@ -306,9 +311,9 @@ public class Folder_Images_Activity extends AppCompatActivity {
             String query = newText.toLowerCase(Locale.getDefault());
             // These are the adapter's own lists, changed in place. notifyDataSetChanged must
             // follow.
-            ArrayList filteredList = adapter.filteredList;
+            ArrayList filteredList = adapter.items;
             filteredList.clear();
-            List originalList = adapter.originalList;
+            List originalList = adapter.sourceList;
             if (query.length() == 0) {
                filteredList.addAll(originalList);
             } else {

@@ -171,7 +171,7 @@ public class ImagesActivity extends AppCompatActivity {
         // This runs before setContentView, so the layout is inflated after the locale call.
         AdsConstant.setAppLocale(this, f.getLanguage());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_images);
-        ViewCompat.F(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 findViewById(R.id.llTop),
                 new InsetsListener(14)
         );
@@ -267,7 +267,7 @@ public class ImagesActivity extends AppCompatActivity {
             binding.viewPager.setCurrentItem(0);
             Log.d("DEV36", "intentList is null");
         }
-        binding.viewPager.b(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // Records the left page during a scroll, not only when a page is selected.
@@ -349,7 +349,7 @@ public class ImagesActivity extends AppCompatActivity {
 
             lr.setOnClickListener(v -> {
                 binding.progressBar.setVisibility(View.VISIBLE);
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 binding.progressBar.setVisibility(View.GONE);
                 popupWindow.dismiss();
             });
@@ -452,14 +452,14 @@ public class ImagesActivity extends AppCompatActivity {
                     tvApply.setOnClickListener(view -> {
                         // Dispatches on the stored name/order pair, so at most one of the six
                         // blocks matches. On tab 0 the sort goes to the static
-                        // Fragment_photo.instance, and only if a Fragment_photo is found in
-                        // fragment_images_2. On tab 1 it goes straight to
+                        // Fragment_photo.adapter, and only if a Fragment_photo is found in
+                        // container. On tab 1 it goes straight to
                         // Fragment_ImgFolder.instance.
                         if (prefManager.getFilterName().equalsIgnoreCase("date_taken") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
                             if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.fragment_images_2);
+                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.container);
                                 if (f != null) {
-                                    Fragment_photo.instance.sortByDate(true);
+                                    Fragment_photo.adapter.sortByDate(true);
                                 }
                             } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
                                 Fragment_ImgFolder.instance.sortByDate(true);
@@ -467,9 +467,9 @@ public class ImagesActivity extends AppCompatActivity {
                         }
                         if (prefManager.getFilterName().equalsIgnoreCase("date_taken") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
                             if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.fragment_images_2);
+                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.container);
                                 if (f != null) {
-                                    Fragment_photo.instance.sortByDate(false);
+                                    Fragment_photo.adapter.sortByDate(false);
                                 }
                             } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
                                 Fragment_ImgFolder.instance.sortByDate(false);
@@ -477,9 +477,9 @@ public class ImagesActivity extends AppCompatActivity {
                         }
                         if (prefManager.getFilterName().equalsIgnoreCase("name") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
                             if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.fragment_images_2);
+                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.container);
                                 if (f != null) {
-                                    Fragment_photo.instance.sortByName(true);
+                                    Fragment_photo.adapter.sortByName(true);
                                 }
                             } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
                                 Fragment_ImgFolder.instance.sortByName(true);
@@ -487,9 +487,9 @@ public class ImagesActivity extends AppCompatActivity {
                         }
                         if (prefManager.getFilterName().equalsIgnoreCase("name") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
                             if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.fragment_images_2);
+                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.container);
                                 if (f != null) {
-                                    Fragment_photo.instance.sortByName(false);
+                                    Fragment_photo.adapter.sortByName(false);
                                 }
                             } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
                                 Fragment_ImgFolder.instance.sortByName(false);
@@ -497,9 +497,9 @@ public class ImagesActivity extends AppCompatActivity {
                         }
                         if (prefManager.getFilterName().equalsIgnoreCase("size") && prefManager.getFilterBy().equalsIgnoreCase("asc")) {
                             if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.fragment_images_2);
+                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.container);
                                 if (f != null) {
-                                    Fragment_photo.instance.sortBySize(true);
+                                    Fragment_photo.adapter.sortBySize(true);
                                 }
                             } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
                                 Fragment_ImgFolder.instance.sortBySize(true);
@@ -507,9 +507,9 @@ public class ImagesActivity extends AppCompatActivity {
                         }
                         if (prefManager.getFilterName().equalsIgnoreCase("size") && prefManager.getFilterBy().equalsIgnoreCase("desc")) {
                             if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.fragment_images_2);
+                                Fragment_photo f = (Fragment_photo) getSupportFragmentManager().findFragmentById(R.id.container);
                                 if (f != null) {
-                                    Fragment_photo.instance.sortBySize(false);
+                                    Fragment_photo.adapter.sortBySize(false);
                                 }
                             } else if (binding.tabLayout.getSelectedTabPosition() == 1) {
                                 Fragment_ImgFolder.instance.sortBySize(false);
@@ -654,8 +654,8 @@ public class ImagesActivity extends AppCompatActivity {
         protected void onPostExecute(List<GalleryInfo> imagesList) {
             // Clears and refills in place, so holders of the static list keep a valid reference to
             // the same object.
-            HomeActivity.imagesList.clear();
-            HomeActivity.imagesList.addAll(imagesList);
+            HomeActivity.imageList.clear();
+            HomeActivity.imageList.addAll(imagesList);
 
         }
     }

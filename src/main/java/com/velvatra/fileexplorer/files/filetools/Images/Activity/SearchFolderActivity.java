@@ -24,6 +24,7 @@ import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.databinding.ActivitySearchFolderBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import unnamed.SwitchingCallback;
@@ -57,8 +58,8 @@ public class SearchFolderActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                SystemBarsHelper.hideNavigationBars(insetsController);
-                SystemApiHelper.configureBarsBehavior(insetsController);
+                SystemApiHelper.hideNavigationBars(insetsController);
+                SystemBarsHelper.configureBarsBehavior(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -120,17 +121,17 @@ public class SearchFolderActivity extends AppCompatActivity {
                 String newText = binding.searchEdittext.getText().toString().toLowerCase(Locale.getDefault());
                 // Rebuild the adapter's visible list from the folders whose name contains the query
                 String query = newText.toLowerCase(Locale.getDefault());
-                adapter.filteredList.clear();
+                adapter.items.clear();
                 if (query.length() == 0) {
-                    adapter.filteredList.addAll(adapter.fullList);
+                    adapter.items.addAll(adapter.originalItems);
                 } else {
-                    for (MyModel model : adapter.fullList) {
+                    for (MyModel model : (List<MyModel>) adapter.originalItems) {
                         if (model.name.toLowerCase(Locale.getDefault()).contains(query)) {
-                            adapter.filteredList.add(model);
+                            adapter.items.add(model);
                         }
                     }
                 }
-                if (adapter.filteredList.size() == 0) {
+                if (adapter.items.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
                     emptyView.setVisibility(View.GONE);

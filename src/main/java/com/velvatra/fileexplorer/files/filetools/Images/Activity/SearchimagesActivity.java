@@ -54,8 +54,8 @@ public class SearchimagesActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                SystemBarsHelper.hideNavigationBars(insetsController);
-                SystemApiHelper.configureBarsBehavior(insetsController);
+                SystemApiHelper.hideNavigationBars(insetsController);
+                SystemBarsHelper.configureBarsBehavior(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -65,9 +65,9 @@ public class SearchimagesActivity extends AppCompatActivity {
 
 
 
-        for (int i = 0; i < HomeActivity.mediaList.size(); i++) {
-            if (HomeActivity.mediaList.get(i) instanceof GalleryInfo) {
-                items.add(HomeActivity.mediaList.get(i));
+        for (int i = 0; i < HomeActivity.imageList.size(); i++) {
+            if (HomeActivity.imageList.get(i) instanceof GalleryInfo) {
+                items.add(HomeActivity.imageList.get(i));
             }
         }
 
@@ -113,18 +113,18 @@ public class SearchimagesActivity extends AppCompatActivity {
                 String newText = binding.searchEdittext.getText().toString().toLowerCase(Locale.getDefault());
                 // Rebuild the adapter's visible list from the images whose name contains the query
                 String query = newText.toLowerCase(Locale.getDefault());
-                adapter.filteredList.clear();
+                adapter.items.clear();
                 if (query.length() == 0) {
-                    adapter.filteredList.addAll(adapter.fullList);
+                    adapter.items.addAll(adapter.originalItems);
                 } else {
-                    for (Object item : adapter.fullList) {
+                    for (Object item : adapter.originalItems) {
                         if (item instanceof GalleryInfo
                                 && ((GalleryInfo) item).name.toString().toLowerCase(Locale.getDefault()).contains(query)) {
-                            adapter.filteredList.add(item);
+                            adapter.items.add(item);
                         }
                     }
                 }
-                if (adapter.filteredList.size() == 0) {
+                if (adapter.items.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
                     emptyView.setVisibility(View.GONE);

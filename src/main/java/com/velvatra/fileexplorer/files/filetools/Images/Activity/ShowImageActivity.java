@@ -133,29 +133,27 @@ public class ShowImageActivity extends AppCompatActivity {
         }
 
         try {
-            pagerAdapter = new ViewPager_Adapter();
+            pagerAdapter = new ViewPager_Adapter(intentList, this);
             new ArrayList<>();
-            pagerAdapter.context = this;
-            pagerAdapter.imageList = intentList;
             // The adapter is attached before setCurrentItem so the pager knows the item count when
             // it moves to the requested page.
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(currentPosition);
 
-            pagerAdapter.h();
+            pagerAdapter.notifyDataSetChanged();
 
             // Set up page change listener
-            viewPager.b(new ViewPager.OnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void b(float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void c(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void d(int position) {
+                public void onPageSelected(int position) {
                     // currentPosition follows the visible page here. The share and delete handlers
                     // both read it.
                     currentPosition = position;
@@ -202,7 +200,7 @@ public class ShowImageActivity extends AppCompatActivity {
             // language change.
             AdsConstant.setAppLocale(this, languageLocale);
             setContentView(R.layout.activity_show_image);
-            ViewCompat.F(findViewById(R.id.show_image_parent), new MultiCallback(0));
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.show_image_parent), new MultiCallback(0));
 
             // API 30 and above hides the bars through WindowInsetsController. Older releases use
             // the deprecated flags, where IMMERSIVE_STICKY lets a swipe show the navigation bar
@@ -395,7 +393,7 @@ public class ShowImageActivity extends AppCompatActivity {
 
                                     // Update the adapter
                                     if (pagerAdapter != null) {
-                                        pagerAdapter.h();
+                                        pagerAdapter.notifyDataSetChanged();
                                     }
                                     dialog.dismiss();
 
@@ -472,7 +470,7 @@ public class ShowImageActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Reported on every resume, not only when the activity is first created.
-        AdsConstant.onScreenViewed("ShowImageActivity");
+        AdsConstant.reportScreenViewed("ShowImageActivity");
     }
 
 }

@@ -141,13 +141,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                 Log.d("FAVLOG00", "onBindViewHolder:Image list ");
 
                 holder.nameText.setVisibility(View.VISIBLE);
-                Glide.b(activity).b(activity).l(items.get(position).title).m(R.drawable.ic_image_list).g(R.drawable.ic_image_list).into(holder.thumbnail);
+                Glide.with(activity).load(items.get(position).title).placeholder(R.drawable.ic_image_list).error(R.drawable.ic_image_list).into(holder.thumbnail);
 
             }else {
                 Log.d("FAVLOG00", "onBindViewHolder:Image Grid ");
 
                 holder.nameText.setVisibility(View.GONE);
-                Glide.b(activity).b(activity).l(items.get(position).title).m(R.drawable.ic_image_grid).g(R.drawable.ic_image_grid).into(holder.thumbnail);
+                Glide.with(activity).load(items.get(position).title).placeholder(R.drawable.ic_image_grid).error(R.drawable.ic_image_grid).into(holder.thumbnail);
             }
 
 
@@ -159,7 +159,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
             holder.docIcon.setVisibility(View.GONE);
 
             holder.nameText.setVisibility(View.VISIBLE);
-            Glide.b(activity).b(activity).c(new File(items.get(position).title)).m(R.drawable.ic_music_icon).g(R.drawable.ic_music_icon).into(holder.iconView);
+            Glide.with(activity).load(new File(items.get(position).title)).placeholder(R.drawable.ic_music_icon).error(R.drawable.ic_music_icon).into(holder.iconView);
 
         } else if (path.endsWith(".mp4")) {
             holder.thumbnail.setVisibility(View.VISIBLE);
@@ -171,15 +171,15 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                 Log.d("FAVLOG00", "onBindViewHolder:Video list ");
 
                 holder.nameText.setVisibility(View.VISIBLE);
-                Glide.b(activity).b(activity).l(items.get(position).title).m(R.drawable.ic_video_list).g(R.drawable.ic_video_list).into(holder.thumbnail);
+                Glide.with(activity).load(items.get(position).title).placeholder(R.drawable.ic_video_list).error(R.drawable.ic_video_list).into(holder.thumbnail);
             }else {
                 Log.d("FAVLOG00", "onBindViewHolder:Video Grid ");
 
                 holder.nameText.setVisibility(View.GONE);
-                Glide.b(activity).b(activity)
-                        .l(items.get(position).title)
-                        .m(R.drawable.ic_video_grid)
-                        .g(R.drawable.ic_video_grid)
+                Glide.with(activity)
+                        .load(items.get(position).title)
+                        .placeholder(R.drawable.ic_video_grid)
+                        .error(R.drawable.ic_video_grid)
                         .into(holder.thumbnail);
             }
 
@@ -209,7 +209,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
             holder.docIcon.setVisibility(View.GONE);
 
             holder.nameText.setVisibility(View.VISIBLE);
-            Glide.b(activity).b(activity).k(R.drawable.ic_zip).into(holder.iconView);
+            Glide.with(activity).load(R.drawable.ic_zip).into(holder.iconView);
 
         }
         else if (items.get(position).path.endsWith(".pdf")) {
@@ -266,20 +266,20 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         // Names of 19 or more characters become the first 15 characters, "...", then the last 4,
         // e.g. "vacation_pictures_beach.jpg" (27) shows as "vacation_pictur....jpg". The result is
         // always 22 characters, so names of 19 to 22 characters come out longer than they went in.
-        if (items.get(position).path.length() >= length) {
+        if (items.get(position).name.length() >= length) {
 
             int one = 15;
             int two = 4;
 
-            int len1 = Math.min(items.get(position).path.length(), one);
-            String partOne = items.get(position).path.substring(0, len1);
+            int len1 = Math.min(items.get(position).name.length(), one);
+            String partOne = items.get(position).name.substring(0, len1);
 
-            int len2 = Math.max(items.get(position).path.length() - two, 0);
-            String partTwo = items.get(position).path.substring(len2);
+            int len2 = Math.max(items.get(position).name.length() - two, 0);
+            String partTwo = items.get(position).name.substring(len2);
 
             formattedName = partOne + "..." + partTwo;
         } else {
-            formattedName = items.get(position).path;
+            formattedName = items.get(position).name;
         }
 
         Log.d("FAVLOG44", "onBindViewHolder: " + position + "---------------->" + formattedName);
@@ -514,7 +514,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         Comparator<GalleryInfo2> comparator = new Comparator<GalleryInfo2>() {
             @Override
             public int compare(GalleryInfo2 s1, GalleryInfo2 s2) {
-                return s1.path.compareToIgnoreCase(s2.path);
+                return s1.name.compareToIgnoreCase(s2.name);
             }
         };
 

@@ -32,10 +32,10 @@ class Folderimage_Adapter$10 implements View.OnClickListener {
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.activity, 2132017165);
         UiHelpers.setDialogContentView(this.adapter.activity, 2131558635, null, bottomSheetDialog, true);
-        LinearLayout linearLayout = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, R.id.ll_memory);
-        LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.ll_sd_card);
-        TextView textView = (TextView) bottomSheetDialog.findViewById(R.id.tv_memory_size);
-        TextView textView2 = (TextView) bottomSheetDialog.findViewById(R.id.tv_sdcard_size);
+        LinearLayout linearLayout = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, 2131362736);
+        LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(2131362752);
+        TextView textView = (TextView) bottomSheetDialog.findViewById(2131363392);
+        TextView textView2 = (TextView) bottomSheetDialog.findViewById(2131363401);
 
         // Any exception here skips the rest, including the listener setup, so the rows stay inert
         // but the sheet is still built.

@@ -31,11 +31,11 @@ class Folderimage_Adapter$11 implements View.OnClickListener {
     public final void onClick(View view) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.activity, 2132017165);
         UiHelpers.setDialogContentView(this.adapter.activity, 2131558635, null, bottomSheetDialog, true);
-        LinearLayout linearLayout = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, R.id.ll_memory);
-        LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(R.id.ll_sd_card);
-        TextView textView = (TextView) bottomSheetDialog.findViewById(R.id.tv_memory_size);
-        TextView textView2 = (TextView) bottomSheetDialog.findViewById(R.id.tv_sdcard_size);
-        TextView textView3 = (TextView) bottomSheetDialog.findViewById(R.id.tv_title);
+        LinearLayout linearLayout = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, 2131362736);
+        LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(2131362752);
+        TextView textView = (TextView) bottomSheetDialog.findViewById(2131363392);
+        TextView textView2 = (TextView) bottomSheetDialog.findViewById(2131363401);
+        TextView textView3 = (TextView) bottomSheetDialog.findViewById(2131363407);
         UiHelpers.setTextFromResource(this.adapter.activity, 2131951927, textView3);
         try {
 

@@ -25,7 +25,7 @@ class Folderimage_Adapter$14$3$1 implements MediaScannerConnection.OnScanComplet
         // Callbacks for other paths are ignored, so the dialog closes only for the renamed file.
         if (str.equals(this.file2.getAbsolutePath())) {
             this.renameListener.dialog.dismiss();
-            ((Folder_Images_Activity) this.renameListener.menuListener.context).refreshData();
+            ((Folder_Images_Activity) this.renameListener.menuListener.context).reloadImages();
             Toast.makeText(this.renameListener.menuListener.context, "File Renamed Successfully", 0).show();
         }
     }

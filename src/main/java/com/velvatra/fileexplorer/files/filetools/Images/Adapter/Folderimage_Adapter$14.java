@@ -45,9 +45,9 @@ class Folderimage_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        if (menuItem.getItemId() == R.id.share) {
+        if (menuItem.getItemId() == 2131363177) {
             adapter.shareImage(path);
-        } else if (menuItem.getItemId() == R.id.rename) {
+        } else if (menuItem.getItemId() == 2131363069) {
             final Dialog dialog = new Dialog(context);
             dialog.setContentView(LayoutInflater.from(context).inflate(2131558639, null));
 
@@ -66,7 +66,7 @@ class Folderimage_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
             layout_cancel.setOnClickListener(new Folderimage_Adapter$14$2(dialog));
             layout_rename.setOnClickListener(new Folderimage_Adapter$14$3(this, edName, dialog));
             dialog.show();
-        } else if (menuItem.getItemId() == R.id.favourite) {
+        } else if (menuItem.getItemId() == 2131361920) {
             // getWritableDatabase opens or creates the database before the insert.
             adapter.dbHandler.getWritableDatabase();
             adapter.dbHandler.insertFavourite(path, name, category, date, source);
@@ -95,7 +95,7 @@ class Folderimage_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                 adapter.selectedCounts.clear();
                 adapter.notifyDataSetChanged();
             }
-        } else if (menuItem.getItemId() == R.id.removed_favourite) {
+        } else if (menuItem.getItemId() == 2131363454) {
             // Deletes by adapter.selectedPosition, which must already point at the chosen item.
             adapter.dbHandler.deleteFavourite(adapter.selectedPosition);
             if (mode == 2) {
@@ -118,7 +118,7 @@ class Folderimage_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                 adapter.selectedCounts.clear();
                 adapter.notifyDataSetChanged();
             }
-        } else if (menuItem.getItemId() == R.id.details) {
+        } else if (menuItem.getItemId() == 2131363045) {
             adapter.showInfoDialog(path, date, category, name, source, mode);
         }
         // Always returns true, so every item counts as handled, including unmatched ids.

@@ -183,7 +183,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
         public final void onClick(View view) {
             // A fresh list for each click, so the removals below drop only what this click
             // deleted.
-            Folderimage_Adapter$15.this.adapter.deletedItems = new ArrayList<>();
+            Folderimage_Adapter$15.this.adapter.selectedItems = new ArrayList<>();
             // With the recycle-bin preference off, the checkbox is ignored and the file is always
             // deleted permanently.
             if (MyPrefrense.isRecycleChecked(Folderimage_Adapter$15.this.context)) {
@@ -201,7 +201,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                                 Toast.makeText(Folderimage_Adapter$15.this.context, "File deleted successfully", 0).show();
                                 // Only files that were actually deleted are recorded, so a failed
                                 // delete keeps its row.
-                                Folderimage_Adapter$15.this.adapter.deletedItems.add(galleryInfo);
+                                Folderimage_Adapter$15.this.adapter.selectedItems.add(galleryInfo);
                             } else {
                                 Toast.makeText(Folderimage_Adapter$15.this.context, "Failed to delete the file", 0).show();
                             }
@@ -224,7 +224,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     // date, folder and size captured with the menu. It is written before the move
                     // runs.
                     recyclerHandler.insertRecycled(path, appendFileName, fileName, Folderimage_Adapter$15.this.date, Folderimage_Adapter$15.this.folder, Folderimage_Adapter$15.this.size);
-                    // This branch adds nothing to deletedItems, so the removeAll calls below drop
+                    // This branch adds nothing to selectedItems, so the removeAll calls below drop
                     // nothing for it.
                     Folderimage_Adapter$15.this.adapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, file2.getName()), Folderimage_Adapter$15.this.position);
                 }
@@ -234,7 +234,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                 if (file5.exists()) {
                     if (file5.delete()) {
                         Toast.makeText(Folderimage_Adapter$15.this.context, "File deleted successfully", 0).show();
-                        Folderimage_Adapter$15.this.adapter.deletedItems.add(galleryInfo3);
+                        Folderimage_Adapter$15.this.adapter.selectedItems.add(galleryInfo3);
                     } else {
                         Toast.makeText(Folderimage_Adapter$15.this.context, "Failed to delete the file", 0).show();
                     }
@@ -246,10 +246,10 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
             if (Folderimage_Adapter$15.this.adapter.items.size() == Folderimage_Adapter$15.this.adapter.selectedPositions.size()) {
                 Folderimage_Adapter$15.this.context.startActivity(new Intent(Folderimage_Adapter$15.this.context, ImagesActivity.class).putExtra("IMAGELISTBACK", "IMAGES"));
             }
-            Folderimage_Adapter$15.this.adapter.items.removeAll(Folderimage_Adapter$15.this.adapter.deletedItems);
+            Folderimage_Adapter$15.this.adapter.items.removeAll(Folderimage_Adapter$15.this.adapter.selectedItems);
             // The shared HomeActivity list is trimmed as well, so the deleted entries leave it
             // too.
-            HomeActivity.imageList.removeAll(Folderimage_Adapter$15.this.adapter.deletedItems);
+            HomeActivity.imageList.removeAll(Folderimage_Adapter$15.this.adapter.selectedItems);
             Folderimage_Adapter$15.this.adapter.selectedPositions.clear();
             Folderimage_Adapter$15.this.adapter.notifyDataSetChanged();
             // The dialog is dismissed on every path, including a failed or skipped delete.
@@ -347,7 +347,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                                     // The context must be a Folder_Images_Activity, or the cast on
                                     // the refresh call throws.
                                     RenameClickListener.this.dialog.dismiss();
-                                    ((Folder_Images_Activity) Folderimage_Adapter$15.this.context).refreshImages();
+                                    ((Folder_Images_Activity) Folderimage_Adapter$15.this.context).reloadImages();
 
                                     Toast.makeText(Folderimage_Adapter$15.this.context, "File Renamed Successfully", 0).show();
                                 }

@@ -41,7 +41,7 @@ class Folderimage_Adapter$3 implements View.OnLongClickListener {
                 this.adapter.selectAllCheck.setChecked(true);
                 this.adapter.selectionActive = true;
             }
-            Folder_Images_Activity.selectedCountText.setText(String.valueOf(this.adapter.selectedPositions.size()));
+            Folder_Images_Activity.countText.setText(String.valueOf(this.adapter.selectedPositions.size()));
             this.adapter.notifyDataSetChanged();
             // Returning false leaves the long press unconsumed, so the row's click listener can
             // still fire on release.

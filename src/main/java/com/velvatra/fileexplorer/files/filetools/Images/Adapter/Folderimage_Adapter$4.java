@@ -37,7 +37,7 @@ class Folderimage_Adapter$4 implements View.OnClickListener {
                 this.adapter.selectedCounts.add(this.adapter.totalCount);
                 this.holder.checkBox.setChecked(true);
             }
-            Folder_Images_Activity.selectedCountText.setText(String.valueOf(this.adapter.selectedPositions.size()));
+            Folder_Images_Activity.countText.setText(String.valueOf(this.adapter.selectedPositions.size()));
             // When every row is selected, the bars are shown and select-all is ticked.
             if (this.adapter.selectedPositions.size() == Integer.parseInt(this.adapter.totalCount)) {
                 this.adapter.selectionBar.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
             adapter.selectedItems = new ArrayList<>();
             // With the recycle bin on, a checked box deletes permanently and an unchecked box
             // moves files to the bin. With the bin off, files are always deleted.
-            if (MyPrefrense.isRecycleBinEnabled(folderAdapter.activity)) {
+            if (MyPrefrense.isRecycleChecked(folderAdapter.activity)) {
                 if (this.checkBox.isChecked()) {
                     // Permanent delete: one failure stops the remaining items
                     try {
@@ -90,7 +90,7 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
                                     folderAdapter.recyclerDb.getWritableDatabase();
                                     // The record is inserted before the move, so it exists even if
                                     // the move then fails.
-                                    folderAdapter.recyclerDb.insertRecycleItem(file2.getPath(), str, file2.getName(), owner.title, owner.subtitle, owner.detail);
+                                    folderAdapter.recyclerDb.insertRecycled(file2.getPath(), str, file2.getName(), owner.title, owner.subtitle, owner.detail);
                                     folderAdapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, file2.getName()), intValue2);
                                 }
                             } catch (Exception e) {

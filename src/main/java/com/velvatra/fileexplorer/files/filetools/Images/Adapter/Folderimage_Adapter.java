@@ -70,6 +70,10 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
     public boolean selectionActive = true;
     public final ArrayList selectedCounts = new ArrayList();
     public final ArrayList pendingItems = new ArrayList();
+    /**
+     * The items a delete removed, rebuilt on each delete and taken out of items afterwards.
+     */
+    public ArrayList selectedItems = new ArrayList();
     public final Activity activity;
     public final ArrayList<GalleryInfo> items;
     public final DBRecyclerHandler recyclerDb;
@@ -115,8 +119,8 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         this.folderBarLayout = folderBarLayout;
         // An unknown sort type or order, including one matching neither "asc" nor "desc", leaves
         // items in the order given.
-        String sortType = sharedPrefManager.getSortType();
-        String order = sharedPrefManager.getSortOrder();
+        String sortType = sharedPrefManager.getFilterName();
+        String order = sharedPrefManager.getFilterBy();
         if ("name".equalsIgnoreCase(sortType)) {
             if ("asc".equalsIgnoreCase(order)) {
                 sortByName(true);
@@ -444,7 +448,7 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         }
 
         // size is a string; a non-numeric value throws NumberFormatException during bind.
-        String sizeLabel = ImageAdapter.formatSize(Long.parseLong(items.get(position).size));
+        String sizeLabel = ImageAdapter.formatBytes(Long.parseLong(items.get(position).size));
 
         String timestampString = String.valueOf(items.get(position).dateModified);
 
@@ -465,7 +469,7 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         ImageView menuButton = holder.menuButton;
         menuButton.setOnClickListener(onClickListener);
 
-        String formattedBytes = ImageAdapter.formatSize(Long.parseLong(String.valueOf(items.get(position).size)));
+        String formattedBytes = ImageAdapter.formatBytes(Long.parseLong(String.valueOf(items.get(position).size)));
         holder.sizeText.setText(formattedBytes);
 
         // Checked state comes from selectedPositions on every bind, so recycled rows do not keep a
@@ -505,7 +509,7 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         // the most recently bound row.
         itemLayout.setOnLongClickListener(new Folderimage_Adapter$3(position, holder, this));
         holder.checkBox.setOnClickListener(new Folderimage_Adapter$4(this, holder));
-        Folder_Images_Activity.backButton.setOnClickListener(new Folderimage_Adapter$5(this, holder));
+        folderActivity.binding.close.setOnClickListener(new Folderimage_Adapter$5(this, holder));
         Folderimage_Adapter$6 selectAlllistener = new Folderimage_Adapter$6(this);
         selectAllCheck.setOnClickListener(selectAlllistener);
         Folderimage_Adapter$7 OptionClickListner = new Folderimage_Adapter$7(this);

@@ -47,9 +47,9 @@ class ImageAdapter$12 implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        if (item.getItemId() == R.id.shareId) {
+        if (item.getItemId() == 2131363177) {
             this.adapter.shareImage(this.filePath);
-        } else if (item.getItemId() == R.id.renameItem) {
+        } else if (item.getItemId() == 2131363069) {
             Dialog dialog = new Dialog(this.activity);
             dialog.setContentView(LayoutInflater.from(this.activity).inflate(R.layout.custom_rename_dialog, null));
             // The rename dialog ignores back and outside taps, so it closes only through its own
@@ -62,11 +62,11 @@ class ImageAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             RelativeLayout okBtn = (RelativeLayout) dialog.findViewById(R.id.okBtn);
             // Pre-filled with the current title so the user edits the name instead of retyping it.
             editText.setText(this.title);
-            cancel.setOnClickListener(new ImageAdapter$12$1(editText));
-            cancelBtn.setOnClickListener(new ImageAdapter$12$2(dialog));
-            okBtn.setOnClickListener(new ImageAdapter$12$3(this, editText, dialog));
+            cancel.setOnClickListener(new ClearTextListener(editText));
+            cancelBtn.setOnClickListener(new DismissListener(dialog));
+            okBtn.setOnClickListener(new RenameClickListener(this, editText, dialog));
             dialog.show();
-        } else if (item.getItemId() == R.id.AddfavouritesId) {
+        } else if (item.getItemId() == 2131361920) {
             // Opens the database, creating or upgrading it if needed, before the insert. The
             // returned handle is not kept.
             this.adapter.dbHandler.getWritableDatabase();
@@ -95,7 +95,7 @@ class ImageAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.hiddenItems.clear();
                 this.adapter.notifyDataSetChanged();
             }
-        } else if (item.getItemId() == R.id.removeFavouritesId) {
+        } else if (item.getItemId() == 2131363454) {
             // The row is chosen by adapter.currentRecordId, not by filePath.
             this.adapter.dbHandler.deleteFavourite(this.adapter.currentRecordId);
             if (this.type == 2) {
@@ -112,7 +112,7 @@ class ImageAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.hiddenItems.clear();
                 this.adapter.notifyDataSetChanged();
             }
-        } else if (item.getItemId() == R.id.infoItem) {
+        } else if (item.getItemId() == 2131363045) {
             String txt = this.date_added;
             // Arguments are positional, and type 2 is passed through unchanged.
             this.adapter.showDetailsDialog(this.activity, this.filePath, this.fileName, txt, this.title, this.albumId, this.type);

@@ -67,7 +67,7 @@ class ImageAdapter$13$2 implements View.OnClickListener {
                 String outputFile = UiHelpers.appendFileName(imageFilePath3, CommonHelpersKt.newBuilderWith(AdsConstant.recyclerBinPath));
                 this.menuListener.adapter.recyclerDbHandler.getWritableDatabase();
                 // The recycle record is written before the move is attempted.
-                this.menuListener.adapter.recyclerDbHandler.insertRecycledFile(imageFilePath3.getPath(), outputFile, imageFilePath3.getName(), this.menuListener.mimeType, this.menuListener.album_name, this.menuListener.date_added);
+                this.menuListener.adapter.recyclerDbHandler.insertRecycled(imageFilePath3.getPath(), outputFile, imageFilePath3.getName(), this.menuListener.mimeType, this.menuListener.album_name, this.menuListener.date_added);
                 // This branch adds nothing to trashedItems, so the removeAll calls below leave
                 // this item in place.
                 this.menuListener.adapter.moveFileToRecycleBin(new File(imageFilePath3.getPath()), new File(AdsConstant.recyclerBinPath, imageFilePath3.getName()), this.menuListener.position);
@@ -85,9 +85,9 @@ class ImageAdapter$13$2 implements View.OnClickListener {
             }
         }
         this.menuListener.adapter.items.removeAll(this.menuListener.adapter.trashedItems);
-        // Keeps the shared HomeActivity.allImages list in step with this adapter. removeAll
+        // Keeps the shared HomeActivity.imageList list in step with this adapter. removeAll
         // matches by equals.
-        HomeActivity.allImages.removeAll(this.menuListener.adapter.trashedItems);
+        HomeActivity.imageList.removeAll(this.menuListener.adapter.trashedItems);
         this.menuListener.adapter.checkedPositions.clear();
         this.menuListener.adapter.notifyDataSetChanged();
         // The dialog closes whatever the outcome.

@@ -23,7 +23,7 @@ class ImageAdapter$13$6$1 implements MediaScannerConnection.OnScanCompletedListe
         if (path.equals(this.newFileName.getAbsolutePath())) {
             // This runs on the scan callback's thread, not the UI thread. Only the dialog and
             // toast work is posted to the UI thread.
-            this.renameListener.menuListener.adapter.fragment.refreshData();
+            this.renameListener.menuListener.adapter.fragment.loadImages();
             this.renameListener.menuListener.activity.runOnUiThread(new ImageAdapter$13$6$1$1(this));
         }
     }

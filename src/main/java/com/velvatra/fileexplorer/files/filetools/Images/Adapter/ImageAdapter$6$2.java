@@ -81,7 +81,7 @@ class ImageAdapter$6$2 implements View.OnClickListener {
                     // screen's folder, title and category.
                     String recycledPath = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(recycleBinPath));
                     outer.adapter.recyclerDbHandler.getWritableDatabase();
-                    outer.adapter.recyclerDbHandler.insertRecycleData(file.getPath(), recycledPath, file.getName(), outer.folderPath, outer.title, outer.category);
+                    outer.adapter.recyclerDbHandler.insertRecycled(file.getPath(), recycledPath, file.getName(), outer.folderPath, outer.title, outer.category);
                     // Recycled items are not added to trashedItems. The position is handed to
                     // moveFileToRecycleBin instead.
                     outer.adapter.moveFileToRecycleBin(new File(file.getPath()), new File(recycleBinPath, file.getName()), itemPosition);
@@ -108,9 +108,9 @@ class ImageAdapter$6$2 implements View.OnClickListener {
 
     ImageAdapter adapter = outer.adapter;
     // Pruning waits until all loops finish, so checked positions still index the right items while
-    // iterating. Removal is by equals from both the adapter list and HomeActivity.allImages.
+    // iterating. Removal is by equals from both the adapter list and HomeActivity.imageList.
     adapter.items.removeAll(adapter.trashedItems);
-    HomeActivity.allImages.removeAll(outer.adapter.trashedItems);
+    HomeActivity.imageList.removeAll(outer.adapter.trashedItems);
     outer.adapter.checkedPositions.clear();
     outer.adapter.notifyDataSetChanged();
     this.dialog.dismiss();

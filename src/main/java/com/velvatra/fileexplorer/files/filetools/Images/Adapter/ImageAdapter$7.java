@@ -67,7 +67,7 @@ class ImageAdapter$7 implements View.OnClickListener {
                 // Records are reloaded from the database each time the menu opens, so the menu
                 // reflects the current stored state.
                 adapter.dbItems.clear();
-                adapter.dbItems = adapter.dbHandler.getAllRecords();
+                adapter.dbItems = adapter.dbHandler.getAllFavourites();
 
                 // Defaults to the store action. A record whose path equals this file's path
                 // exactly flips to the stored action and saves its id in currentRecordId.

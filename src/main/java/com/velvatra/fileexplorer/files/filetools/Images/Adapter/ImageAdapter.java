@@ -42,7 +42,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.DispatchRunnable;
 import unnamed.UiHelpers;
 
 /**
@@ -57,6 +56,9 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public ArrayList dbItems = new ArrayList();
     public final Activity context;
     public final ArrayList itemList;
+    // The row listeners read context and itemList as activity and items.
+    public final Activity activity;
+    public final ArrayList items;
     public final ArrayList selectedItems = new ArrayList();
     public final ArrayList checkedPositions = new ArrayList();
     public final ArrayList hiddenItems = new ArrayList();
@@ -87,6 +89,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.recyclerView = recyclerView;
         // The list is copied so sorting reorders only this adapter's list, not the caller's.
         this.itemList = new ArrayList<>(itemList);
+        this.activity = context;
+        this.items = this.itemList;
 
         PrefManager prefManager = new PrefManager(context);
         String sortBy, sortOrder;
@@ -194,7 +198,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             try {
                 // A failure to schedule is swallowed so the row still binds.
-                AsyncTask.execute(new DispatchRunnable(this, galleryInfo, 15, holder));
+                AsyncTask.execute(() -> activity.runOnUiThread(new ViewHolderTextTask(holder, formatBytes(Long.parseLong(galleryInfo.size)))));
             } catch (Exception e) {
             }
             String imageName = galleryInfo.name;
@@ -301,7 +305,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         } else {
             Glide.with(context).load(R.drawable.images_dummy
-            ).apply(new RequestOptions().c()).into(((ImageViewHolder) holder).thumbnail);
+            ).apply(new RequestOptions().centerCrop()).into(((ImageViewHolder) holder).thumbnail);
         }
     }
 

@@ -55,8 +55,8 @@ class MoreButtonListener implements View.OnClickListener {
 
         MenuInflater inflater = popupMenu.getMenuInflater();
         Menu menu = popupMenu.getMenu();
-        MenuItem fvtmenu = UiHelpers.inflateMenuItem(popupMenu, inflater, R.menu.image_menu_item, R.id.fvt);
-        MenuItem fvt2menu = menu.findItem(R.id.removefvt);
+        MenuItem fvtmenu = UiHelpers.inflateMenuItem(popupMenu, inflater, R.menu.image_menu_item, R.id.AddfavouritesId);
+        MenuItem fvt2menu = menu.findItem(R.id.removeFavouritesId);
 
         // Favourites are reloaded on every open; the rename handler later walks this same dbItems
         // list.

@@ -59,7 +59,7 @@ class RenameClickListener implements View.OnClickListener {
                             String name = new File(file2.getAbsolutePath()).getName();
                             Date date = new Date();
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                            this.outer.adapter.dbHandler.insertFavourite(file2.getAbsolutePath(), name, simpleDateFormat.format(date), this.outer.bucket, this.outer.albumId);
+                            this.outer.adapter.dbHandler.insertFavourite(file2.getAbsolutePath(), name, simpleDateFormat.format(date), this.outer.fileName, this.outer.albumId);
                             continue;
                         }
                         Log.d("NIKITAAAATA", "onClick: elseeee");

@@ -23,9 +23,9 @@ public class Fragment_Images extends Fragment {
         // A fresh Fragment_photo is built on every onCreateView call and handed to the transaction
         // with R.id.container.
         Fragment_photo fragment_photo = new Fragment_photo();
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().d();
-        transaction.l(fragment_photo, R.id.container);
-        transaction.d();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment_photo);
+        transaction.commit();
         return inflate;
     }
 }

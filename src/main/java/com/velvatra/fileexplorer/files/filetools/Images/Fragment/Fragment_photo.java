@@ -85,7 +85,7 @@ public class Fragment_photo extends Fragment {
         ArrayList images = HomeActivity.imageList;
         // With no images, the adapter is not rebuilt and the old one stays attached.
         if (images.size() != 0) {
-            adapter = new ImageAdapter(ImagesActivity.instance, images, this.fragment, this.selectionBar, this.shareBar, this.copyBar, this.deleteBar, this.moveBar, this.renameBar, this.recyclerView);
+            adapter = new ImageAdapter(ImagesActivity.instance, images, this.fragment, this.shareBar, this.copyBar, this.deleteBar, this.renameBar, this.moveBar, this.selectionBar, this.recyclerView);
             try {
                 // setAdapter touches a View, so it is posted to the UI thread through
                 // Fragment_photo$3.
@@ -101,7 +101,7 @@ public class Fragment_photo extends Fragment {
         // This is passed to ImageAdapter as the owning fragment.
         this.fragment = this;
         MyPrefrense myPrefrense = new MyPrefrense(getActivity());
-        this.viewMode = MyPrefrense.getViewMode();
+        this.viewMode = MyPrefrense.getListView();
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
         this.selectionBar = (LinearLayout) this.rootView.findViewById(R.id.selectionBar);
         this.shareBar = (LinearLayout) this.rootView.findViewById(R.id.share_bar);
@@ -111,17 +111,13 @@ public class Fragment_photo extends Fragment {
         this.moveBar = (LinearLayout) this.rootView.findViewById(R.id.move_bar);
         // "list" gives one column; any other mode gives a three-column grid.
         if (this.viewMode.equals("list")) {
-            Object ignored = GridLayoutManager.P;
-            getActivity();
-            this.layoutManager = new GridLayoutManager(1);
+            this.layoutManager = new GridLayoutManager(getActivity(), 1);
             // The span lookup reads the static adapter, which is assigned below before the
             // RecyclerView receives it.
-            this.layoutManager.mSpanSizeLookup = new Fragment_photo$1();
+            this.layoutManager.setSpanSizeLookup(new Fragment_photo$1());
         } else {
-            Object ignored = GridLayoutManager.P;
-            getActivity();
-            this.layoutManager = new GridLayoutManager(3);
-            this.layoutManager.mSpanSizeLookup = new Fragment_photo$2();
+            this.layoutManager = new GridLayoutManager(getActivity(), 3);
+            this.layoutManager.setSpanSizeLookup(new Fragment_photo$2());
         }
         this.emptyView = (LinearLayout) this.rootView.findViewById(R.id.empty_view);
         if (HomeActivity.imageList.size() == 0) {
@@ -134,7 +130,7 @@ public class Fragment_photo extends Fragment {
         this.recyclerView.setLayoutManager(this.layoutManager);
         // The adapter is built from the current imageList, which loadImages fills. This method
         // does not query MediaStore itself.
-        adapter = new ImageAdapter(getActivity(), HomeActivity.imageList, this.fragment, this.selectionBar, this.shareBar, this.copyBar, this.deleteBar, this.moveBar, this.renameBar, this.recyclerView);
+        adapter = new ImageAdapter(getActivity(), HomeActivity.imageList, this.fragment, this.shareBar, this.copyBar, this.deleteBar, this.renameBar, this.moveBar, this.selectionBar, this.recyclerView);
         try {
             this.recyclerView.setAdapter(adapter);
         } catch (Exception unused) {

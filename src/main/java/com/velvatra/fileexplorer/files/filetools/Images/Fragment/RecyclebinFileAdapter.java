@@ -151,8 +151,8 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             imageHolder.sizeText.setVisibility(View.VISIBLE);
             ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext())
                     .load(new File(title))
-                    .m(R.drawable.ic_music_not_found))
-                    .g(R.drawable.ic_music_not_found))
+                    .placeholder(R.drawable.ic_music_not_found))
+                    .error(R.drawable.ic_music_not_found))
                     .into(imageHolder.iconView);
         } else if (path.endsWith(".mp4")) {
             ImageViewHolder imageHolder = (ImageViewHolder) holder;

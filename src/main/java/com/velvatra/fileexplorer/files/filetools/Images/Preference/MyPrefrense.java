@@ -2,7 +2,7 @@ package com.velvatra.fileexplorer.files.filetools.Images.Preference;
 
 import android.content.Context;
 
-import unnamed.LogUtil;
+import unnamed.UiHelpers;
 
 /**
  * Every getter returns its default when the read throws, including when appContext is still null
@@ -23,7 +23,7 @@ public class MyPrefrense {
      * Writes file "Archivelist", key "Archivelist", the same pair getArchiveListView reads.
      */
     public static void setArchiveListView(String str) {
-        LogUtil.savePreference(appContext, "Archivelist", "Archivelist", str, 0);
+        UiHelpers.savePreference(appContext, "Archivelist", "Archivelist", str, 0);
     }
 
     public static String getFileManagerListView() {
@@ -37,7 +37,7 @@ public class MyPrefrense {
 
 
     public static void setFileManagerListView(String str) {
-        LogUtil.savePreference(appContext, "FileManagerlist", "fileManagerlist", str, 0);
+        UiHelpers.savePreference(appContext, "FileManagerlist", "fileManagerlist", str, 0);
 
     }
 
@@ -196,7 +196,7 @@ public class MyPrefrense {
     }
 
     public static void setLoopMode(Context context, String str) {
-        LogUtil.savePreference(context, "loop", "loop", str, 0);
+        UiHelpers.savePreference(context, "loop", "loop", str, 0);
     }
 
 }

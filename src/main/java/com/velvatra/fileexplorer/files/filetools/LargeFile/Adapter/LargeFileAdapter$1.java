@@ -48,10 +48,10 @@ class LargeFileAdapter$1 implements View.OnClickListener {
         Activity themeActivity = this.this$0.activity;
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(themeActivity, R.style.PopupMenuStyle);
         PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, view);
-        MenuItem addToFavorite = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), R.menu.image_item_popup,
-                R.id.action_add_to_favorite);
+        MenuItem addToFavorite = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), 2131689481,
+                2131361920);
 
-        MenuItem removeItem = popupMenu.getMenu().findItem(R.id.action_remove_from_favorite);
+        MenuItem removeItem = popupMenu.getMenu().findItem(2131363454);
         // Favourites are reloaded from the database on every click, so the menu reflects changes
         // made since the last bind.
         this.this$0.favouriteList.clear();

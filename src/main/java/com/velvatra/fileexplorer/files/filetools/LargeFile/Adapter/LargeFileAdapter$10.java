@@ -6,10 +6,14 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 // Copies sourceFile to targetFile in the background, then deletes sourceFile
 class LargeFileAdapter$10 extends AsyncTask {
@@ -55,7 +59,15 @@ class LargeFileAdapter$10 extends AsyncTask {
         if (sourceFile.exists()) {
             if (sourceFile.delete()) {
                 Toast.makeText(adapter.activity, "File deleted successfully", 0).show();
-                adapter.removedItems.add(adapter.galleryItems.get(position));
+                // The confirm handler pruned its lists before this copy finished, so the moved row
+                // is dropped here. It is found by path: earlier removals may have shifted position.
+                for (Object item : new ArrayList<Object>(adapter.items)) {
+                    if (((GalleryInfo) item).path.equals(sourceFile.getPath())) {
+                        adapter.removedItems.add(item);
+                        adapter.items.remove(item);
+                        HomeActivity.largeFileList.remove(item);
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 return;
             }

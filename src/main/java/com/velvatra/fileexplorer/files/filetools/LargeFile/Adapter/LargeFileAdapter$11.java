@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBHandler;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.LargeFile.LargeFileActivity;
 import com.velvatra.fileexplorer.files.filetools.R;
 
@@ -54,10 +55,10 @@ class LargeFileAdapter$11 implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        if (item.getItemId() == R.id.share) {
+        if (item.getItemId() == 2131363177) {
             adapter.shareFile(this.path);
 
-        } else if (item.getItemId() == R.id.rename) {
+        } else if (item.getItemId() == 2131363069) {
             final Dialog dialog = new Dialog(this.context);
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.rename_dialoug, (ViewGroup) null);
             dialog.setContentView(inflate);
@@ -100,19 +101,19 @@ class LargeFileAdapter$11 implements PopupMenu.OnMenuItemClickListener {
                             boolean renameTo = file.renameTo(file2);
                             Log.d("ROBIN", "renamed--------------> " + renameTo);
                             if (renameTo) {
-                                if (adapter.galleryInfo2List.size() > 0) {
-                                    for (int i = 0; i < adapter.galleryInfo2List.size(); i++) {
+                                if (adapter.favouriteList.size() > 0) {
+                                    for (int i = 0; i < adapter.favouriteList.size(); i++) {
 
-                                        Log.e("SASHA", "pathhhhhhhhh: ==============>" + adapter.galleryInfo2List.get(i).title);
+                                        Log.e("SASHA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) adapter.favouriteList.get(i)).title);
                                         // The match uses contains, not equality. A favourite
                                         // titled "/d/a.mp4.bak" matches an old path of "/d/a.mp4",
                                         // and every match gets a fresh insert.
-                                        if (adapter.galleryInfo2List.get(i).title.contains(file.getAbsolutePath())) {
+                                        if (((GalleryInfo2) adapter.favouriteList.get(i)).title.contains(file.getAbsolutePath())) {
                                             Log.d("SASHA", "onClick: ifffffffffff");
-                                            DBHandler dBHandler3 = adapter.dbHandler;
-                                            String str = adapter.favouriteId;
+                                            DBHandler dBHandler3 = adapter.favouriteDb;
+                                            int str = adapter.selectedPosition;
                                             // The entry deleted is the one named by
-                                            // adapter.favouriteId, not an id taken from the
+                                            // adapter.selectedPosition, not an id taken from the
                                             // matched list entry.
                                             dBHandler3.deleteFavourite(str);
                                             Log.d("SASHA", "onClick:newFolder=======>" + file2.getAbsolutePath());
@@ -120,7 +121,7 @@ class LargeFileAdapter$11 implements PopupMenu.OnMenuItemClickListener {
                                             String name = file8.getName();
                                             Date date = new Date();
                                             @SuppressLint("SimpleDateFormat") String format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
-                                            DBHandler dBHandler4 = adapter.dbHandler;
+                                            DBHandler dBHandler4 = adapter.favouriteDb;
                                             // The new date string takes the third slot, and
                                             // dateText and sizeText fill the last two. The
                                             // favourite branch below passes extraText third
@@ -174,46 +175,46 @@ class LargeFileAdapter$11 implements PopupMenu.OnMenuItemClickListener {
             });
             dialog.show();
 
-        } else if (item.getItemId() == R.id.favourite) {
-            DBHandler dBHandler2 = adapter.dbHandler;
+        } else if (item.getItemId() == 2131361920) {
+            DBHandler dBHandler2 = adapter.favouriteDb;
             // Opens the database for writing before the insert.
             dBHandler2.getWritableDatabase();
-            DBHandler dBHandler5 = adapter.dbHandler;
+            DBHandler dBHandler5 = adapter.favouriteDb;
             dBHandler5.insertFavourite(this.path, this.title, this.extraText, this.dateText, this.sizeText);
             Toast.makeText(this.context, "Added to Favourite", Toast.LENGTH_SHORT).show();
             // Adding a favourite leaves selection mode: the action bar is hidden and both
             // selection sets are cleared.
             if (this.mode == 2) {
-                adapter.actionBar.setVisibility(View.GONE);
-                for (int i = 0; i < adapter.galleryItems.size(); i++) {
+                adapter.selectionBar.setVisibility(View.GONE);
+                for (int i = 0; i < adapter.items.size(); i++) {
                     RecyclerView.ViewHolder findViewHolderForAdapterPosition = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                     if ((findViewHolderForAdapterPosition instanceof LargeFileAdapter.ImageViewHolder)) {
 
                     }
                 }
                 adapter.selectedItems.clear();
-                adapter.checkedItems.clear();
+                adapter.extraList.clear();
             }
-        } else if (item.getItemId() == R.id.removeFav) {
-            // The entry removed is adapter.favouriteId, whatever item this menu was opened on.
-            adapter.dbHandler.deleteFavourite(adapter.favouriteId);
+        } else if (item.getItemId() == 2131363454) {
+            // The entry removed is adapter.selectedPosition, whatever item this menu was opened on.
+            adapter.favouriteDb.deleteFavourite(adapter.selectedPosition);
             if (this.mode == 2) {
-                adapter.actionBar.setVisibility(View.GONE);
-                for (int i = 0; i < adapter.galleryItems.size(); i++) {
+                adapter.selectionBar.setVisibility(View.GONE);
+                for (int i = 0; i < adapter.items.size(); i++) {
                     RecyclerView.ViewHolder findViewHolderForAdapterPosition = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                     if ((findViewHolderForAdapterPosition instanceof LargeFileAdapter.ImageViewHolder)) {
 
                     }
                 }
                 adapter.selectedItems.clear();
-                adapter.checkedItems.clear();
+                adapter.extraList.clear();
             }
         } else if (item.getItemId() == R.id.delete) {
-            LargeFileAdapter.deleteFile(adapter, this.path);
+            // This popup opens only while exactly this file is selected, so the selection bar's
+            // delete and move handlers act on it.
+            adapter.deleteLayout.performClick();
         } else if (item.getItemId() == R.id.move) {
-            String str8 = this.extraText;
-            String str9 = this.title;
-            adapter.moveFile(this.path, this.dateText, str8, str9, this.sizeText, this.mode);
+            adapter.moveLayout.performClick();
         }
 
         // Every item counts as handled, including ids that match no branch.

@@ -47,8 +47,8 @@ class LargeFileAdapter$12$2 implements View.OnClickListener {
                 if (checkBox.isChecked()) {
                     // An out-of-range position skips the deletion, but the list update and dismiss
                     // still run.
-                    if (i >= 0 && i < outer.adapter.galleryItems.size()) {
-                        galleryInfo = outer.adapter.galleryItems.get(i);
+                    if (i >= 0 && i < outer.adapter.items.size()) {
+                        galleryInfo = (GalleryInfo) outer.adapter.items.get(i);
                         file = new File(galleryInfo.path);
                         if (file.exists()) {
                             if (file.delete()) {
@@ -60,8 +60,8 @@ class LargeFileAdapter$12$2 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    if (i >= 0 && i < outer.adapter.galleryItems.size()) {
-                        galleryInfo = outer.adapter.galleryItems.get(i);
+                    if (i >= 0 && i < outer.adapter.items.size()) {
+                        galleryInfo = (GalleryInfo) outer.adapter.items.get(i);
                         file = new File(galleryInfo.path);
                         file2 = new File(AdsConstant.recyclerBinPath);
                         if (!file2.exists()) {
@@ -72,7 +72,7 @@ class LargeFileAdapter$12$2 implements View.OnClickListener {
                         // with a separator.
                         String str = AdsConstant.recyclerBinPath + file.getName();
                         outer.adapter.recycleDb.getWritableDatabase();
-                        outer.adapter.recycleDb.insertRecycleItem(file.getPath(), str, file.getName(), outer.fileName, outer.folderName, outer.fileDate);
+                        outer.adapter.recycleDb.insertRecycled(file.getPath(), str, file.getName(), outer.fileDate, outer.fileSize, outer.fileTime);
                         // The copy runs asynchronously, so this item is not yet in removedItems
                         // when removeAll runs below. The task deletes the source and adds the item
                         // later.
@@ -82,8 +82,8 @@ class LargeFileAdapter$12$2 implements View.OnClickListener {
                 }
 
             } else {
-                if (i >= 0 && i < outer.adapter.galleryItems.size()) {
-                    galleryInfo = outer.adapter.galleryItems.get(i);
+                if (i >= 0 && i < outer.adapter.items.size()) {
+                    galleryInfo = (GalleryInfo) outer.adapter.items.get(i);
                     file2 = new File(galleryInfo.path);
                     if (file2.exists()) {
                         if (file2.delete()) {
@@ -97,9 +97,9 @@ class LargeFileAdapter$12$2 implements View.OnClickListener {
                 }
             }
 
-            outer.adapter.galleryItems.removeAll(outer.adapter.removedItems);
+            outer.adapter.items.removeAll(outer.adapter.removedItems);
             // Removed items are also dropped from the shared static home list.
-            HomeActivity.homeList.removeAll(outer.adapter.removedItems);
+            HomeActivity.largeFileList.removeAll(outer.adapter.removedItems);
             outer.adapter.selectedItems.clear();
             outer.adapter.notifyDataSetChanged();
         } catch (Exception e) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.LargeFile.LargeFileActivity;
 
 import java.io.File;
@@ -48,24 +49,23 @@ class LargeFileAdapter$12$6 implements View.OnClickListener {
                 boolean renameTo = file.renameTo(file2);
                 Log.d("ROBIN", "renamed--------------> " + renameTo);
                 if (renameTo) {
-                    if (outer.adapter.galleryInfo2List.size() > 0) {
-                        for (int i = 0; i < outer.adapter.galleryInfo2List.size(); i++) {
-                            Log.e("SASHA", "pathhhhhhhhh: ==============>" + outer.adapter.galleryInfo2List.get(i).title);
+                    if (outer.adapter.favouriteList.size() > 0) {
+                        for (int i = 0; i < outer.adapter.favouriteList.size(); i++) {
+                            Log.e("SASHA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) outer.adapter.favouriteList.get(i)).title);
                             // The match uses contains, so any favourite whose title includes the
                             // old absolute path, such as "/d/a.mp4.bak" for "/d/a.mp4", is
                             // replaced.
-                            if (outer.adapter.galleryInfo2List.get(i).title.contains(file.getAbsolutePath())) {
+                            if (((GalleryInfo2) outer.adapter.favouriteList.get(i)).title.contains(file.getAbsolutePath())) {
                                 Log.d("SASHA", "onClick: ifffffffffff");
-                                // The entry deleted is adapter.favouriteId, not an id from the
-                                // matched entry.
-                                outer.adapter.dbHandler.deleteFavourite(outer.adapter.favouriteId);
+                                // The entry deleted is adapter.selectedPosition, not an id from
+                                // the matched entry.
+                                outer.adapter.favouriteDb.deleteFavourite(outer.adapter.selectedPosition);
                                 Log.d("SASHA", "onClick:newFolder=======>" + file2.getAbsolutePath());
                                 String name = new File(file2.getAbsolutePath()).getName();
                                 Date date = new Date();
                                 @SuppressLint("SimpleDateFormat") String format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
-                                // The last two slots take folderName and fileDate here, where the
-                                // popup rename passes dateText and sizeText.
-                                outer.adapter.dbHandler.insertFavourite(file2.getAbsolutePath(), name, format, outer.folderName, outer.fileDate);
+                                // The last two slots (size, time) take the row's size and time.
+                                outer.adapter.favouriteDb.insertFavourite(file2.getAbsolutePath(), name, format, outer.fileSize, outer.fileTime);
 
                             } else {
                                 Log.d("SASHA", "onClick: elseeee");

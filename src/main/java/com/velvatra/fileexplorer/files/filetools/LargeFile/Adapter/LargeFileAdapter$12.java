@@ -15,7 +15,7 @@ import android.widget.Toast;
 import unnamed.UiHelpers;
 
 /**
- * Menu handler for one row. Path, size, date, type and name are copied in when the menu is built,
+ * Menu handler for one row. Path, date, size, time and name are copied in when the menu is built,
  * so each action uses those values even if the list changes before the tap.
  */
 class LargeFileAdapter$12 implements PopupMenu.OnMenuItemClickListener {
@@ -23,9 +23,9 @@ class LargeFileAdapter$12 implements PopupMenu.OnMenuItemClickListener {
     public final String filePath;
     public final Context context;
     public final int position;
-    public final String fileSize;
     public final String fileDate;
-    public final String fileType;
+    public final String fileSize;
+    public final String fileTime;
     public final String fileName;
     /**
      * Always 1 in this class, so the viewMode == 2 blocks below do not run. The same value is
@@ -38,9 +38,9 @@ class LargeFileAdapter$12 implements PopupMenu.OnMenuItemClickListener {
         this.filePath = str;
         this.context = context;
         this.position = i;
-        this.fileSize = str2;
-        this.fileDate = str3;
-        this.fileType = str4;
+        this.fileDate = str2;
+        this.fileSize = str3;
+        this.fileTime = str4;
         this.fileName = str5;
     }
 
@@ -90,35 +90,35 @@ class LargeFileAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             int itemId2 = menuItem.getItemId();
             int i2 = this.viewMode;
             if (itemId2 == 2131361920) {
-                largeFileAdapter.dbHandler.getWritableDatabase();
-                largeFileAdapter.dbHandler.insertFavourite(str, this.fileName, this.fileSize, this.fileDate, this.fileType);
+                largeFileAdapter.favouriteDb.getWritableDatabase();
+                largeFileAdapter.favouriteDb.insertFavourite(str, this.fileName, this.fileDate, this.fileSize, this.fileTime);
                 Toast.makeText(context, "Added to Favourite", 0).show();
                 if (i2 == 2) {
-                    largeFileAdapter.selectionLayout.setVisibility(8);
-                    for (int i3 = 0; i3 < largeFileAdapter.galleryList.size(); i3++) {
+                    largeFileAdapter.selectionBar.setVisibility(8);
+                    for (int i3 = 0; i3 < largeFileAdapter.items.size(); i3++) {
                         boolean z = largeFileAdapter.recyclerView.findViewHolderForAdapterPosition(i3) instanceof LargeFileAdapter.ImageViewHolder;
                     }
-                    largeFileAdapter.selectedPositions.clear();
                     largeFileAdapter.selectedItems.clear();
+                    largeFileAdapter.extraList.clear();
                 }
             } else if (menuItem.getItemId() == 2131363454) {
-                // Removes the favourite stored under the adapter's favouritePath field, not under
-                // this row's filePath.
-                largeFileAdapter.dbHandler.deleteFavourite(largeFileAdapter.favouritePath);
+                // Removes the favourite stored under the adapter's selectedPosition field, not
+                // under this row's filePath.
+                largeFileAdapter.favouriteDb.deleteFavourite(largeFileAdapter.selectedPosition);
                 if (i2 == 2) {
-                    largeFileAdapter.selectionLayout.setVisibility(8);
-                    while (i < largeFileAdapter.galleryList.size()) {
+                    largeFileAdapter.selectionBar.setVisibility(8);
+                    while (i < largeFileAdapter.items.size()) {
                         boolean z2 = largeFileAdapter.recyclerView.findViewHolderForAdapterPosition(i) instanceof LargeFileAdapter.ImageViewHolder;
                         i++;
                     }
-                    largeFileAdapter.selectedPositions.clear();
                     largeFileAdapter.selectedItems.clear();
+                    largeFileAdapter.extraList.clear();
                 }
             } else if (menuItem.getItemId() == 2131362992) {
                 // Opens the file through the adapter's openFile helper.
                 LargeFileAdapter.openFile(largeFileAdapter, str);
             } else if (menuItem.getItemId() == 2131363045) {
-                largeFileAdapter.showProperties(this.filePath, this.fileDate, this.fileSize, this.fileName, this.fileType, this.viewMode);
+                largeFileAdapter.showDetailsDialog(this.fileSize, this.filePath, this.fileDate, this.fileName, this.fileTime, this.viewMode);
             }
         }
         // Returns true for every item, including ids not matched above, so each click counts as

@@ -38,39 +38,39 @@ class LargeFileAdapter$2 implements View.OnClickListener {
     public final void onClick(View view) {
         LargeFileAdapter largeFileAdapter = this.adapter;
         // An empty selection means open mode, not selection mode.
-        if (largeFileAdapter.selectedPositions.size() == 0) {
-            largeFileAdapter.selectionLayout.setVisibility(8);
+        if (largeFileAdapter.selectedItems.size() == 0) {
+            largeFileAdapter.selectionBar.setVisibility(8);
             ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(8);
             // The extension check is case-sensitive, so "A.JPG" skips the image viewer and falls
             // through to openFile.
             if (this.fileName.endsWith(".jpeg") || this.fileName.endsWith(".png") || this.fileName.endsWith(".jpg")) {
-                if (MyPrefrense.isImageViewerEnabled(largeFileAdapter.context)) {
-                    Intent intent = new Intent(largeFileAdapter.context, ShowLargeImageActivity.class);
+                if (MyPrefrense.isImageViewerChecked(largeFileAdapter.activity)) {
+                    Intent intent = new Intent(largeFileAdapter.activity, ShowLargeImageActivity.class);
                     // Passes the whole list and the bound position. The position must still index
                     // the same item when the viewer reads it.
-                    intent.putExtra("list", largeFileAdapter.galleryList);
+                    intent.putExtra("list", largeFileAdapter.items);
                     intent.putExtra("position", this.position);
-                    largeFileAdapter.context.startActivity(intent);
+                    largeFileAdapter.activity.startActivity(intent);
                 } else {
                     // Reads the path from the current list at the bound position, not from the
                     // captured galleryInfo.
-                    LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.galleryList.get(this.position)).path);
+                    LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.items.get(this.position)).path);
                 }
                 return;
             }
             if (this.fileName.endsWith(".mp3")) {
-                LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.galleryList.get(this.position)).path);
+                LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.items.get(this.position)).path);
                 return;
             }
             if (this.fileName.endsWith(".mp4")) {
-                if (MyPrefrense.isVideoViewerEnabled(largeFileAdapter.context)) {
-                    Intent intent = new Intent(largeFileAdapter.context, ShowLargeVidoesActivity.class);
-                    Log.e("DDF", "onClick: ------------>" + largeFileAdapter.galleryList.size());
-                    intent.putExtra("list", largeFileAdapter.galleryList);
+                if (MyPrefrense.isVideoPlayerChecked(largeFileAdapter.activity)) {
+                    Intent intent = new Intent(largeFileAdapter.activity, ShowLargeVidoesActivity.class);
+                    Log.e("DDF", "onClick: ------------>" + largeFileAdapter.items.size());
+                    intent.putExtra("list", largeFileAdapter.items);
                     intent.putExtra("position", this.position);
-                    largeFileAdapter.context.startActivity(intent);
+                    largeFileAdapter.activity.startActivity(intent);
                 } else {
-                    LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.galleryList.get(this.position)).path);
+                    LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.items.get(this.position)).path);
                 }
                 return;
             }
@@ -80,9 +80,9 @@ class LargeFileAdapter$2 implements View.OnClickListener {
                     File file = new File(this.galleryInfo.path);
                     // The authority is the package name plus ".provider" and must match the
                     // provider declared for the app. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
-                    intent.setDataAndType(FileProvider.getUriForFile(largeFileAdapter.context, largeFileAdapter.context.getPackageName() + ".provider", file), "application/vnd.android.package-archive");
+                    intent.setDataAndType(FileProvider.getUriForFile(largeFileAdapter.activity, largeFileAdapter.activity.getPackageName() + ".provider", file), "application/vnd.android.package-archive");
                     intent.setFlags(1);
-                    largeFileAdapter.context.startActivity(intent);
+                    largeFileAdapter.activity.startActivity(intent);
                     return;
                 } catch (Exception unused) {
                     return;
@@ -90,39 +90,39 @@ class LargeFileAdapter$2 implements View.OnClickListener {
             }
             if (this.fileName.endsWith(".zip")) {
                 // Zip files are never handed to another app. The user only sees this toast.
-                Toast.makeText(largeFileAdapter.context, "No application found which can open the file", 0).show();
+                Toast.makeText(largeFileAdapter.activity, "No application found which can open the file", 0).show();
                 return;
             } else {
-                LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.galleryList.get(this.position)).path);
+                LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.items.get(this.position)).path);
                 return;
             }
         }
         // Integer.valueOf selects remove(Object), so the entry equal to this position is removed,
         // not the entry at that index.
-        if (largeFileAdapter.selectedPositions.contains(this.position)) {
-            largeFileAdapter.selectedPositions.remove(Integer.valueOf(this.position));
+        if (largeFileAdapter.selectedItems.contains(this.position)) {
             largeFileAdapter.selectedItems.remove(Integer.valueOf(this.position));
+            largeFileAdapter.extraList.remove(Integer.valueOf(this.position));
             ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setChecked(false);
         } else {
-            largeFileAdapter.selectedPositions.add(Integer.valueOf(this.position));
+            largeFileAdapter.selectedItems.add(Integer.valueOf(this.position));
             ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setChecked(true);
         }
-        Log.d("MANNNNN", "onClick: " + largeFileAdapter.selectedPositions.size());
+        Log.d("MANNNNN", "onClick: " + largeFileAdapter.selectedItems.size());
         // When the last item is deselected, selection mode ends. Only rows that are currently
         // bound are reset here. The rest are reset when they are rebound.
-        if (largeFileAdapter.selectedPositions.size() <= 0) {
+        if (largeFileAdapter.selectedItems.size() <= 0) {
             largeFileAdapter.isSelectionMode = false;
-            largeFileAdapter.selectionLayout.setVisibility(8);
+            largeFileAdapter.selectionBar.setVisibility(8);
             ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(8);
-            ((LargeFileAdapter.ImageViewHolder) this.holder).optionsView.setVisibility(0);
+            ((LargeFileAdapter.ImageViewHolder) this.holder).optimize.setVisibility(0);
             // findViewHolderForAdapterPosition returns null for rows that are not laid out, and
             // the instanceof check skips them.
-            for (int i = 0; i < largeFileAdapter.galleryList.size(); i++) {
+            for (int i = 0; i < largeFileAdapter.items.size(); i++) {
                 RecyclerView.ViewHolder viewHolderFindViewHolderForAdapterPosition = largeFileAdapter.recyclerView.findViewHolderForAdapterPosition(i);
                 if (viewHolderFindViewHolderForAdapterPosition instanceof LargeFileAdapter.ImageViewHolder) {
                     LargeFileAdapter.ImageViewHolder imageViewHolder = (LargeFileAdapter.ImageViewHolder) viewHolderFindViewHolderForAdapterPosition;
                     imageViewHolder.checkBox.setVisibility(8);
-                    imageViewHolder.optionsView.setVisibility(0);
+                    imageViewHolder.optimize.setVisibility(0);
                 }
             }
         }

@@ -23,8 +23,8 @@ class LargeFileAdapter$3 implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         LargeFileAdapter largeFileAdapter = this.adapter;
         largeFileAdapter.isSelectionMode = true;
-        largeFileAdapter.selectionLayout.setVisibility(0);
-        largeFileAdapter.selectedPositions.add(Integer.valueOf(this.position));
+        largeFileAdapter.selectionBar.setVisibility(0);
+        largeFileAdapter.selectedItems.add(Integer.valueOf(this.position));
         ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setChecked(true);
         largeFileAdapter.notifyDataSetChanged();
         // Returning false leaves the long press unconsumed, so the view can still deliver a normal

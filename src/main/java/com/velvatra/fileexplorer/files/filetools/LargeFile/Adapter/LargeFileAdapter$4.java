@@ -22,31 +22,31 @@ class LargeFileAdapter$4 implements View.OnClickListener {
         LargeFileAdapter largeFileAdapter = this.adapter;
         // getAdapterPosition returns -1 (NO_POSITION) while an adapter update is pending layout.
         // That value is used as is.
-        if (largeFileAdapter.selectedPositions.contains(this.holder.getAdapterPosition())) {
+        if (largeFileAdapter.selectedItems.contains(this.holder.getAdapterPosition())) {
             // Boxing selects remove(Object), so this removes the position value rather than the
             // element at that index.
-            largeFileAdapter.selectedPositions.remove(Integer.valueOf(this.holder.getAdapterPosition()));
             largeFileAdapter.selectedItems.remove(Integer.valueOf(this.holder.getAdapterPosition()));
+            largeFileAdapter.extraList.remove(Integer.valueOf(this.holder.getAdapterPosition()));
             ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setChecked(false);
         } else {
-            largeFileAdapter.selectedPositions.add(Integer.valueOf(this.holder.getAdapterPosition()));
+            largeFileAdapter.selectedItems.add(Integer.valueOf(this.holder.getAdapterPosition()));
             ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setChecked(true);
         }
         // The selection bar stays visible while at least one item is selected. When the selection
         // becomes empty, selection mode ends and the visible rows get their option buttons back.
-        if (largeFileAdapter.selectedPositions.size() > 0) {
-            largeFileAdapter.selectionLayout.setVisibility(0);
+        if (largeFileAdapter.selectedItems.size() > 0) {
+            largeFileAdapter.selectionBar.setVisibility(0);
         } else {
             largeFileAdapter.isSelectionMode = false;
-            largeFileAdapter.selectionLayout.setVisibility(8);
+            largeFileAdapter.selectionBar.setVisibility(8);
             ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(8);
-            ((LargeFileAdapter.ImageViewHolder) this.holder).optionsView.setVisibility(0);
-            for (int i = 0; i < largeFileAdapter.galleryList.size(); i++) {
+            ((LargeFileAdapter.ImageViewHolder) this.holder).optimize.setVisibility(0);
+            for (int i = 0; i < largeFileAdapter.items.size(); i++) {
                 RecyclerView.ViewHolder viewHolderFindViewHolderForAdapterPosition = largeFileAdapter.recyclerView.findViewHolderForAdapterPosition(i);
                 if (viewHolderFindViewHolderForAdapterPosition instanceof LargeFileAdapter.ImageViewHolder) {
                     LargeFileAdapter.ImageViewHolder imageViewHolder = (LargeFileAdapter.ImageViewHolder) viewHolderFindViewHolderForAdapterPosition;
                     imageViewHolder.checkBox.setVisibility(8);
-                    imageViewHolder.optionsView.setVisibility(0);
+                    imageViewHolder.optimize.setVisibility(0);
                 }
             }
         }

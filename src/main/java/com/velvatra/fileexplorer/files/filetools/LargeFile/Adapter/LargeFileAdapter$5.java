@@ -27,19 +27,19 @@ class LargeFileAdapter$5 implements View.OnClickListener {
     public final void onClick(View view) {
         LargeFileAdapter largeFileAdapter = this.adapter;
         // An empty selection gives a toast and nothing is shared.
-        if (largeFileAdapter.selectedPositions.size() == 0) {
-            Toast.makeText(largeFileAdapter.context, "Please select atleast one file", 0).show();
+        if (largeFileAdapter.selectedItems.size() == 0) {
+            Toast.makeText(largeFileAdapter.activity, "Please select atleast one file", 0).show();
             return;
         }
         // The list is rebuilt on each tap, so an earlier share leaves nothing behind. Every
         // selected position must index galleryList, or get throws.
         largeFileAdapter.shareUris.clear();
-        Iterator<Integer> it = largeFileAdapter.selectedPositions.iterator();
+        Iterator<Integer> it = largeFileAdapter.selectedItems.iterator();
         while (it.hasNext()) {
             int iIntValue = it.next().intValue();
             // getUriForFile throws IllegalArgumentException for paths outside the provider's
             // configured roots. That exception is not caught here.
-            largeFileAdapter.shareUris.add(FileProvider.getUriForFile(largeFileAdapter.context, largeFileAdapter.context.getPackageName() + ".provider", new File(((GalleryInfo) largeFileAdapter.galleryList.get(iIntValue)).path)));
+            largeFileAdapter.shareUris.add(FileProvider.getUriForFile(largeFileAdapter.activity, largeFileAdapter.activity.getPackageName() + ".provider", new File(((GalleryInfo) largeFileAdapter.items.get(iIntValue)).path)));
         }
         for (int i = 0; i < largeFileAdapter.shareUris.size(); i++) {
         }
@@ -55,6 +55,6 @@ class LargeFileAdapter$5 implements View.OnClickListener {
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
         intent.putCharSequenceArrayListExtra("android.intent.extra.TEXT", arrayList2);
         Intent intentCreateChooser = Intent.createChooser(intent, "Share images");
-        largeFileAdapter.context.startActivity(intentCreateChooser);
+        largeFileAdapter.activity.startActivity(intentCreateChooser);
     }
 }

@@ -36,39 +36,39 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
             LargeFileAdapter largeFileAdapter = largeFileAdapter$6.adapter;
             // A fresh list on each run. Only files that were actually deleted are added, and those
             // are later removed from both lists.
-            largeFileAdapter.deletedList = new ArrayList<>();
+            largeFileAdapter.removedItems = new ArrayList<>();
             // Recycle bin on and checkbox checked: permanent delete. Bin on and unchecked: move to
             // the bin. Bin off: permanent delete, whatever the checkbox says.
-            if (MyPrefrense.isRecycleBinEnabled(largeFileAdapter$6.adapter.context)) {
+            if (MyPrefrense.isRecycleChecked(largeFileAdapter$6.adapter.activity)) {
                 if (this.checkBox.isChecked()) {
                     // Delete permanently
-                    Iterator<Integer> it = largeFileAdapter$6.adapter.selectedPositions.iterator();
+                    Iterator<Integer> it = largeFileAdapter$6.adapter.selectedItems.iterator();
                     while (it.hasNext()) {
                         int iIntValue = it.next().intValue();
                         // Out-of-range positions are skipped instead of throwing.
-                        if (iIntValue >= 0 && iIntValue < largeFileAdapter$6.adapter.galleryList.size()) {
-                            GalleryInfo galleryInfo = (GalleryInfo) largeFileAdapter$6.adapter.galleryList.get(iIntValue);
+                        if (iIntValue >= 0 && iIntValue < largeFileAdapter$6.adapter.items.size()) {
+                            GalleryInfo galleryInfo = (GalleryInfo) largeFileAdapter$6.adapter.items.get(iIntValue);
                             File file = new File(galleryInfo.path);
                             // A file that no longer exists is skipped and stays in the list.
                             if (file.exists()) {
                                 if (file.delete()) {
                                     // One toast per file, so deleting many files queues many
                                     // toasts.
-                                    Toast.makeText(largeFileAdapter$6.adapter.context, "File deleted successfully", 0).show();
-                                    largeFileAdapter$6.adapter.deletedList.add(galleryInfo);
+                                    Toast.makeText(largeFileAdapter$6.adapter.activity, "File deleted successfully", 0).show();
+                                    largeFileAdapter$6.adapter.removedItems.add(galleryInfo);
                                 } else {
-                                    Toast.makeText(largeFileAdapter$6.adapter.context, "Failed to delete the file", 0).show();
+                                    Toast.makeText(largeFileAdapter$6.adapter.activity, "Failed to delete the file", 0).show();
                                 }
                             }
                         }
                     }
                 } else {
                     // Move to the recycle bin folder
-                    Iterator<Integer> it2 = largeFileAdapter$6.adapter.selectedPositions.iterator();
+                    Iterator<Integer> it2 = largeFileAdapter$6.adapter.selectedItems.iterator();
                     while (it2.hasNext()) {
                         int iIntValue2 = it2.next().intValue();
-                        if (iIntValue2 >= 0 && iIntValue2 < largeFileAdapter$6.adapter.galleryList.size()) {
-                            File file2 = new File(((GalleryInfo) largeFileAdapter$6.adapter.galleryList.get(iIntValue2)).path);
+                        if (iIntValue2 >= 0 && iIntValue2 < largeFileAdapter$6.adapter.items.size()) {
+                            File file2 = new File(((GalleryInfo) largeFileAdapter$6.adapter.items.get(iIntValue2)).path);
                             // str2 joins the bin path and the name with no separator, while file5
                             // uses File(str, name), which adds one. Both point to the same file
                             // only if the bin path ends with "/". Example: "/x/bin/" + "a.mp4"
@@ -79,10 +79,10 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
                                 file3.mkdirs();
                             }
                             String str2 = str + file2.getName();
-                            largeFileAdapter$6.adapter.recycleBinDb.getWritableDatabase();
+                            largeFileAdapter$6.adapter.recycleDb.getWritableDatabase();
                             // Size, date and type come from the parent listener, so they are the
                             // same for every file in this loop.
-                            largeFileAdapter$6.adapter.recycleBinDb.addToRecycleBin(file2.getPath(), str2, file2.getName(), largeFileAdapter$6.fileSize, largeFileAdapter$6.fileDate, largeFileAdapter$6.fileType);
+                            largeFileAdapter$6.adapter.recycleDb.insertRecycled(file2.getPath(), str2, file2.getName(), largeFileAdapter$6.dateText, largeFileAdapter$6.sizeText, largeFileAdapter$6.extraText);
                             File file4 = new File(file2.getPath());
                             File file5 = new File(str, file2.getName());
                             final LargeFileAdapter largeFileAdapter2 = largeFileAdapter$6.adapter;
@@ -94,31 +94,31 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
                 }
             } else {
                 Log.d("BHUMSS41", "onClick:--------------- ");
-                Iterator<Integer> it3 = largeFileAdapter$6.adapter.selectedPositions.iterator();
+                Iterator<Integer> it3 = largeFileAdapter$6.adapter.selectedItems.iterator();
                 while (it3.hasNext()) {
                     int iIntValue3 = it3.next().intValue();
-                    if (iIntValue3 >= 0 && iIntValue3 < largeFileAdapter$6.adapter.galleryList.size()) {
-                        GalleryInfo galleryInfo2 = (GalleryInfo) largeFileAdapter$6.adapter.galleryList.get(iIntValue3);
+                    if (iIntValue3 >= 0 && iIntValue3 < largeFileAdapter$6.adapter.items.size()) {
+                        GalleryInfo galleryInfo2 = (GalleryInfo) largeFileAdapter$6.adapter.items.get(iIntValue3);
                         File file6 = new File(galleryInfo2.path);
                         if (file6.exists()) {
                             if (file6.delete()) {
-                                Toast.makeText(largeFileAdapter$6.adapter.context, "File deleted successfully", 0).show();
-                                largeFileAdapter$6.adapter.deletedList.add(galleryInfo2);
+                                Toast.makeText(largeFileAdapter$6.adapter.activity, "File deleted successfully", 0).show();
+                                largeFileAdapter$6.adapter.removedItems.add(galleryInfo2);
                             } else {
-                                Toast.makeText(largeFileAdapter$6.adapter.context, "Failed to delete the file", 0).show();
+                                Toast.makeText(largeFileAdapter$6.adapter.activity, "Failed to delete the file", 0).show();
                             }
                         }
                     }
                 }
             }
-            // removeAll matches entries by GalleryInfo.equals. The shared HomeActivity.fileList is
-            // trimmed the same way.
-            largeFileAdapter$6.adapter.galleryList.removeAll(largeFileAdapter$6.adapter.deletedList);
-            HomeActivity.fileList.removeAll(largeFileAdapter$6.adapter.deletedList);
+            // removeAll matches entries by GalleryInfo.equals. The shared
+            // HomeActivity.largeFileList is trimmed the same way.
+            largeFileAdapter$6.adapter.items.removeAll(largeFileAdapter$6.adapter.removedItems);
+            HomeActivity.largeFileList.removeAll(largeFileAdapter$6.adapter.removedItems);
             // Selection is cleared because the deletions shifted the positions.
-            largeFileAdapter$6.adapter.selectedPositions.clear();
+            largeFileAdapter$6.adapter.selectedItems.clear();
             largeFileAdapter$6.adapter.isSelectionMode = false;
-            largeFileAdapter$6.adapter.selectionLayout.setVisibility(8);
+            largeFileAdapter$6.adapter.selectionBar.setVisibility(8);
             ((LargeFileAdapter.ImageViewHolder) largeFileAdapter$6.holder).checkBox.setVisibility(8);
             largeFileAdapter$6.adapter.notifyDataSetChanged();
         } catch (Exception unused) {

@@ -43,20 +43,20 @@ class LargeFileAdapter$6 implements View.OnClickListener {
   public final void onClick(View v) {
     boolean nothingSelected = adapter.selectedItems.size() == 0;
     if (!nothingSelected) {
-      Dialog dialog = new Dialog(adapter.context);
-      dialog.setContentView(LayoutInflater.from(adapter.context).inflate(2131558618, null));
+      Dialog dialog = new Dialog(adapter.activity);
+      dialog.setContentView(LayoutInflater.from(adapter.activity).inflate(2131558618, null));
       dialog.setCancelable(true);
       // Views are looked up after show(), so the listeners below attach to the displayed dialog
       // content.
       dialog.show();
 
       Window window = dialog.getWindow();
-      TextView txtdesc = (TextView) UiHelpers.findViewWithBackground(0, window, dialog, R.id.txt_desc);
+      TextView txtdesc = (TextView) UiHelpers.findViewWithBackground(0, window, dialog, 2131363381);
 
-      RelativeLayout layout_yes = (RelativeLayout) dialog.findViewById(R.id.layout_yes);
-      RelativeLayout layout_no = (RelativeLayout) dialog.findViewById(R.id.layout_no);
+      RelativeLayout layout_yes = (RelativeLayout) dialog.findViewById(2131363252);
+      RelativeLayout layout_no = (RelativeLayout) dialog.findViewById(2131362065);
 
-      CheckBox checkBoxDelete = (CheckBox) dialog.findViewById(R.id.checkboxDelete);
+      CheckBox checkBoxDelete = (CheckBox) dialog.findViewById(2131362204);
 
       // The yes handler gets this same checkbox instance, so it reads the checkbox state at the
       // moment of confirming.
@@ -67,7 +67,7 @@ class LargeFileAdapter$6 implements View.OnClickListener {
       layout_no.setOnClickListener(new LargeFileAdapter$6$3(dialog));
 
     } else {
-      Toast.makeText(adapter.context, "Please select atleast one file", Toast.LENGTH_SHORT).show();
+      Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
   }
 }

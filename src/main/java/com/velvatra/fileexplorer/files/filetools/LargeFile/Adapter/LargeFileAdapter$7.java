@@ -60,9 +60,9 @@ class LargeFileAdapter$7 implements View.OnClickListener {
         for (int index : (ArrayList<Integer>) adapter.selectedItems) {
           String path = ((GalleryInfo) adapter.items.get(index)).path;
           String fileName = ((GalleryInfo) adapter.items.get(index)).name;
-          Activity context = adapter.context;
+          Activity context = adapter.activity;
           CheckBox checkbox = ((LargeFileAdapter.ImageViewHolder) holder).checkBox;
-          Activity popupContext = adapter.context;
+          Activity popupContext = adapter.activity;
 
           ContextThemeWrapper wrapper =
               new ContextThemeWrapper(popupContext, 2132017519);
@@ -72,27 +72,27 @@ class LargeFileAdapter$7 implements View.OnClickListener {
                   popupMenu,
                   popupMenu.getMenuInflater(),
                   2131689481,
-                  R.id.nav_my_fav);
+                  2131361920);
           Menu menu = popupMenu.getMenu();
-          MenuItem menuItem = menu.findItem(R.id.nav_remove_my_fav);
+          MenuItem menuItem = menu.findItem(2131363454);
 
           // Favourites are reloaded from the DAO on every click, so the popup reflects the stored
           // list at that moment.
-          adapter.favorites.clear();
-          adapter.favorites = adapter.favoriteDao.getAll();
+          adapter.favouriteList.clear();
+          adapter.favouriteList = adapter.favouriteDb.getAllFavourites();
 
           // Defaults are "add" visible and "remove" hidden. They flip only when a stored favourite
-          // has the same path. That favourite's id is kept in matchedPath for the menu click
+          // has the same path. That favourite's id is kept in selectedPosition for the menu click
           // handler.
           menuItem.setVisible(false);
           menuItem1.setVisible(true);
-          if (adapter.favorites.size() > 0) {
-            for (int i = 0; i < adapter.favorites.size(); i++) {
-              Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) adapter.favorites.get(i)).path);
+          if (adapter.favouriteList.size() > 0) {
+            for (int i = 0; i < adapter.favouriteList.size(); i++) {
+              Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) adapter.favouriteList.get(i)).path);
               Log.e("faat", "mypath: ==============>" + path);
-              if (((GalleryInfo2) adapter.favorites.get(i)).path.equals(path)) {
-                adapter.matchedPath = ((GalleryInfo2) adapter.favorites.get(i)).id;
-                Log.e("faat", "match: ------------------->" + adapter.matchedPath);
+              if (((GalleryInfo2) adapter.favouriteList.get(i)).path.equals(path)) {
+                adapter.selectedPosition = ((GalleryInfo2) adapter.favouriteList.get(i)).id;
+                Log.e("faat", "match: ------------------->" + adapter.selectedPosition);
                 menuItem.setVisible(true);
                 menuItem1.setVisible(false);
                 break;
@@ -113,7 +113,7 @@ class LargeFileAdapter$7 implements View.OnClickListener {
       } else {
         ArrayList<Long> additionFileSizes = new ArrayList<>();
         for (int temp : (ArrayList<Integer>) adapter.selectedItems) {
-          additionFileSizes.add(((GalleryInfo) adapter.items.get(temp)).size);
+          additionFileSizes.add(Long.parseLong(((GalleryInfo) adapter.items.get(temp)).size));
         }
         // Worked example: selected sizes 1048576 and 524288 give totalSize 1572864 before
         // formatting.
@@ -127,11 +127,11 @@ class LargeFileAdapter$7 implements View.OnClickListener {
         // position is the clicked row, which need not be one of the selected items.
         String path2 = ((GalleryInfo) adapter.items.get(position)).path;
         String fileName2 = ((GalleryInfo) adapter.items.get(position)).name;
-        adapter.showBulkActionDialog(path2, totalSizeText, sizeText, fileName2, extraText, 3);
+        adapter.showDetailsDialog(totalSizeText, path2, sizeText, fileName2, extraText, 3);
       }
 
     } else {
-      Toast.makeText(adapter.context, "Please select atleast one file", Toast.LENGTH_SHORT).show();
+      Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -32,7 +32,7 @@ class LargeFileAdapter$8$2 implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
 
-    Activity context = owner.adapter.context;
+    Activity context = owner.adapter.activity;
     Intent intent = new Intent(context, SDCardDataActivity.class);
     intent.putExtra("list", (Serializable) selectedItems);
     intent.putExtra("CopyMove", "CopyFile");

@@ -30,13 +30,13 @@ class LargeFileAdapter$8 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // LargeFile: Build storage dialog
-        BottomSheetDialog dialog = new BottomSheetDialog(adapter.context, 2132017165);
-        UiHelpers.setDialogContentView(adapter.context, 2131558635, null, dialog, true);
+        BottomSheetDialog dialog = new BottomSheetDialog(adapter.activity, 2132017165);
+        UiHelpers.setDialogContentView(adapter.activity, 2131558635, null, dialog, true);
 
-        LinearLayout layout_internal = (LinearLayout) UiHelpers.showDialogAndFind(dialog, true, R.id.internalstorage);
-        LinearLayout layout_sdcard = (LinearLayout) dialog.findViewById(R.id.sdcard);
-        TextView memmory_internal = (TextView) dialog.findViewById(R.id.int_mem);
-        TextView memmory_sdcard = (TextView) dialog.findViewById(R.id.sd_mem);
+        LinearLayout layout_internal = (LinearLayout) UiHelpers.showDialogAndFind(dialog, true, 2131362736);
+        LinearLayout layout_sdcard = (LinearLayout) dialog.findViewById(2131362752);
+        TextView memmory_internal = (TextView) dialog.findViewById(2131363392);
+        TextView memmory_sdcard = (TextView) dialog.findViewById(2131363401);
 
         // LargeFile: Gather selected file objects
         ArrayList<GalleryInfo> selectedFilesList = new ArrayList<>();
@@ -49,15 +49,15 @@ class LargeFileAdapter$8 implements View.OnClickListener {
         // LargeFile: Setup storage sections
         File internalStorage = Environment.getDataDirectory();
         long totalInternal = internalStorage.getTotalSpace();
-        String totalInternalFormatted = LargeFileAdapter.formatStorage(adapter, totalInternal);
+        String totalInternalFormatted = LargeFileAdapter.formatBytes(adapter, totalInternal);
         long freeInternal = internalStorage.getFreeSpace();
         // Worked example: total 64000000000 and free 20000000000 give 44000000000.
         long usedInternal = totalInternal - freeInternal;
-        String usedInternalFormatted = LargeFileAdapter.formatStorage(adapter, usedInternal);
+        String usedInternalFormatted = LargeFileAdapter.formatBytes(adapter, usedInternal);
 
         UiHelpers.setConcatenatedText(usedInternalFormatted, " free/", totalInternalFormatted, " total", memmory_internal);
 
-        String[] secondaryPaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.context);
+        String[] secondaryPaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.activity);
         // A null or empty path array hides the SD card row, leaving only internal storage
         // selectable.
         if (secondaryPaths == null || secondaryPaths.length <= 0) {
@@ -76,10 +76,10 @@ class LargeFileAdapter$8 implements View.OnClickListener {
             // The array has at least one entry here, so the loop above has assigned sdCardPath.
             File sdCard = new File(sdCardPath);
             long totalSDCard = sdCard.getTotalSpace();
-            String totalSDFormatted = LargeFileAdapter.formatStorage(adapter, totalSDCard);
+            String totalSDFormatted = LargeFileAdapter.formatBytes(adapter, totalSDCard);
             long freeSDCard = sdCard.getFreeSpace();
             long usedSDCard = totalSDCard - freeSDCard;
-            String usedSDCardFormatted = LargeFileAdapter.formatStorage(adapter, usedSDCard);
+            String usedSDCardFormatted = LargeFileAdapter.formatBytes(adapter, usedSDCard);
             UiHelpers.setConcatenatedText(usedSDCardFormatted, " free/", totalSDFormatted, " total", memmory_sdcard);
         }
 

@@ -54,21 +54,25 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final Activity activity;
     public String viewMode;
 
+    // The selection bar's buttons, named after the listener each one gets in onBindViewHolder.
     public final LinearLayout shareLayout;
+    public final LinearLayout copyLayout;
     public final LinearLayout deleteLayout;
-    public final LinearLayout renameLayout;
-    public final LinearLayout detailsLayout;
-    public final LinearLayout selectionBar;
     public final LinearLayout moreLayout;
+    public final LinearLayout selectionBar;
+    public final LinearLayout moveLayout;
     public final RecyclerView recyclerView;
     public final ArrayList items;
     public final DBHandler favouriteDb;
     public ArrayList favouriteList = new ArrayList();
     public int selectedPosition;
     public final DBRecyclerHandler recycleDb;
-    public final ArrayList pathList = new ArrayList<>();
+    public final ArrayList shareUris = new ArrayList<>();
 
-    public ArrayList pendingList;
+    /**
+     * Recreated by each delete confirmation; holds the rows that delete removed.
+     */
+    public ArrayList removedItems;
 
     public final ArrayList selectedItems = new ArrayList<>();
     public final ArrayList extraList = new ArrayList<>();
@@ -80,16 +84,16 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The saved sort preference is applied once, here. A name/order pair that isn't recognised
      * leaves items in the order it was given.
      */
-    public LargeFileAdapter(Activity activity, ArrayList item, LinearLayout shareLayout, LinearLayout deleteLayout, LinearLayout renameLayout, LinearLayout detailsLayout, LinearLayout selectionBar, LinearLayout moreLayout, RecyclerView recyclerView) {
+    public LargeFileAdapter(Activity activity, ArrayList item, LinearLayout shareLayout, LinearLayout copyLayout, LinearLayout deleteLayout, LinearLayout moreLayout, LinearLayout selectionBar, LinearLayout moveLayout, RecyclerView recyclerView) {
         this.activity = activity;
         favouriteDb = new DBHandler(activity);
         recycleDb = new DBRecyclerHandler(activity);
         this.shareLayout = shareLayout;
+        this.copyLayout = copyLayout;
         this.deleteLayout = deleteLayout;
-        this.renameLayout = renameLayout;
-        this.detailsLayout = detailsLayout;
-        this.selectionBar = selectionBar;
         this.moreLayout = moreLayout;
+        this.selectionBar = selectionBar;
+        this.moveLayout = moveLayout;
         this.recyclerView = recyclerView;
         // Items are copied so the sorts below reorder only this adapter's list, never the
         // caller's.
@@ -211,7 +215,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Existence and readability are checked first, so Glide only gets paths that can be
         // opened.
         try {
-            Glide.with(activity).load(videoPath).apply(new RequestOptions().c().m(placeholder).g(placeholder))
+            Glide.with(activity).load(videoPath).apply(new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder))
                     .into(imageView);
         } catch (Exception e) {
             Log.e("LargeFileAdapter", "Exception loading video thumbnail: " + videoPath + ", Error: " + e.getMessage());
@@ -375,14 +379,14 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Glide.with(activity.getApplicationContext())
                         .load(path)
                         .apply(new RequestOptions()
-                                .m(R.drawable.ic_imageoverlay)
-                                .g(R.drawable.ic_imageoverlay)).into(((ImageViewHolder) holder).imageView);
+                                .placeholder(R.drawable.ic_imageoverlay)
+                                .error(R.drawable.ic_imageoverlay)).into(((ImageViewHolder) holder).imageView);
             }else {
                 imageViewHolder.text.setVisibility(View.VISIBLE);
                 Glide.with(activity.getApplicationContext())
                         .load(path)
-                        .apply(new RequestOptions().m(R.drawable.ic_largeimage)
-                                .g(R.drawable.ic_largeimage)).into(((ImageViewHolder) holder).imageView);
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_largeimage)
+                                .error(R.drawable.ic_largeimage)).into(((ImageViewHolder) holder).imageView);
             }
 
 
@@ -395,8 +399,8 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Glide.with(activity.getApplicationContext())
                     .load(new File(path))
                     .apply(new RequestOptions()
-                            .m(R.drawable.ic_largesong)
-                            .g(R.drawable.ic_largesong)
+                            .placeholder(R.drawable.ic_largesong)
+                            .error(R.drawable.ic_largesong)
                     ).into(((ImageViewHolder) holder).iconImg);
 
 
@@ -597,11 +601,11 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // capture the values of the most recently bound row.
         shareLayout.setOnClickListener(new LargeFileAdapter$5(this));
 
-        renameLayout.setOnClickListener(new LargeFileAdapter$6(this, finalcreatedDate, finalSize, finaltime, holder));
+        deleteLayout.setOnClickListener(new LargeFileAdapter$6(this, finalcreatedDate, finalSize, finaltime, holder));
 
-        detailsLayout.setOnClickListener(new LargeFileAdapter$7(this, finalSize, finalcreatedDate, finaltime, holder, position));
-        deleteLayout.setOnClickListener(new LargeFileAdapter$8(this));
-        moreLayout.setOnClickListener(new LargeFileAdapter$9(this));
+        moreLayout.setOnClickListener(new LargeFileAdapter$7(this, finalSize, finalcreatedDate, finaltime, holder, position));
+        copyLayout.setOnClickListener(new LargeFileAdapter$8(this));
+        moveLayout.setOnClickListener(new LargeFileAdapter$9(this));
     }
 
     @NonNull

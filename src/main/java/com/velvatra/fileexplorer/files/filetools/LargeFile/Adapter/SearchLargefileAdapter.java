@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CommonHelpersKt;
-import unnamed.FormatHelpers;
+import unnamed.DebugLogger;
 import unnamed.UiHelpers;
 
 /**
@@ -97,13 +97,13 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // formatting.
         float bytes = size;
         if (bytes < 1.048576E06F) {
-            return FormatHelpers.formatWithSuffix(format, bytes / 1024.0F, new StringBuilder(), " Kb");
+            return DebugLogger.formatWithSuffix(format, bytes / 1024.0F, new StringBuilder(), " Kb");
         }
         if (bytes < 1.0737418E09F) {
-            return FormatHelpers.formatWithSuffix(format, bytes / 1.048576E06F, new StringBuilder(), " Mb");
+            return DebugLogger.formatWithSuffix(format, bytes / 1.048576E06F, new StringBuilder(), " Mb");
         }
         if (bytes < 1.0995116E12F) {
-            return FormatHelpers.formatWithSuffix(format, bytes / 1.0737418E09F, new StringBuilder(), " Gb");
+            return DebugLogger.formatWithSuffix(format, bytes / 1.0737418E09F, new StringBuilder(), " Gb");
         }
         return "";
     }
@@ -111,7 +111,7 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View lookups happen once per holder here, so binding only sets content.
-        View view = UiHelpers.inflateLayout(viewGroup, R.layout.imagenew_itempickerfile, viewGroup, false);
+        View view = CommonHelpersKt.inflateLayout(viewGroup, R.layout.imagenew_itempickerfile, viewGroup, false);
         ImageViewHolder recycleViewHolderView = new ImageViewHolder(view);
         recycleViewHolderView.mediaImage = (ImageView) view.findViewById(R.id.imgPreview);
         recycleViewHolderView.sizeText = (TextView) view.findViewById(R.id.SizeTextId);
@@ -150,20 +150,20 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imgHolder.mediaImage.setVisibility(View.VISIBLE);
                 imgHolder.iconImage.setVisibility(View.GONE);
                 imgHolder.docIcon.setVisibility(View.GONE);
-                RequestBuilder dr = (RequestBuilder) UiHelpers.loadWithPlaceholder(Glide.b(context).b(context).l(path), R.drawable.photo);
-                dr.D(imgHolder.mediaImage);
+                RequestBuilder dr = (RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(context).load(path), R.drawable.photo);
+                dr.into(imgHolder.mediaImage);
             } else if (fileName.endsWith(".mp3")) {
                 imgHolder.mediaImage.setVisibility(View.GONE);
                 imgHolder.iconImage.setVisibility(View.VISIBLE);
                 imgHolder.docIcon.setVisibility(View.GONE);
-                ((RequestBuilder) ((RequestBuilder) Glide.b(context).b(context).c(new File(path)).m(R.drawable.musicfile)).g(R.drawable.musicfile))
-                        .D(imgHolder.iconImage);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(new File(path)).placeholder(R.drawable.musicfile)).error(R.drawable.musicfile))
+                        .into(imgHolder.iconImage);
             } else if (fileName.endsWith(".mp4")) {
                 imgHolder.mediaImage.setVisibility(View.VISIBLE);
                 imgHolder.iconImage.setVisibility(View.GONE);
                 imgHolder.docIcon.setVisibility(View.GONE);
-                RequestBuilder dr = (RequestBuilder) UiHelpers.loadWithPlaceholder(Glide.b(context).b(context).l(path), R.drawable.video);
-                dr.D(imgHolder.mediaImage);
+                RequestBuilder dr = (RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(context).load(path), R.drawable.video);
+                dr.into(imgHolder.mediaImage);
             } else if (fileName.endsWith(".apk")) {
                 imgHolder.mediaImage.setVisibility(View.GONE);
                 imgHolder.iconImage.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imgHolder.mediaImage.setVisibility(View.GONE);
                 imgHolder.iconImage.setVisibility(View.VISIBLE);
                 imgHolder.docIcon.setVisibility(View.GONE);
-                Glide.b(context).b(context).k(R.drawable.zipfile).D(imgHolder.iconImage);
+                Glide.with(context).load(R.drawable.zipfile).into(imgHolder.iconImage);
             } else if (fileName.endsWith(".pdf")) {
                 imgHolder.mediaImage.setVisibility(View.GONE);
                 imgHolder.iconImage.setVisibility(View.GONE);
@@ -224,8 +224,8 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Calendar calendar = Calendar.getInstance();
             // Both helpers share one Calendar, so their order matters: the first is given a shift
             // of -1 day and the second reads the calendar after that call.
-            String todayDate = CommonHelpersKt.formatAndAddToCalendar(calendar, simpleDateFormat, Calendar.DATE, -1);
-            String yesterdayDate = CommonHelpersKt.formatCalendarTime(calendar, simpleDateFormat);
+            String todayDate = UiHelpers.formatAndAddToCalendar(calendar, simpleDateFormat, Calendar.DATE, -1);
+            String yesterdayDate = UiHelpers.formatCalendarTime(calendar, simpleDateFormat);
             // Dates are compared as dd-MM-yyyy strings, so only the day counts, not the time.
             String yourDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(recycleItem.date);
             Log.e("Mira", "date------------>: " + yourDateFormat);

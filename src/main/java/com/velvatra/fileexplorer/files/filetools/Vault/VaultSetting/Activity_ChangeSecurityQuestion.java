@@ -48,7 +48,7 @@ public class Activity_ChangeSecurityQuestion extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         setContentView(R.layout.activity_change_security_question);
-        ViewCompat.F(findViewById(R.id.vault_root_layout), new DispatchingCallback3(3));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.vault_root_layout), new DispatchingCallback3(3));
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController w = getWindow().getInsetsController();
             if (w != null) {

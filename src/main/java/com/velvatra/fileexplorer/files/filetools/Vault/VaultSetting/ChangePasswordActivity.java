@@ -39,7 +39,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         setContentView(R.layout.activity_change_password);
-        ViewCompat.F(findViewById(R.id.vault_root_layout), new DispatchingCallback3(12));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.vault_root_layout), new DispatchingCallback3(12));
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController w = getWindow().getInsetsController();
             if (w != null) {

@@ -40,7 +40,7 @@ public class Vault_Setting extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         setContentView(R.layout.activity_vault_setting);
-        ViewCompat.F(findViewById(R.id.vault_root_layout), new MultiCallback(18));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.vault_root_layout), new MultiCallback(18));
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController w = getWindow().getInsetsController();
             if (w != null) {

@@ -379,7 +379,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.myviewholder
                                             } else {
                                                 // If renameTo() fails, fall back to FileUtils and delete the source
                                                 try {
-                                                    FileUtils.a(arraySourceFile, destinationFile);
+                                                    FileUtils.copyFile(arraySourceFile, destinationFile);
                                                     arraySourceFile.delete();
                                                 } catch (IOException e) {
                                                     e.printStackTrace();

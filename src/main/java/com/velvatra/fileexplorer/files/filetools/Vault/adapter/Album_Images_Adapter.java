@@ -100,7 +100,7 @@ public class Album_Images_Adapter extends RecyclerView.Adapter<Album_Images_Adap
         File file = (File) this.files.get(i);
         // Every item starts a load into the thumbnail. The image and video branches below issue a
         // second load, with a placeholder, into the same view.
-        Glide.f(this.context).l(file.getAbsolutePath()).D(myViewHolder.thumbnail);
+        Glide.with(this.context).load(file.getAbsolutePath()).into(myViewHolder.thumbnail);
         String name = file.getName();
         // Type is picked by case-sensitive suffix, so "A.JPG" matches no branch. A name that
         // matches no branch sets no visibilities at all.
@@ -109,20 +109,20 @@ public class Album_Images_Adapter extends RecyclerView.Adapter<Album_Images_Adap
             myViewHolder.audioIcon.setVisibility(View.GONE);
             myViewHolder.documentIcon.setVisibility(View.GONE);
             myViewHolder.nameView.setVisibility(View.GONE);
-            ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.b(this.context).b(this.context).l(file.getAbsolutePath()), R.drawable.ic_image)).D(myViewHolder.thumbnail);
+            ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(this.context).load(file.getAbsolutePath()), R.drawable.ic_image)).into(myViewHolder.thumbnail);
         } else if (name.endsWith(".mp3")) {
             myViewHolder.thumbnail.setVisibility(View.GONE);
             myViewHolder.audioIcon.setVisibility(View.VISIBLE);
             myViewHolder.documentIcon.setVisibility(View.GONE);
             // Audio rows load into audioIcon instead of thumbnail and show the file name.
             myViewHolder.nameView.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ((RequestBuilder) Glide.b(this.context).b(this.context).c(new File(file.getAbsolutePath())).m(R.drawable.ic_music)).g(R.drawable.ic_music)).D(myViewHolder.audioIcon);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(new File(file.getAbsolutePath())).placeholder(R.drawable.ic_music)).error(R.drawable.ic_music)).into(myViewHolder.audioIcon);
         } else if (name.endsWith(".mp4")) {
             myViewHolder.thumbnail.setVisibility(View.VISIBLE);
             myViewHolder.audioIcon.setVisibility(View.GONE);
             myViewHolder.documentIcon.setVisibility(View.GONE);
             myViewHolder.nameView.setVisibility(View.GONE);
-            ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.b(this.context).b(this.context).l(file.getAbsolutePath()), R.drawable.ic_video)).D(myViewHolder.thumbnail);
+            ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(this.context).load(file.getAbsolutePath()), R.drawable.ic_video)).into(myViewHolder.thumbnail);
         } else {
             if (file.getName().endsWith(".pdf")) {
                 myViewHolder.thumbnail.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class Album_Images_Adapter extends RecyclerView.Adapter<Album_Images_Adap
                 targetDir.mkdirs();
             }
             File target = new File(targetDir, source.getName());
-            // renameTo can fail, for example across filesystems. In that case FileUtils.a is
+            // renameTo can fail, for example across filesystems. In that case FileUtils.copyFile is
             // called with the same source and target, and the source is deleted only if that call
             // returns without IOException.
             if (source.renameTo(target)) {
@@ -247,7 +247,7 @@ public class Album_Images_Adapter extends RecyclerView.Adapter<Album_Images_Adap
                 return;
             }
             try {
-                FileUtils.a(source, target);
+                FileUtils.copyFile(source, target);
                 source.delete();
             } catch (IOException e) {
                 e.printStackTrace();

@@ -77,7 +77,7 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         final Import_Adapter.ViewHolder viewHolder = (Import_Adapter.ViewHolder) holder;
         try {
             final GalleryInfo galleryInfo = (GalleryInfo) galleryItems.get(position);
@@ -95,8 +95,8 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
                 viewHolder.nameText.setVisibility(View.GONE);
                 Glide.with(context)
                         .load(filepath)
-                        .apply(new RequestOptions().c())
-                        .m(R.drawable.icon_images)
+                        .apply(new RequestOptions().centerCrop())
+                        .placeholder(R.drawable.icon_images)
                         .into(viewHolder.thumbnail);
             } else if (filename.endsWith(".mp3")) {
                 viewHolder.thumbnail.setVisibility(View.GONE);
@@ -107,10 +107,10 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
                 RequestBuilder<Drawable> thumbnailRequest = Glide
                         .with(context)
                         .load(new File(filepath))
-                        .m(R.drawable.music_icon);
+                        .placeholder(R.drawable.music_icon);
 
                 thumbnailRequest
-                        .g(R.drawable.music_icon)
+                        .error(R.drawable.music_icon)
                         .into(viewHolder.audioIcon);
             } else if (filename.endsWith(".mp4")) {
                 viewHolder.thumbnail.setVisibility(View.VISIBLE);
@@ -119,8 +119,8 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
                 viewHolder.nameText.setVisibility(View.GONE);
                 Glide.with(context)
                         .load(filepath)
-                        .apply(new RequestOptions().c())
-                        .m(R.drawable.icon_video)
+                        .apply(new RequestOptions().centerCrop())
+                        .placeholder(R.drawable.icon_video)
                         .into(viewHolder.thumbnail);
             } else if (filename.endsWith(".pdf")) {
                 viewHolder.thumbnail.setVisibility(View.GONE);
@@ -305,23 +305,23 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
                             // each path.
                             Open_Folder.allFiles.removeAll(selectedPaths);
                             for (Object path: selectedPaths) {
-                                if (HomeActivity.firstList.contains(path)) {
-                                    HomeActivity.firstList.remove(path);
+                                if (HomeActivity.imageList.contains(path)) {
+                                    HomeActivity.imageList.remove(path);
                                 }
-                                if (HomeActivity.secondList.contains(path)) {
-                                    HomeActivity.secondList.remove(path);
+                                if (HomeActivity.videoList.contains(path)) {
+                                    HomeActivity.videoList.remove(path);
                                 }
-                                if (HomeActivity.thirdList.contains(path)) {
-                                    HomeActivity.thirdList.remove(path);
+                                if (HomeActivity.audioList.contains(path)) {
+                                    HomeActivity.audioList.remove(path);
                                 }
-                                if (HomeActivity.fourthList.contains(path)) {
-                                    HomeActivity.fourthList.remove(path);
+                                if (HomeActivity.documentList.contains(path)) {
+                                    HomeActivity.documentList.remove(path);
                                 }
-                                if (HomeActivity.fifthList.contains(path)) {
-                                    HomeActivity.fifthList.remove(path);
+                                if (HomeActivity.recentList.contains(path)) {
+                                    HomeActivity.recentList.remove(path);
                                 }
-                                if (HomeActivity.sixthList.contains(path)) {
-                                    HomeActivity.sixthList.remove(path);
+                                if (HomeActivity.largeFileList.contains(path)) {
+                                    HomeActivity.largeFileList.remove(path);
                                 }
                             }
                             notifyDataSetChanged();
@@ -363,7 +363,7 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
 
     /**
      * A missing source returns without effect, and the target folder is created when absent.
-     * Rename is tried first, with FileUtils.a as the fallback. On IOException the source is left
+     * Rename is tried first, with FileUtils.copyFile as the fallback. On IOException the source is left
      * in place and the error is only printed.
      */
     public void moveFile(String originalPath, String newPath) {
@@ -382,7 +382,7 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
             file.delete();
         } else {
             try {
-                FileUtils.a(file, newFile);
+                FileUtils.copyFile(file, newFile);
                 file.delete();
             } catch (IOException e) {
                 e.printStackTrace();

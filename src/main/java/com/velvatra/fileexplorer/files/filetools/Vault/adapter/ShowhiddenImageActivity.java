@@ -66,7 +66,7 @@ public class ShowhiddenImageActivity extends AppCompatActivity {
         titleText = findViewById(R.id.titleText);
         shareButton = findViewById(R.id.shareLayout);
         infoPanel.setVisibility(View.GONE);
-        Glide.b(this).c(this).load(Images.get(position).getPath()).into(imgmain);
+        Glide.with(this).load(Images.get(position).getPath()).into(imgmain);
 
         titleText.setText(Images.get(position).getName());
 backButton.setOnClickListener(new View.OnClickListener() {

@@ -53,7 +53,7 @@ import java.util.Locale;
 import unnamed.InsetsListener;
 
 /**
- * Shows the videos of one bucket, chosen by the "path" extra, picked from HomeActivity.allVideos.
+ * Shows the videos of one bucket, chosen by the "path" extra, picked from HomeActivity.videoList.
  * Search, sort and the selection bars work on a FolderVideo_Adapter built over that list.
  */
 public class Folder_Videos_Activity extends AppCompatActivity {
@@ -64,7 +64,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
      */
     public static final ArrayList<GalleryInfo> folderVideos = new ArrayList<>();
     public RecyclerView recyclerView;
-    public FolderVideo_Adapter adapter;
+    public static FolderVideo_Adapter adapter;
     public ImageView backButton;
     public EditText searchEditText;
     public LinearLayout searchLayout;
@@ -86,7 +86,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
     public ActivityFolderVideosBinding binding;
 
     /**
-     * Queries MediaStore again, newest first, rebuilds HomeActivity.allVideos and this bucket's
+     * Queries MediaStore again, newest first, rebuilds HomeActivity.videoList and this bucket's
      * list, then attaches a new adapter.
      */
     public final void loadFolderVideos() {
@@ -109,7 +109,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
         // allVideos is cleared only when the query returns at least one row. With zero rows the
         // previous list is kept and filtered below.
         if (cursor.moveToFirst()) {
-            HomeActivity.allVideos.clear();
+            HomeActivity.videoList.clear();
 
             try {
                 do {
@@ -136,7 +136,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
                             title = String.valueOf(0);
                         }
                         GalleryInfo gi = new GalleryInfo(name, filePath, title, sizee, date);
-                        HomeActivity.allVideos.add(gi);
+                        HomeActivity.videoList.add(gi);
                     }
 
                 } while (cursor.moveToNext());
@@ -148,8 +148,8 @@ public class Folder_Videos_Activity extends AppCompatActivity {
 
         // Matching is exact and case-sensitive against folderPath.
         folderVideos.clear();
-        for (int i = 0; i < HomeActivity.allVideos.size(); i++) {
-            GalleryInfo info = HomeActivity.allVideos.get(i);
+        for (int i = 0; i < HomeActivity.videoList.size(); i++) {
+            GalleryInfo info = HomeActivity.videoList.get(i);
 
             try {
                 // With no "path" extra folderPath is null, so equals throws and the catch leaves
@@ -249,8 +249,8 @@ public class Folder_Videos_Activity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         searchLayout = findViewById(R.id.searchLayout);
-        backButton = findViewById(R.id.backButton);
-        searchEditText = findViewById(R.id.searchEditText);
+        backButton = binding.back;
+        searchEditText = binding.searchEdittext;
         clearButton = findViewById(R.id.clearButton);
         headerIcon = findViewById(R.id.headerIcon);
         emptyMessage = findViewById(R.id.emptyMessage);
@@ -298,9 +298,9 @@ public class Folder_Videos_Activity extends AppCompatActivity {
         // Same bucket filter as in loadFolderVideos, but it reads allVideos as HomeActivity left
         // it and does not query MediaStore again.
         folderVideos.clear();
-        Log.e("TAG12", "a: ==============>" + HomeActivity.allVideos.size());
-        for (int i = 0; i < HomeActivity.allVideos.size(); i++) {
-            GalleryInfo info = HomeActivity.allVideos.get(i);
+        Log.e("TAG12", "a: ==============>" + HomeActivity.videoList.size());
+        for (int i = 0; i < HomeActivity.videoList.size(); i++) {
+            GalleryInfo info = HomeActivity.videoList.get(i);
 
             try {
                 if (folderPath.equals(info.bucketName)) {
@@ -357,9 +357,9 @@ public class Folder_Videos_Activity extends AppCompatActivity {
                 String lowerQuery = query.toLowerCase(Locale.getDefault());
                 // The filter writes in place into the adapter's own filteredList, then
                 // notifyDataSetChanged redraws. An empty query copies back all of videoList.
-                ArrayList<GalleryInfo> filtered = videoAdapter.filteredList;
+                ArrayList<GalleryInfo> filtered = videoAdapter.items;
                 filtered.clear();
-                List<GalleryInfo> allVideos = videoAdapter.videoList;
+                List<GalleryInfo> allVideos = videoAdapter.sourceList;
                 if (lowerQuery.length() == 0) {
                     filtered.addAll(allVideos);
                 } else {

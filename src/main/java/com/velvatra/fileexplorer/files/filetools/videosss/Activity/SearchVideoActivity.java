@@ -34,7 +34,7 @@ import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
 
 /**
- * Search screen for the gallery entries of HomeActivity.mediaList, refiltered on every keystroke.
+ * Search screen for the gallery entries of HomeActivity.videoList, refiltered on every keystroke.
  */
 public class SearchVideoActivity extends AppCompatActivity {
     /**
@@ -70,10 +70,10 @@ public class SearchVideoActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(4610);
         }
         // Only gallery entries of the shared home list are searchable here
-        if (HomeActivity.mediaList != null && !HomeActivity.mediaList.isEmpty()) {
-            for (int i = 0; i < HomeActivity.mediaList.size(); i++) {
-                if (HomeActivity.mediaList.get(i) instanceof GalleryInfo) {
-                    mData.add(HomeActivity.mediaList.get(i));
+        if (HomeActivity.videoList != null && !HomeActivity.videoList.isEmpty()) {
+            for (int i = 0; i < HomeActivity.videoList.size(); i++) {
+                if (HomeActivity.videoList.get(i) instanceof GalleryInfo) {
+                    mData.add(HomeActivity.videoList.get(i));
                 }
             }
         }
@@ -112,11 +112,11 @@ public class SearchVideoActivity extends AppCompatActivity {
                 String lowerCase = binding.searchEdittext.getText().toString().toLowerCase(Locale.getDefault());
                 DebugLogger.log("onTextChanged: ", lowerCase, "TESTTAG00");
                 String query = lowerCase.toLowerCase(Locale.getDefault());
-                ArrayList filteredList = adapter.filteredList;
+                ArrayList filteredList = adapter.items;
                 // Rebuilt in place from fullList on every change, so results from earlier queries
                 // never carry over.
                 filteredList.clear();
-                List fullList = adapter.fullList;
+                List fullList = adapter.sourceList;
                 // An empty query restores the full list. Otherwise only GalleryInfo items whose
                 // name contains the query are kept.
                 if (query.length() == 0) {

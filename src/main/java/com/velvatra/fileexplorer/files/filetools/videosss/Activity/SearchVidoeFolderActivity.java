@@ -110,11 +110,11 @@ public class SearchVidoeFolderActivity extends AppCompatActivity {
             public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 String lowerCase = binding.searchEdittext.getText().toString().toLowerCase(Locale.getDefault());
                 String query = lowerCase.toLowerCase(Locale.getDefault());
-                ArrayList filteredList = adapter.filteredList;
+                ArrayList filteredList = adapter.items;
                 // Rebuilt in place from fullList on every change, so results from earlier queries
                 // never carry over.
                 filteredList.clear();
-                List fullList = adapter.fullList;
+                List fullList = adapter.sourceList;
                 // An empty query restores the full list without looking at names.
                 if (query.length() == 0) {
                     filteredList.addAll(fullList);

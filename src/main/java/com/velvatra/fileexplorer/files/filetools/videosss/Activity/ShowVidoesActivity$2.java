@@ -8,6 +8,7 @@ import android.widget.VideoView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.videosss.Adapter.ViewPager_VidoeAdapter;
 
 import java.util.List;
@@ -25,18 +26,18 @@ class ShowVidoesActivity$2 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
      * position is updated first, so share and delete target this page even when no adapter exists.
      */
     @Override
-    public void d(int position) {
+    public void onPageSelected(int position) {
         this.this$0.position = position;
         ViewPager_VidoeAdapter adapter = this.this$0.adapter;
         if (adapter != null) {
@@ -57,8 +58,8 @@ class ShowVidoesActivity$2 implements ViewPager.OnPageChangeListener {
                 if (parent != null) {
                     // The icons are looked up in the video's parent, so they must sit beside it in
                     // the page layout.
-                    ImageView playIcon = (ImageView) parent.findViewById(2131362654);
-                    ImageView pauseIcon = (ImageView) parent.findViewById(2131362653);
+                    ImageView playIcon = (ImageView) parent.findViewById(R.id.img_play);
+                    ImageView pauseIcon = (ImageView) parent.findViewById(R.id.img_pause);
                     if (playIcon != null) {
                         playIcon.setVisibility(View.GONE);
                     }

@@ -145,7 +145,7 @@ public class ShowVidoesActivity extends AppCompatActivity {
         AdsConstant.setAppLocale(this, languageCode);
         setContentView(R.layout.activity_show_video);
 
-        ViewCompat.F(findViewById(R.id.mainS), new MultiCallback(8));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mainS), new MultiCallback(8));
 
         // API 30 and up hide the navigation bar through WindowInsetsController. Older releases
         // fall back to the deprecated flags, where IMMERSIVE_STICKY lets a swipe show the bar only
@@ -200,9 +200,9 @@ public class ShowVidoesActivity extends AppCompatActivity {
                 adapter = new ViewPager_VidoeAdapter(this, list, viewPager);
                 viewPager.setAdapter(adapter);
                 viewPager.setCurrentItem(position);
-                adapter.h();
+                adapter.notifyDataSetChanged();
                 // ShowVidoesActivity$2 keeps position in step with the visible page.
-                viewPager.b(new ShowVidoesActivity$2(this, list));
+                viewPager.addOnPageChangeListener(new ShowVidoesActivity$2(this, list));
             } catch (Exception ignored) {
             }
 
@@ -270,7 +270,7 @@ public class ShowVidoesActivity extends AppCompatActivity {
     public void onDestroy() {
         // Pauses each page before super.onDestroy, while the activity is still alive.
         if (adapter != null) {
-            for (int i = 0; i < adapter.c(); i++) {
+            for (int i = 0; i < adapter.getCount(); i++) {
                 adapter.pauseVideoAt(i);
             }
         }

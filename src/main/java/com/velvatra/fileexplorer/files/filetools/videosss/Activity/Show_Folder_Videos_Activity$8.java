@@ -29,6 +29,6 @@ class Show_Folder_Videos_Activity$8 extends FullScreenContentCallback {
     }
 
     public void onAdShowedFullScreenContent() {
-        String recyclerBinPath = AdsConstant.recyclerBinPath2;
+        String recyclerBinPath = AdsConstant.recyclerBinPath;
     }
 }

@@ -86,7 +86,7 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
         String languagev = new FileManagerSPreference(Show_Folder_Videos_Activity.this).getLanguage();
         AdsConstant.setAppLocale(Show_Folder_Videos_Activity.this, languagev);
         setContentView(R.layout.activity_videos_show_folder);
-        ViewCompat.F(findViewById(R.id.main), new MultiCallback(10));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new MultiCallback(10));
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController windowInsetsController = getWindow().getInsetsController();
             if (windowInsetsController != null) {
@@ -231,7 +231,7 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                             }
                         } else {
                             // Move to the recycle bin: record it in the database, copy it there, then delete the original
-                            String data[] = {AdsConstant.recyclerBinPath2};
+                            String data[] = {AdsConstant.recyclerBinPath};
                             // The recycle bin folder is created on first use.
                             final File file2 = new File(data[0]);
                             if (!file2.exists()) {
@@ -329,18 +329,18 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
 
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(this.pos);
-        this.adapter.refresh();
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        this.adapter.notifyDataSetChanged();
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void b(float positionOffset, int positionOffsetPixels) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public final void c(int state) {
+            public final void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public final void d(int position) {
+            public final void onPageSelected(int position) {
                 Videos_Folderviepager_Adapter adapterr = Show_Folder_Videos_Activity.this.adapter;
                 if (adapterr != null) {
                     int prev = adapterr.currentPosition;
@@ -359,8 +359,8 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                         vv.start();
                         itemView = (View) vv.getParent();
                         if (itemView != null) {
-                            ImageView pl = itemView.findViewById(R.id.play);
-                            ImageView ps = itemView.findViewById(R.id.pause);
+                            ImageView pl = itemView.findViewById(R.id.img_play);
+                            ImageView ps = itemView.findViewById(R.id.img_pause);
                             if (pl != null) pl.setVisibility(View.GONE);
                             if (ps != null) ps.setVisibility(View.VISIBLE);
                         }

@@ -10,11 +10,11 @@ class VideosActivity$1 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void d(int i) {
+    public final void onPageSelected(int i) {
     }
 
 
@@ -23,7 +23,7 @@ class VideosActivity$1 implements ViewPager.OnPageChangeListener {
      * the adapter.
      */
     @Override
-    public final void b(float offset, int page) {
+    public final void onPageScrolled(int page, float offset, int offsetPixels) {
         activity.currentPage = page;
     }
 }

@@ -26,7 +26,7 @@ class VideosActivity$10$3 implements android.view.View.OnClickListener {
      * Each of the six blocks below matches one field/order pair, ignoring case, so at most one of
      * them runs. A field or order outside these values sorts nothing, but the dialog still closes.
      * Tab 0 sorts through Fragment_VideoSub's static adapter, and only when a Fragment_VideoSub is
-     * found in R.id.container_frame. Tab 1 sorts Fragment_VideoFolder's static adapter directly,
+     * found in R.id.frameLayout. Tab 1 sorts Fragment_VideoFolder's static adapter directly,
      * so that adapter must already exist.
      */
     @Override
@@ -41,8 +41,8 @@ class VideosActivity$10$3 implements android.view.View.OnClickListener {
             // In every sort call below, ascending is passed as true and descending as false.
             if (videosActivity.binding.tabLayout.getSelectedTabPosition() == 0) {
                 Fragment_VideoSub fragment_videoSub =
-                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().C(
-                                R.id.container_frame);
+                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().findFragmentById(
+                                R.id.frameLayout);
                 if (fragment_videoSub != null) {
                     Fragment_VideoSub.adapter.sortByDate(true);
                 }
@@ -56,8 +56,8 @@ class VideosActivity$10$3 implements android.view.View.OnClickListener {
                 videosActivity.prefManager.getFilterBy().equalsIgnoreCase("desc")) {
             if (videosActivity.binding.tabLayout.getSelectedTabPosition() == 0) {
                 Fragment_VideoSub fragment_videoSub =
-                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().C(
-                                R.id.container_frame);
+                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().findFragmentById(
+                                R.id.frameLayout);
                 if (fragment_videoSub != null) {
                     Fragment_VideoSub.adapter.sortByDate(false);
                 }
@@ -70,8 +70,8 @@ class VideosActivity$10$3 implements android.view.View.OnClickListener {
                 videosActivity.prefManager.getFilterBy().equalsIgnoreCase("asc")) {
             if (videosActivity.binding.tabLayout.getSelectedTabPosition() == 0) {
                 Fragment_VideoSub fragment_videoSub =
-                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().C(
-                                R.id.container_frame);
+                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().findFragmentById(
+                                R.id.frameLayout);
                 if (fragment_videoSub != null) {
                     Fragment_VideoSub.adapter.sortByName(true);
                 }
@@ -90,8 +90,8 @@ class VideosActivity$10$3 implements android.view.View.OnClickListener {
                 videosActivity.prefManager.getFilterBy().equalsIgnoreCase("desc")) {
             if (videosActivity.binding.tabLayout.getSelectedTabPosition() == 0) {
                 Fragment_VideoSub fragment_videoSub =
-                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().C(
-                                R.id.container_frame);
+                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().findFragmentById(
+                                R.id.frameLayout);
                 if (fragment_videoSub != null) {
                     Fragment_VideoSub.adapter.sortByName(false);
                 }
@@ -108,8 +108,8 @@ class VideosActivity$10$3 implements android.view.View.OnClickListener {
                 videosActivity.prefManager.getFilterBy().equalsIgnoreCase("asc")) {
             if (videosActivity.binding.tabLayout.getSelectedTabPosition() == 0) {
                 Fragment_VideoSub fragment_videoSub =
-                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().C(
-                                R.id.container_frame);
+                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().findFragmentById(
+                                R.id.frameLayout);
                 if (fragment_videoSub != null) {
                     Fragment_VideoSub.adapter.sortBySize(true);
                 }
@@ -123,8 +123,8 @@ class VideosActivity$10$3 implements android.view.View.OnClickListener {
                 videosActivity.prefManager.getFilterBy().equalsIgnoreCase("desc")) {
             if (videosActivity.binding.tabLayout.getSelectedTabPosition() == 0) {
                 Fragment_VideoSub fragment_videoSub =
-                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().C(
-                                R.id.container_frame);
+                        (Fragment_VideoSub) videosActivity.getSupportFragmentManager().findFragmentById(
+                                R.id.frameLayout);
                 if (fragment_videoSub != null) {
                     Fragment_VideoSub.adapter.sortBySize(false);
                 }

@@ -19,7 +19,7 @@ class VideosActivity$9 implements android.view.View.OnClickListener {
         activity.binding.progressBar.setVisibility(View.VISIBLE);
         // Runs on the main thread. The progress bar is shown and hidden around this call in the
         // same pass, then the popup closes.
-        activity.adapter.h();
+        activity.adapter.notifyDataSetChanged();
         activity.binding.progressBar.setVisibility(View.GONE);
         popup.dismiss();
     }

@@ -130,7 +130,7 @@ public class VideosActivity extends AppCompatActivity {
         // chosen language.
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
         this.binding = (ActivityVideosBinding) DataBindingUtil.setContentView(this, R.layout.activity_videos);
-        ViewCompat.F(findViewById(R.id.adsLayout), new MultiCallback(19));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.adsLayout), new MultiCallback(19));
         // API 30 and later hide the bars through WindowInsetsController; older versions fall back
         // to the system UI visibility flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -214,7 +214,7 @@ public class VideosActivity extends AppCompatActivity {
 
         // The listener passed here stores each page into currentPage, which the layout toggle
         // restores after it rebuilds the adapter.
-        this.binding.viewPager.b(new VideosActivity$1(this));
+        this.binding.viewPager.addOnPageChangeListener(new VideosActivity$1(this));
 
         this.binding.icSearch.setOnClickListener(new VideosActivity$2(this));
         this.binding.changeList.setOnClickListener(new VideosActivity$3(this));
@@ -237,7 +237,7 @@ public class VideosActivity extends AppCompatActivity {
      */
     public class MainAdapter extends FragmentPagerAdapter {
         @Override
-        public final int c() {
+        public final int getCount() {
             return 2;
         }
 
@@ -246,7 +246,7 @@ public class VideosActivity extends AppCompatActivity {
         }
 
         @Override
-        public final androidx.fragment.app.Fragment m(int i) {
+        public final androidx.fragment.app.Fragment getItem(int i) {
             if (i == 0) {
                 return new Fragment_Video();
             }
@@ -258,7 +258,7 @@ public class VideosActivity extends AppCompatActivity {
 
         @Override
 
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             if (i == 0) {
                 return VideosActivity.instance.getString(R.string.videos);
             }

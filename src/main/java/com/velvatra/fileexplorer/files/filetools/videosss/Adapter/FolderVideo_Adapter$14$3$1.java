@@ -31,7 +31,7 @@ class FolderVideo_Adapter$14$3$1 implements MediaScannerConnection.OnScanComplet
             // The refresh below casts the context to Folder_Videos_Activity; any other context
             // throws.
             this.saveListener.dialogRename.dismiss();
-            ((Folder_Videos_Activity)this.saveListener.menuListener.context).refreshVideos();
+            ((Folder_Videos_Activity)this.saveListener.menuListener.context).loadFolderVideos();
             Toast.makeText(this.saveListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
         }
 

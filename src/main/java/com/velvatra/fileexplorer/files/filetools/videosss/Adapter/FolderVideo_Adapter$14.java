@@ -89,7 +89,7 @@ class FolderVideo_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                     for (int i = 0; i < adapter.items.size(); i++) {
                         RecyclerView.ViewHolder viewHolder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                         if (viewHolder instanceof FolderVideo_Adapter.ViewHolder) {
-                            ((FolderVideo_Adapter.ViewHolder) viewHolder).selectionCheckBox.setVisibility(View.GONE);
+                            ((FolderVideo_Adapter.ViewHolder) viewHolder).checkBox.setVisibility(View.GONE);
                         }
                     }
                     adapter.selectAllCheckBox.setChecked(false);
@@ -114,7 +114,7 @@ class FolderVideo_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                     for (int i = 0; i < adapter.items.size(); i++) {
                         RecyclerView.ViewHolder viewHolder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                         if (viewHolder instanceof FolderVideo_Adapter.ViewHolder) {
-                            ((FolderVideo_Adapter.ViewHolder) viewHolder).selectionCheckBox.setVisibility(View.GONE);
+                            ((FolderVideo_Adapter.ViewHolder) viewHolder).checkBox.setVisibility(View.GONE);
                         }
                     }
                     adapter.selectAllCheckBox.setChecked(false);

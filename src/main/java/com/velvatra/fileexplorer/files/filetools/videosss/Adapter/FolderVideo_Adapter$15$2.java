@@ -119,7 +119,7 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
             this.this$1.context.startActivity((new Intent(this.this$1.context, VideosActivity.class)).putExtra("IMAGELISTBACK", "IMAGES"));
         }
         this.this$1.adapter.items.removeAll(this.this$1.adapter.tempList);
-        HomeActivity.galleryList.removeAll(this.this$1.adapter.tempList);
+        HomeActivity.videoList.removeAll(this.this$1.adapter.tempList);
         // Selection is cleared, the list redrawn and the dialog closed on every path, including an
         // out-of-range position.
         this.this$1.adapter.selectedPositions.clear();

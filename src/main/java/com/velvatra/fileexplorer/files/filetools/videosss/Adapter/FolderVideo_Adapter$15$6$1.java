@@ -32,7 +32,7 @@ class FolderVideo_Adapter$15$6$1 implements MediaScannerConnection.OnScanComplet
                     // The context is cast to Folder_Videos_Activity, so this listener needs that
                     // activity as its context.
                     this.this$2.val$alertDialog.dismiss();
-                    ((Folder_Videos_Activity) this.this$2.this$1.context).refreshVideos();
+                    ((Folder_Videos_Activity) this.this$2.this$1.context).loadFolderVideos();
                     Toast.makeText(this.this$2.this$1.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
                 }
             }

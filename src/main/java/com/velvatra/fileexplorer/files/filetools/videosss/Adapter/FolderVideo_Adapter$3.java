@@ -51,7 +51,7 @@ class FolderVideo_Adapter$3 implements View.OnLongClickListener {
             this.this$0.selectAllCheckBox.setChecked(true);
             this.this$0.selectAllChecked =true;
         }
-        Folder_Videos_Activity.selectedCountText.setText(String.valueOf(this.this$0.selectedPositions.size()));
+        Folder_Videos_Activity.headerTitle.setText(String.valueOf(this.this$0.selectedPositions.size()));
         this.this$0.notifyDataSetChanged();
 
        // Returning false reports the long press as not consumed.

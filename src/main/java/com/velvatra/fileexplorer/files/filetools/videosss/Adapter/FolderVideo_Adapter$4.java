@@ -22,11 +22,11 @@ class FolderVideo_Adapter$4 implements View.OnClickListener {
     public final void onClick(View it) {
         // size1 must be a non-empty integer string. Otherwise the click only logs, and neither the
         // selection nor any view changes.
-        if(adapter.size1 != null && !adapter.size1.isEmpty()) {
+        if(adapter.totalCount != null && !adapter.totalCount.isEmpty()) {
             try {
                 // Parsing happens before any state is touched, so a non-numeric size1 jumps
                 // straight to the catch with the selection unchanged.
-                Integer.parseInt(adapter.size1);
+                Integer.parseInt(adapter.totalCount);
 
                 if (adapter.selectedPositions.contains(viewHolder.getAdapterPosition())) {
                     // The Integer cast picks remove(Object), which removes the matching position
@@ -37,15 +37,15 @@ class FolderVideo_Adapter$4 implements View.OnClickListener {
                     viewHolder.checkBox.setChecked(false);
                 } else {
                     adapter.selectedPositions.add(viewHolder.getAdapterPosition());
-                    adapter.selectedValues.add(adapter.size1);
+                    adapter.selectedValues.add(adapter.totalCount);
                     viewHolder.checkBox.setChecked(true);
                 }
 
-                Folder_Videos_Activity.selectedCount.setText(String.valueOf(adapter.selectedPositions.size()));
+                Folder_Videos_Activity.headerTitle.setText(String.valueOf(adapter.selectedPositions.size()));
 
                 // Once the selection count reaches size1, the select-all box is checked. For
                 // example, with size1 "5", picking the fifth item checks it.
-                if (adapter.selectedPositions.size() == Integer.parseInt(adapter.size1)) {
+                if (adapter.selectedPositions.size() == Integer.parseInt(adapter.totalCount)) {
                     adapter.selectionToolbar.setVisibility(View.VISIBLE);
                     adapter.bottomBar.setVisibility(View.VISIBLE);
                     adapter.selectAllCheckBox.setChecked(true);
@@ -66,7 +66,7 @@ class FolderVideo_Adapter$4 implements View.OnClickListener {
                         adapter.normalToolbar.setVisibility(View.VISIBLE);
                         adapter.selectionToolbar.setVisibility(View.GONE);
                         viewHolder.checkBox.setVisibility(View.GONE);
-                        viewHolder.imageView.setVisibility(View.VISIBLE);
+                        viewHolder.moreButton.setVisibility(View.VISIBLE);
 
                         // findViewHolderForAdapterPosition returns null for rows not currently
                         // laid out. The instanceof check skips them, so only on-screen rows are
@@ -76,7 +76,7 @@ class FolderVideo_Adapter$4 implements View.OnClickListener {
                             if (holder instanceof FolderVideo_Adapter.ViewHolder) {
                                 FolderVideo_Adapter.ViewHolder itemHolder = (FolderVideo_Adapter.ViewHolder) holder;
                                 itemHolder.checkBox.setVisibility(View.GONE);
-                                itemHolder.imageView.setVisibility(View.VISIBLE);
+                                itemHolder.moreButton.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -85,7 +85,7 @@ class FolderVideo_Adapter$4 implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                 }
             } catch (NumberFormatException e) {
-                Log.e("FolderVideo_Adapter", "Error parsing size1: " + adapter.size1, e);
+                Log.e("FolderVideo_Adapter", "Error parsing size1: " + adapter.totalCount, e);
             }
         } else {
             Log.e("FolderVideo_Adapter", "Error: size1 is null or empty");

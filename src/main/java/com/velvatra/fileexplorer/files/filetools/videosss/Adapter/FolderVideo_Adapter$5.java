@@ -21,7 +21,7 @@ class FolderVideo_Adapter$5 implements View.OnClickListener {
         adapter.bottomBar.setVisibility(View.GONE);
         adapter.selectionToolbar.setVisibility(View.GONE);
         adapter.normalToolbar.setVisibility(View.VISIBLE);
-        viewHolder.imageView.setVisibility(View.VISIBLE);
+        viewHolder.moreButton.setVisibility(View.VISIBLE);
         adapter.selectionToolbar.setVisibility(View.GONE);
         viewHolder.checkBox.setVisibility(View.GONE);
 
@@ -32,7 +32,7 @@ class FolderVideo_Adapter$5 implements View.OnClickListener {
             if (holder instanceof FolderVideo_Adapter.ViewHolder) {
                 FolderVideo_Adapter.ViewHolder itemHolder = (FolderVideo_Adapter.ViewHolder) holder;
                 itemHolder.checkBox.setVisibility(View.GONE);
-                itemHolder.imageView.setVisibility(View.VISIBLE);
+                itemHolder.moreButton.setVisibility(View.VISIBLE);
             }
         }
 

@@ -26,7 +26,7 @@ class FolderVideo_Adapter$6 implements View.OnClickListener {
             ArrayList allPositions = new ArrayList<>();
 
             for (int position = 0; position < adapter.items.size(); position++) {
-                String size1 = adapter.size1;
+                String size1 = adapter.totalCount;
                 // A null or non-integer size1 throws here, before any position is added. The
                 // parsed value is not used.
                 Integer.parseInt(size1);
@@ -44,7 +44,7 @@ class FolderVideo_Adapter$6 implements View.OnClickListener {
             }
 
             adapter.selectedPositions.addAll(allPositions);
-            Folder_Videos_Activity.selectedCount.setText(String.valueOf(adapter.selectedPositions.size()));
+            Folder_Videos_Activity.headerTitle.setText(String.valueOf(adapter.selectedPositions.size()));
             adapter.notifyDataSetChanged();
         } else {
             adapter.selectAllChecked = true;
@@ -52,7 +52,7 @@ class FolderVideo_Adapter$6 implements View.OnClickListener {
             // hidden.
             adapter.selectedPositions.clear();
             adapter.selectAllCheckBox.setChecked(false);
-            Folder_Videos_Activity.selectedCount.setText(String.valueOf(adapter.selectedPositions.size()));
+            Folder_Videos_Activity.headerTitle.setText(String.valueOf(adapter.selectedPositions.size()));
             adapter.bottomBar.setVisibility(View.VISIBLE);
             adapter.selectionToolbar.setVisibility(View.VISIBLE);
             adapter.normalToolbar.setVisibility(View.GONE);

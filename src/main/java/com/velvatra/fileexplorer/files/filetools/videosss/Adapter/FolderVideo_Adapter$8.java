@@ -79,7 +79,7 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
                     // checkedItems is replaced with dbHandler.getAllRecycled() each time the menu
                     // opens, so the match below reads fresh data.
                     adapter.checkedItems.clear();
-                    adapter.checkedItems = adapter.dbHandler.getAllRecycled();
+                    adapter.checkedItems = adapter.dbHandler.getAllFavourites();
                     // The defaults show add-to-favorites and unhide, and hide
                     // remove-from-favorites and hide. The loop below can only flip the favorites
                     // pair.
@@ -151,7 +151,7 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
                     totalSize += (Long) iterator.next();
                 }
 
-                String fileSize1 = VideosAdapter.formatFileSize(totalSize);
+                String fileSize1 = VideosAdapter.formatSizeUnits(totalSize);
                 // The path and name come from this.position, the clicked row, while the size is
                 // the total of the whole selection.
                 String path = ((GalleryInfo) adapter.items.get(this.position)).path;

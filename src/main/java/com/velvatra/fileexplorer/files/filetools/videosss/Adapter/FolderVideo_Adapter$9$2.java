@@ -153,7 +153,7 @@ class FolderVideo_Adapter$9$2 implements View.OnClickListener {
         // Cleared after removal because the stored positions point at indices that no longer line
         // up.
         parent.adapter.selectedPositions.clear();
-        Folder_Videos_Activity.selectedCount.setText(String.valueOf(parent.adapter.selectedPositions.size()));
+        Folder_Videos_Activity.headerTitle.setText(String.valueOf(parent.adapter.selectedPositions.size()));
         parent.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }

@@ -34,6 +34,7 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.PrefManager;
 import com.velvatra.fileexplorer.files.filetools.OtherActivity.InternalStorageDataActivity;
 import com.velvatra.fileexplorer.files.filetools.OtherActivity.SDCardDataActivity;
+import com.velvatra.fileexplorer.files.filetools.OtherActivity.SecondaryExternalStorageUtil;
 import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.DeleteVideoActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Folder_Videos_Activity;
@@ -69,7 +70,7 @@ public class FolderVideo_Adapter extends RecyclerView.Adapter<FolderVideo_Adapte
     public final ArrayList<GalleryInfo> items; 
     public int itemCount;
     public ArrayList tempList;
-    public ArrayList<Integer> checkedItems = new ArrayList<>();
+    public ArrayList checkedItems = new ArrayList<>();
     public final ArrayList selectedPositions = new ArrayList<>();
     public final DBHandler dbHandler;
     public boolean isSelectionMode = false;
@@ -346,8 +347,8 @@ public final void sortByDate(boolean ascending) {
                 // yyyy-MM-dd day is compared. Items on the same day compare equal and keep their
                 // previous relative order, because Collections.sort is stable. A value that fails
                 // to parse is caught and also compares equal.
-                Date date1 = dateFormat.parse(item1.date);
-                Date date2 = dateFormat.parse(item2.date);
+                Date date1 = dateFormat.parse(dateFormat.format(item1.date));
+                Date date2 = dateFormat.parse(dateFormat.format(item2.date));
 
                 if (date1 != null && date2 != null) {
                     if (date1.after(date2)) {
@@ -473,7 +474,7 @@ public final void sortByDate(boolean ascending) {
 
                 // selectedCountText is static on the activity and must be set before any row is
                 // tapped.
-                Folder_Videos_Activity.selectedCountText.setText(String.valueOf(selectedPositions.size()));
+                Folder_Videos_Activity.headerTitle.setText(String.valueOf(selectedPositions.size()));
 
                 // totalCount must hold a decimal integer here. A null or non-numeric value throws
                 // NumberFormatException out of the click handler, whereas the guarded parses above
@@ -542,7 +543,7 @@ public final void sortByDate(boolean ascending) {
 
         }
         // Requires size to be a decimal integer string.
-        String duration = VideosAdapter.formatSize(Long.parseLong(items.get(position).size));
+        String duration = VideosAdapter.formatSizeUnits(Long.parseLong(items.get(position).size));
         String gettime = String.valueOf(items.get(position).date);
         Log.e("DDf" ,"gettime: ==========>" + gettime);
         SimpleDateFormat sdfff = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
@@ -647,7 +648,7 @@ public final void sortByDate(boolean ascending) {
         viewHolder.moreButton.setOnClickListener(onClick);
 
         // Same size text as duration above; it is shown in the row.
-        String textSize = VideosAdapter.formatSize(Long.parseLong(String.valueOf(items.get(position).size)));
+        String textSize = VideosAdapter.formatSizeUnits(Long.parseLong(String.valueOf(items.get(position).size)));
 
         holder.size.setText(textSize);
 
@@ -789,7 +790,7 @@ public final void sortByDate(boolean ascending) {
                 }
                 Log.d("MANNNNN", "onClick: " + selectedPositions.size());
 
-                Folder_Videos_Activity.selectedCountText.setText(String.valueOf(selectedPositions.size()));
+                Folder_Videos_Activity.headerTitle.setText(String.valueOf(selectedPositions.size()));
 
                 if (selectedPositions.size() == Integer.parseInt(totalCount)) {
                     selectionToolbar.setVisibility(View.VISIBLE);
@@ -831,7 +832,7 @@ public final void sortByDate(boolean ascending) {
         // cancelSelectionView is a static view on the activity, and every bind replaces its
         // listener. The active listener is therefore the one from the most recently bound row, but
         // the loop below resets every attached row either way.
-        Folder_Videos_Activity.cancelSelectionView.setOnClickListener(view -> {
+        Folder_Videos_Activity.headerIcon.setOnClickListener(view -> {
 
             isSelectionMode = false;
             selectionToolbar.setVisibility(View.GONE);
@@ -1026,7 +1027,8 @@ public final void sortByDate(boolean ascending) {
 
 
                   // The SD card option is offered only when an SD card is reported as available.
-                  if (MyPrefrense.isSDCardAvailable(context)) {
+                  String[] sdCardPaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(context);
+                  if (sdCardPaths != null && sdCardPaths.length > 0) {
                       sdcardlayout.setVisibility(View.VISIBLE);
                   } else {
                       sdcardlayout.setVisibility(View.GONE);

@@ -49,16 +49,16 @@ class VideosAdapter$12$3 implements View.OnClickListener {
                 Log.d("VIDEO_RENAME", "renamed--------------> " + renameTo);
                 if (renameTo) {
                     // Re-register matching favourites under the new path
-                    if (this.owner.adapter.galleryItems.size() > 0) {
-                        for (int i = 0; i < this.owner.adapter.galleryItems.size(); i++) {
+                    if (this.owner.adapter.favourites.size() > 0) {
+                        for (int i = 0; i < this.owner.adapter.favourites.size(); i++) {
 
-                            Log.e("VIDEO_FAV", "pathhhhhhhhh: ==============>" + this.owner.adapter.galleryItems.get(i).title);
+                            Log.e("VIDEO_FAV", "pathhhhhhhhh: ==============>" + this.owner.adapter.favourites.get(i).title);
                             // A favourite matches when its title contains the old absolute path
                             // anywhere as a substring, not only when the two are equal.
-                            if (this.owner.adapter.galleryItems.get(i).title.contains(oldFile.getAbsolutePath())) {
+                            if (this.owner.adapter.favourites.get(i).title.contains(oldFile.getAbsolutePath())) {
                                 Log.d("VIDEO_FAV", "onClick: ifffffffffff");
 
-                                this.owner.adapter.dbHandler.deleteFavourite(this.owner.adapter.openLayout);
+                                this.owner.adapter.dbHandler.deleteFavourite(this.owner.adapter.favouriteId);
 
                                 Log.d("VIDEO_FAV", "onClick:newFolder=======>" + newFile.getAbsolutePath());
 
@@ -92,15 +92,15 @@ class VideosAdapter$12$3 implements View.OnClickListener {
                 } else {
                     Log.d("VIDEO_RENAME", "Faillll--------------> ");
                     dialog.dismiss();
-                    Toast.makeText(owner.adapter.context, "Rename Failed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.adapter.activity, "Rename Failed", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             // Reached only when the parent directory is missing. The dialog stays open so the user
             // can retry.
-            Toast.makeText(owner.adapter.context, "Directory not exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.adapter.activity, "Directory not exist", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(owner.adapter.context, "Pleae Enter name", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.adapter.activity, "Pleae Enter name", Toast.LENGTH_SHORT).show();
     }
 }

@@ -92,7 +92,7 @@ class VideosAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 int itemId2 = menuItem.getItemId();
                 View checkBoxView = this.checkBox;
                 int position = this.position;
-                if (itemId2 == R.id.favourite_layout) {
+                if (itemId2 == R.id.add_fav) {
                     // Opens the writable database, creating it if needed, before the insert.
                     videosAdapter.dbHandler.getWritableDatabase();
                     DBHandler dbHandler = videosAdapter.dbHandler;
@@ -118,14 +118,14 @@ class VideosAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                         }
                         // The selection collections are emptied before notifyDataSetChanged, so
                         // the rebind sees nothing checked.
-                        videosAdapter.checkedItems.clear();
+                        videosAdapter.selectedPositions.clear();
                         videosAdapter.selectedValues.clear();
                         videosAdapter.notifyDataSetChanged();
                     }
-                } else if (menuItem.getItemId() == R.id.Unfeatured_layout) {
+                } else if (menuItem.getItemId() == R.id.remove_fav) {
                     // The favourite removed is chosen by the adapter's openLayout value, not by
                     // this row's path.
-                    videosAdapter.dbHandler.deleteFavourite(videosAdapter.openLayout);
+                    videosAdapter.dbHandler.deleteFavourite(videosAdapter.favouriteId);
 
                     if (position == 2) {
                         videosAdapter.selectAllChecked = false;
@@ -137,7 +137,7 @@ class VideosAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                                 ((FolderVideo_Adapter.ViewHolder) viewHolderForAdapterPosition).checkBox.setVisibility(View.GONE);
                             }
                         }
-                        videosAdapter.checkedItems.clear();
+                        videosAdapter.selectedPositions.clear();
                         videosAdapter.selectedValues.clear();
                         videosAdapter.notifyDataSetChanged();
                     }

@@ -73,10 +73,10 @@ class VideosAdapter$13$2 implements View.OnClickListener {
                     // uniqueName goes into the database record, while the move target below is
                     // built from the original file name.
                     String uniqueName = UiHelpers.appendFileName(fileToMove, CommonHelpersKt.newBuilderWith(destinationPath));
-                    this.owner.adapter.favouritesHandler.getWritableDatabase();
+                    this.owner.adapter.recycleHandler.getWritableDatabase();
                     // The record is written before moveFile runs, so it exists even if the move
                     // does not happen.
-                    this.owner.adapter.favouritesHandler.insertFavourite(fileToMove.getPath(), uniqueName, fileToMove.getName(), this.owner.dateText, this.owner.sizeText,this.owner.durationText);
+                    this.owner.adapter.recycleHandler.insertRecycled(fileToMove.getPath(), uniqueName, fileToMove.getName(), this.owner.dateText, this.owner.sizeText,this.owner.durationText);
                     // This branch adds nothing to removedItems, so the removeAll calls below leave
                     // both lists unchanged after a move.
                     this.owner.adapter.moveFile(new File(fileToMove.getPath()), new File(destinationPath, fileToMove.getName()), this.owner.position);
@@ -102,8 +102,8 @@ class VideosAdapter$13$2 implements View.OnClickListener {
         // The static HomeActivity.allItems list is pruned too, keeping it in step with this
         // adapter's list.
         this.owner.adapter.items.removeAll(this.owner.adapter.removedItems);
-        HomeActivity.allItems.removeAll(this.owner.adapter.removedItems);
-        this.owner.adapter.checkedItems.clear();
+        HomeActivity.videoList.removeAll(this.owner.adapter.removedItems);
+        this.owner.adapter.selectedPositions.clear();
         this.owner.adapter.notifyDataSetChanged();
         // The dialog closes whatever the outcome of the delete or move.
         this.dialog.dismiss();

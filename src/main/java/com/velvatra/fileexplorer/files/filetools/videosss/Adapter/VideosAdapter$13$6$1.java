@@ -25,7 +25,7 @@ class VideosAdapter$13$6$1 implements MediaScannerConnection.OnScanCompletedList
         // Only a completion for the renamed file's own path triggers the refresh and confirmation.
         if (path.equals(file.getAbsolutePath())) {
             Log.d("VIDEO_RENAME", "complete--------------> " + path);
-            owner.owner.adapter.folderAdapter.refresh();
+            owner.owner.adapter.fragment.refreshVideos();
             ((Activity) owner.owner.context).runOnUiThread(new VideosAdapter$13$6$1$1(this));
         }
     }

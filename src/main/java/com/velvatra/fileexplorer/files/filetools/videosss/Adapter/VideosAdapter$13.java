@@ -112,7 +112,7 @@ class VideosAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                     dialog.show();
 
 
-                } else if (menuItem.getItemId() == R.id.favourite_layout) {
+                } else if (menuItem.getItemId() == R.id.add_fav) {
                     // Opens the writable database, creating it if needed, before the insert.
                     videosAdapter.dbHandler.getWritableDatabase();
                     DBHandler dbHandler = videosAdapter.dbHandler;
@@ -135,14 +135,14 @@ class VideosAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                         }
                         // The selection collections are emptied before notifyDataSetChanged, so
                         // the rebind sees nothing checked.
-                        videosAdapter.checkedItems.clear();
+                        videosAdapter.selectedPositions.clear();
                         videosAdapter.selectedValues.clear();
                         videosAdapter.notifyDataSetChanged();
                     }
-                } else if (menuItem.getItemId() == R.id.Unfeatured_layout) {
+                } else if (menuItem.getItemId() == R.id.remove_fav) {
                     // The favourite removed is chosen by the adapter's openLayout value, not by
                     // this row's path.
-                    videosAdapter.dbHandler.deleteFavourite(videosAdapter.openLayout);
+                    videosAdapter.dbHandler.deleteFavourite(videosAdapter.favouriteId);
 
                     if (menuType == 2) {
                         videosAdapter.selectAllChecked = false;
@@ -154,7 +154,7 @@ class VideosAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                                 ((FolderVideo_Adapter.ViewHolder) viewHolderForAdapterPosition).checkBox.setVisibility(View.GONE);
                             }
                         }
-                        videosAdapter.checkedItems.clear();
+                        videosAdapter.selectedPositions.clear();
                         videosAdapter.selectedValues.clear();
                         videosAdapter.notifyDataSetChanged();
                     }

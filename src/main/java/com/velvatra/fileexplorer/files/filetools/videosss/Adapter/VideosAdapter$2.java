@@ -95,10 +95,10 @@ class VideosAdapter$2 implements View.OnClickListener {
             Log.d("MANNNNN", "onClick: " + this.adapter.selectedPositions.size());
             if (this.adapter.selectedPositions.size() <= 0) {
                 // nothing is selected any more, leave selection mode
-                this.adapter.selectionMode = false;
+                this.adapter.isSelectionMode = false;
                 this.adapter.bottomBar.setVisibility(View.GONE);
                 ((VideosAdapter.ImageViewHolder)this.holder).checkBox.setVisibility(View.GONE);
-                ((VideosAdapter.ImageViewHolder)this.holder).moreButton.setVisibility(View.VISIBLE);
+                ((VideosAdapter.ImageViewHolder)this.holder).menuButton.setVisibility(View.VISIBLE);
 
                 // findViewHolderForAdapterPosition returns null for rows not laid out. The
                 // instanceof test skips those and any other holder type.

@@ -20,7 +20,7 @@ class VideosAdapter$3 implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         // A long press enters selection mode, selects this row and rebinds all rows so their
         // checkboxes appear.
-        this.adapter.selectionMode = true;
+        this.adapter.isSelectionMode = true;
         this.adapter.bottomBar.setVisibility(View.VISIBLE);
         this.adapter.selectedPositions.add(Integer.valueOf(this.position));
         ((VideosAdapter.ImageViewHolder)this.holder).checkBox.setChecked(true);

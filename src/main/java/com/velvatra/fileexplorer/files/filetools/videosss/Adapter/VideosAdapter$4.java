@@ -35,10 +35,10 @@ class VideosAdapter$4 implements View.OnClickListener {
         if (this.adapter.selectedPositions.size() > 0) {
             this.adapter.bottomBar.setVisibility(View.VISIBLE);
         } else {
-            this.adapter.selectionMode = false;
+            this.adapter.isSelectionMode = false;
             this.adapter.bottomBar.setVisibility(View.GONE);
             ((VideosAdapter.ImageViewHolder)this.holder).checkBox.setVisibility(View.GONE);
-            ((VideosAdapter.ImageViewHolder)this.holder).moreButton.setVisibility(View.VISIBLE);
+            ((VideosAdapter.ImageViewHolder)this.holder).menuButton.setVisibility(View.VISIBLE);
 
             // Rows that are not laid out give null holders. These fail the instanceof test and are
             // skipped.

@@ -78,7 +78,7 @@ class VideosAdapter$6$2 implements View.OnClickListener {
                         this.parent.adapter.dbHandler.getWritableDatabase();
                         // The original path, bin path, file name and the owner's title, path and
                         // folder are recorded before the file is moved.
-                        this.parent.adapter.dbHandler.insertRecycledFile(file.getPath(), destinationFilePath, file.getName(), this.parent.title, this.parent.path, this.parent.folder);
+                        this.parent.adapter.recycleHandler.insertRecycled(file.getPath(), destinationFilePath, file.getName(), this.parent.title, this.parent.path, this.parent.folder);
                         this.parent.adapter.moveFile(new File(file.getPath()), new File(destinationPath, file.getName()), pos);
                     }
                 }
@@ -104,7 +104,7 @@ class VideosAdapter$6$2 implements View.OnClickListener {
         // removeAll matches GalleryInfo by equals and drops the entries from both this adapter and
         // HomeActivity.items.
         this.parent.adapter.items.removeAll(this.parent.adapter.removedItems);
-        HomeActivity.items.removeAll(this.parent.adapter.removedItems);
+        HomeActivity.videoList.removeAll(this.parent.adapter.removedItems);
         // Cleared because the stored positions no longer line up with the shortened list.
         this.parent.adapter.selectedPositions.clear();
         this.parent.adapter.notifyDataSetChanged();

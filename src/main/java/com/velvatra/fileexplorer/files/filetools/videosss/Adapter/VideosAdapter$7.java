@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 import java.util.ArrayList;
 
@@ -56,28 +57,28 @@ class VideosAdapter$7 implements View.OnClickListener {
                     Activity imagesDetails = this.adapter.activity;
                     ContextThemeWrapper themeWrapper = new ContextThemeWrapper(imagesDetails, 2132017519);
                     PopupMenu popupMenu = new PopupMenu(themeWrapper, view);
-                    MenuItem addFavoriteItem = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), 2131689481, 2131361920);
-                    MenuItem removeFavoriteItem = popupMenu.getMenu().findItem(2131363454);
-                    this.adapter.favouriteList.clear();
+                    MenuItem addFavoriteItem = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), R.menu.video_more_menu, R.id.add_fav);
+                    MenuItem removeFavoriteItem = popupMenu.getMenu().findItem(R.id.remove_fav);
+                    this.adapter.favourites.clear();
                     // Reloaded from the database on each open so the menu reflects favourites
                     // changed elsewhere.
-                    this.adapter.favouriteList = this.adapter.favouritesDb.getAllFavourites();
+                    this.adapter.favourites = this.adapter.dbHandler.getAllFavourites();
 
                     // The defaults treat the item as not a favourite. A match below swaps which of
                     // the two entries is visible.
                     removeFavoriteItem.setVisible(false);
                     addFavoriteItem.setVisible(true);
 
-                    if (this.adapter.favouriteList.size() > 0) {
-                        for (int i = 0; i < this.adapter.favouriteList.size(); i++) {
-                            Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) this.adapter.favouriteList.get(i)).title);
+                    if (this.adapter.favourites.size() > 0) {
+                        for (int i = 0; i < this.adapter.favourites.size(); i++) {
+                            Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) this.adapter.favourites.get(i)).title);
                             Log.e("faat", "mypath: ==============>" + mypath);
                             // A favourite matches when its title field equals this item's path.
                             // Its position is kept on the adapter for the remove action.
-                            if (((GalleryInfo2) this.adapter.favouriteList.get(i)).title.equals(mypath)) {
+                            if (((GalleryInfo2) this.adapter.favourites.get(i)).title.equals(mypath)) {
 
-                                this.adapter.favouritePosition = ((GalleryInfo2) this.adapter.favouriteList.get(i)).position;
-                                Log.e("faat", "match: ------------------->" + this.adapter.favouritePosition);
+                                this.adapter.favouriteId = ((GalleryInfo2) this.adapter.favourites.get(i)).position;
+                                Log.e("faat", "match: ------------------->" + this.adapter.favouriteId);
                                 removeFavoriteItem.setVisible(true);
                                 addFavoriteItem.setVisible(false);
                                 break;
@@ -105,7 +106,7 @@ class VideosAdapter$7 implements View.OnClickListener {
                     totalSize += size;
                 }
 
-               String imageSize = VideosAdapter.formatFileSize(totalSize);
+               String imageSize = VideosAdapter.formatFileSize(this.adapter, totalSize);
 
                 DebugLogger.log("imageesize:========> ",imageSize,"KAYYY");
                 // Path and title come from the row this listener was bound to, not from the

@@ -43,10 +43,10 @@ class VideosAdapter$8 implements View.OnClickListener {
         }
         File dataDirectory = Environment.getDataDirectory();
         long totalSpace = dataDirectory.getTotalSpace();
-        String totalSize = VideosAdapter.formatSize(videosAdapter, totalSpace);
+        String totalSize = VideosAdapter.formatFileSize(videosAdapter, totalSpace);
         // The first value is total minus free space; for example, 64 GB total with 20 GB free
         // gives 44 GB.
-        UiHelpers.setConcatenatedText(VideosAdapter.formatSize(videosAdapter, totalSpace - dataDirectory.getFreeSpace()), " free/", totalSize, " total", textView);
+        UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, totalSpace - dataDirectory.getFreeSpace()), " free/", totalSize, " total", textView);
         String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(videosAdapter.activity);
         // With no secondary paths (null or an empty array), only the internal row is shown;
         // visibility 0 is VISIBLE and 8 is GONE.
@@ -63,8 +63,8 @@ class VideosAdapter$8 implements View.OnClickListener {
             }
             File file = new File(lastPath);
             long cardTotalSpace = file.getTotalSpace();
-            String cardTotalSize = VideosAdapter.formatSize(videosAdapter, cardTotalSpace);
-            UiHelpers.setConcatenatedText(VideosAdapter.formatSize(videosAdapter, cardTotalSpace - file.getFreeSpace()), " free/", cardTotalSize, " total", textView2);
+            String cardTotalSize = VideosAdapter.formatFileSize(videosAdapter, cardTotalSpace);
+            UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, cardTotalSpace - file.getFreeSpace()), " free/", cardTotalSize, " total", textView2);
         }
         // Both rows share the same selection list and the same dialog instance.
         linearLayout.setOnClickListener(new VideosAdapter$8$1(this, arrayList, createDialogWithTheme));

@@ -71,6 +71,9 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final ArrayList<Integer> selectedPositions = new ArrayList<>();
     public final ArrayList<GalleryInfo> pendingItems = new ArrayList<>();
     public boolean isSelectionMode = false;
+    public boolean selectAllChecked = false;
+    public final ArrayList selectedValues = new ArrayList<>();
+    public final ArrayList<Uri> selectedUris = new ArrayList<>();
 
     /**
      * The layouts are the shared bottom-bar actions. Their click listeners are replaced on every
@@ -450,7 +453,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (holder2 instanceof FolderVideo_Adapter.ViewHolder) {
                     FolderVideo_Adapter.ViewHolder videoHolder = (FolderVideo_Adapter.ViewHolder) holder2;
                     videoHolder.checkBox.setVisibility(View.GONE);
-                    videoHolder.menuButton.setVisibility(View.VISIBLE);
+                    videoHolder.moreButton.setVisibility(View.VISIBLE);
                 }
             }
 

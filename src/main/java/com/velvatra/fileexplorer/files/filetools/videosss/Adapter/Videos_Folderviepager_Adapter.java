@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Show_Folder_Videos_Activity;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, final int position, Object object) {
         View view = (View) object;
-        VideoView videoView = view.findViewById(2131363475);
+        VideoView videoView = view.findViewById(R.id.videoView);
         
         // Clean up video immediately
         if (videoView != null) {
@@ -109,10 +110,10 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, final int position) {
         LayoutInflater inflater = (LayoutInflater) Videos_Folderviepager_Adapter.this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView = inflater.inflate(2131558448, null);
-        final VideoView videoView = itemView.findViewById(2131363475);
-        final ImageView playIcon = itemView.findViewById(2131362654);
-        final ImageView pauseIcon = itemView.findViewById(2131362653);
+        View itemView = inflater.inflate(R.layout.video_player_con, null);
+        final VideoView videoView = itemView.findViewById(R.id.videoView);
+        final ImageView playIcon = itemView.findViewById(R.id.img_play);
+        final ImageView pauseIcon = itemView.findViewById(R.id.img_pause);
         playIcon.setVisibility(View.VISIBLE);
         pauseIcon.setVisibility(View.GONE);
 
@@ -150,7 +151,7 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
             playIcon.setOnClickListener(new Videos_Folderviepager_Adapter$2(pauseIcon, playIcon, videoView));
 
             // Set title
-            Show_Folder_Videos_Activity.titleView.setText(((GalleryInfo) items.get(position)).name);
+            Show_Folder_Videos_Activity.tool_textview.setText(((GalleryInfo) items.get(position)).name);
 
             videoView.setOnClickListener(new Videos_Folderviepager_Adapter$3());
 
@@ -237,8 +238,8 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
             // Get the container holding the play and pause icons
             View videoContainer = (View) videoView.getParent();
             if (videoContainer != null) {
-                ImageView playIcon = (ImageView) videoContainer.findViewById(2131362654);
-                ImageView pauseIcon = (ImageView) videoContainer.findViewById(2131362653);
+                ImageView playIcon = (ImageView) videoContainer.findViewById(R.id.img_play);
+                ImageView pauseIcon = (ImageView) videoContainer.findViewById(R.id.img_pause);
 
                 if (playIcon != null) playIcon.setVisibility(View.VISIBLE);
                 if (pauseIcon != null) pauseIcon.setVisibility(View.GONE);

@@ -14,13 +14,13 @@ class ViewPager_VidoeAdapter$4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if(ShowVidoesActivity.layoutHide.getVisibility()== View.VISIBLE) {
-            ShowVidoesActivity.layoutHide.setVisibility(View.GONE);
-            ShowVidoesActivity.btn_ShowImages.setVisibility(View.GONE);
+        if(ShowVidoesActivity.bottomBarLayout.getVisibility()== View.VISIBLE) {
+            ShowVidoesActivity.bottomBarLayout.setVisibility(View.GONE);
+            ShowVidoesActivity.controlsLayout.setVisibility(View.GONE);
         }
         else{
-            ShowVidoesActivity.layoutHide.setVisibility(View.VISIBLE);
-            ShowVidoesActivity.btn_ShowImages.setVisibility(View.VISIBLE);
+            ShowVidoesActivity.bottomBarLayout.setVisibility(View.VISIBLE);
+            ShowVidoesActivity.controlsLayout.setVisibility(View.VISIBLE);
         }
     }
 }

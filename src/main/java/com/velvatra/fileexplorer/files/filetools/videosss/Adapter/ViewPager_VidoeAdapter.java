@@ -205,7 +205,7 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
         String dateText = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(fileDate);
         // Each call replaces the listener on the one static button, so the values of the last
         // instantiated page are the ones shown.
-        ShowVidoesActivity.btnProperties.setOnClickListener(
+        ShowVidoesActivity.topBarLayout.setOnClickListener(
                 new ViewPager_VidoeAdapter$5(this, path, sizeText, dateText, name, timeText));
         // Registered only after setup, so pauseVideoAt reaches a fully wired page.
         videoViews.put(position, videoView);

@@ -24,9 +24,9 @@ public class Fragment_Video extends Fragment {
         // A new Fragment_VideoSub is built each time this view is created and is placed in the
         // frameLayout of the freshly inflated view.
         Fragment_VideoSub fragment_section_container = new Fragment_VideoSub();
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().d();
-        fragmentTransaction.l(fragment_section_container, R.id.frameLayout);
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, fragment_section_container);
+        fragmentTransaction.commit();
         return view;
     }
 }

@@ -96,12 +96,12 @@ public class Fragment_VideoFolder extends Fragment {
             if (MyPrefrense.getVideoListView().equals("list")) {
                 Log.e("Pokiyassss", "grid11111: ============>");
                 Log.d("sddddd", "ImagesFolderName: ============>" + folders.size());
-                recyclerView.setLayoutManager(new GridLayoutManager(1));
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
                 adapter = new Video_FolderList_Adapter(getActivity(), folders, folderCounts);
                 recyclerView.setAdapter(adapter);
             } else {
                 Log.e("Pokiyassss", "grid33333: ============>");
-                recyclerView.setLayoutManager(new GridLayoutManager(3));
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 adapter = new Video_FolderList_Adapter(getActivity(), folders, folderCounts);
                 recyclerView.setAdapter(adapter);
             }

@@ -114,13 +114,13 @@ public class Fragment_VideoSub extends Fragment {
         progressLayout = rootView.findViewById(R.id.progressLayout);
         // "list" uses one column, and any other value uses three columns.
         if (layoutMode.equals("list")) {
-            layoutManager = new GridLayoutManager(1);
-            layoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+            layoutManager = new GridLayoutManager(getActivity(), 1);
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int c(int i) {
+                public int getSpanSize(int i) {
                     try {
                         // Positions outside the video list return 1.
-                        if (i < 0 || i >= adapter.videoList.size()) {
+                        if (i < 0 || i >= adapter.items.size()) {
                             return 1;
                         }
                         if ((adapter.getItemViewType(i) != 0)) {
@@ -133,15 +133,15 @@ public class Fragment_VideoSub extends Fragment {
                         return i;
                     }
                 }
-            };
+            });
 
         } else {
-            layoutManager = new GridLayoutManager(3);
-            layoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+            layoutManager = new GridLayoutManager(getActivity(), 3);
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int c(int i) {
+                public int getSpanSize(int i) {
                     try {
-                        if (i < 0 || i >= adapter.videoList.size()) {
+                        if (i < 0 || i >= adapter.items.size()) {
                             return 1;
                         }
                         // View type 0 returns 3, a full row in the three-column grid, and every
@@ -151,7 +151,7 @@ public class Fragment_VideoSub extends Fragment {
                         return i;
                     }
                 }
-            };
+            });
         }
         emptyView = rootView.findViewById(R.id.emptyView);
         // Visibility is decided once, from the list size at view creation.

@@ -1,0 +1,94 @@
+package com.velvatra.fileexplorer.files.filetools.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvatra.fileexplorer.files.filetools.R;
+
+/**
+ * View references for the APK search layout (SearchAPKActivity). Each final field is set once in the constructor.
+ */
+public abstract class ActivitySearchapkBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView back;
+
+    @NonNull
+    public final ImageView icCancel;
+
+    @NonNull
+    public final LinearLayout main;
+
+    @NonNull
+    public final TextView nodata;
+
+    @NonNull
+    public final EditText searchEdittext;
+
+    @NonNull
+    public final RecyclerView serachImagesRecycler;
+
+    /**
+     * The references are assigned by position. Their order must match the casts in the subclass's
+     * super call.
+     */
+    public ActivitySearchapkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView back, ImageView icCancel, LinearLayout main, TextView nodata, EditText searchEdittext, RecyclerView serachImagesRecycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.back = back;
+        this.icCancel = icCancel;
+        this.main = main;
+        this.nodata = nodata;
+        this.searchEdittext = searchEdittext;
+        this.serachImagesRecycler = serachImagesRecycler;
+    }
+
+    @NonNull
+    public static ActivitySearchapkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default component when none is passed.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivitySearchapkBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Passes a null root with attachToRoot false, so the caller attaches the returned view.
+     */
+    @Deprecated
+    @NonNull
+    public static ActivitySearchapkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySearchapkBinding>inflateInternal(inflater, R.layout.activity_searchapk, null, false, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivitySearchapkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySearchapkBinding>inflateInternal(inflater, R.layout.activity_searchapk, root, attachToRoot, component);
+    }
+
+    /**
+     * Expects the root view of this layout.
+     */
+    public static ActivitySearchapkBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivitySearchapkBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySearchapkBinding) bind(component, view, R.layout.activity_searchapk);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (play-services-ads): the banner view class the app creates; all
+// behaviour is in BaseAdView (loads answer "no fill").
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
