@@ -70,7 +70,7 @@ public class SearchRecentFileActivity extends AppCompatActivity {
         }
         this.binding.serachImagesRecycler.setLayoutManager(new GridLayoutManager(this, 1));
         emptyView = findViewById(R.id.emptyView);
-        // The text watcher filters from adapter.allItems into adapter.filteredList, not from
+        // The text watcher filters from adapter.itemList into adapter.items, not from
         // galleryList directly.
         SearchRecentfileAdapter searchRecentfileAdapter = new SearchRecentfileAdapter(this, this.galleryList);
         this.adapter = searchRecentfileAdapter;
