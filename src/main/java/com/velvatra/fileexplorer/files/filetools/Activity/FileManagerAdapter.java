@@ -269,7 +269,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (file.getName().endsWith(".jpeg") ||file.getName().endsWith(".png")|| file.getName().endsWith(".jpg") ){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
 
                 // The thumbnail replaces the file and badge icons. Those are hidden so that only
@@ -307,7 +307,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".mp4")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
 
                 holder.thumbnail.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".mp3")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -350,7 +350,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".pdf")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -406,7 +406,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -424,7 +424,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // the next branch whatever the branch order.
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -442,7 +442,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".pptx")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -458,7 +458,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".xml")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -474,7 +474,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".xlsx")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -494,7 +494,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -510,7 +510,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".txt")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -566,7 +566,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (file.getName().endsWith(".jpeg") ||file.getName().endsWith(".png")|| file.getName().endsWith(".jpg") ){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.VISIBLE);
                 holder.fileIcon.setVisibility(View.GONE);
@@ -598,7 +598,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".mp4")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.VISIBLE);
                 holder.fileIcon.setVisibility(View.GONE);
@@ -623,7 +623,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -636,7 +636,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -661,7 +661,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -672,7 +672,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".pdf")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -687,7 +687,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".docx")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -703,7 +703,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".ppt")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -719,7 +719,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -735,7 +735,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".xml")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -750,7 +750,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".xlsx")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -767,7 +767,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".html")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -784,7 +784,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".txt")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = file.getPath().length();
+                int sizeInBytes = (int) file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 

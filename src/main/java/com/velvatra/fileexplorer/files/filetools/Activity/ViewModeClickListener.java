@@ -18,7 +18,7 @@ class ViewModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (MyPrefrense.getListView().equalsIgnoreCase("list")) {
+        if (MyPrefrense.getFileManagerListView().equalsIgnoreCase("list")) {
             MyPrefrense.setFileManagerListView("grid");
             activity.viewModeButton.setImageResource(R.drawable.ic_view_list);
             activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));

@@ -562,43 +562,43 @@ public class InternalStorageDataActivity extends AppCompatActivity {
         String newUpdate = update.replaceAll("\\[|\\]", "");
         if (context.category.equalsIgnoreCase("Images")) {
             Intent intent = new Intent(context, ImagesActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }else if (context.category.equalsIgnoreCase("ImagesFolder")){
             Intent intent = new Intent(context, ImagesActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }else if (context.category.equalsIgnoreCase("Video")) {
             Intent intent = new Intent(context, VideosActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }else if (context.category.equalsIgnoreCase("VideoFolder")){
             Intent intent = new Intent(context, VideosActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }else if (context.category.equalsIgnoreCase("Audio")) {
             Intent intent = new Intent(context, AudioActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }else if (context.category.equalsIgnoreCase("AudioFolder")){
             Intent intent = new Intent(context, AudioActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }else if (context.category.equalsIgnoreCase("Document")) {
             Intent intent = new Intent(context, DocumentActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }else if (context.category.equalsIgnoreCase("APK")){
             Intent intent = new Intent(context, APKSActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }else if (context.category.equalsIgnoreCase("Archive")){
             Intent intent = new Intent(context, ArchiveActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         } else if (context.category.equalsIgnoreCase("LargeFile")){
             Intent intent = new Intent(context, LargeFileActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             context.startActivity(intent);
         }
         context.adapter.updateData(context.items);

@@ -150,51 +150,51 @@ public class SDCardDataActivity extends AppCompatActivity {
         }
         if (sDCardDataActivity.category.equalsIgnoreCase("Images")) {
             Intent intent = new Intent(sDCardDataActivity, ImagesActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         } else if (sDCardDataActivity.category.equalsIgnoreCase("ImagesFolder")) {
             Intent intent = new Intent(sDCardDataActivity, Folder_Images_Activity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         } else if (sDCardDataActivity.category.equalsIgnoreCase("Video")) {
             Intent intent = new Intent(sDCardDataActivity, VideosActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         } else if (sDCardDataActivity.category.equalsIgnoreCase("VideoFolder")) {
             Intent intent = new Intent(sDCardDataActivity, Folder_Videos_Activity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         } else if (sDCardDataActivity.category.equalsIgnoreCase("Audio")) {
             Intent intent = new Intent(sDCardDataActivity, AudioActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         } else if (sDCardDataActivity.category.equalsIgnoreCase("AudioFolder")) {
             Intent intent = new Intent(sDCardDataActivity, Folder_Audio_Activity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         } else if (sDCardDataActivity.category.equalsIgnoreCase("Document")) {
             Intent intent = new Intent(sDCardDataActivity, DocumentActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         } else if (sDCardDataActivity.category.equalsIgnoreCase("APK")) {
             Intent intent = new Intent(sDCardDataActivity, APKSActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
         } else if (sDCardDataActivity.category.equalsIgnoreCase("Archive")) {
             Intent intent = new Intent(sDCardDataActivity, ArchiveActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         } else if (sDCardDataActivity.category.equalsIgnoreCase("LargeFile")) {
             Intent intent = new Intent(sDCardDataActivity, LargeFileActivity.class);
-            intent.putExtra("refreshlist", "Refreshlist");
+            intent.putExtra("Refreshlist", "Refreshlist");
             sDCardDataActivity.startActivity(intent);
 
         }

@@ -1012,11 +1012,10 @@ public final void sortByDate(boolean ascending) {
                   text.setText("Copy To");
                   move.setText("Copy");
 
-                  // File is Serializable, so the list can go into the intent as is.
+                  // The storage screens read the list as GalleryInfo, which is Serializable.
                   ArrayList list = new ArrayList<>();
                   for (int i = 0; i < selectedPositions.size(); i++) {
-                      File selectedFile = new File(items.get((int) selectedPositions.get(i)).path);
-                      list.add(selectedFile);
+                      list.add(items.get((int) selectedPositions.get(i)));
                   }
                   LinearLayout devicelayout = dialog.findViewById(R.id.devicelayout);
                   LinearLayout sdcardlayout = dialog.findViewById(R.id.sd_card_layout);
