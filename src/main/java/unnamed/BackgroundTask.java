@@ -192,7 +192,9 @@ public final class BackgroundTask implements Runnable {
                 }
                 try {
                     Log.d("Armyyyyyyyyyyyyyy", "getAllFilesData:if ma  try-------------------------");
-                    // The list is cleared only once at least one row exists.
+                    // The list is cleared only once at least one row exists. A screen starts two loads at
+                    // once (onCreate and onResume); each one clears and fills the list whole.
+                    synchronized (Open_Folder.allFiles) {
                     Open_Folder.allFiles.clear();
                     do {
                         query3.getString(query3.getColumnIndex("_id"));
@@ -215,6 +217,7 @@ public final class BackgroundTask implements Runnable {
                             Log.d("Armyyyyyyyyyyyyyy", "getAllFilesData: " + Open_Folder.allFiles.size());
                         }
                     } while (query3.moveToNext());
+                    }
                 } catch (Throwable th) {
                     // Exceptions while reading are only logged; errors are passed on after closing.
                     try {

@@ -198,19 +198,5 @@ fun writeBoolean(preferences: SharedPreferences, key: String?, value: Boolean) {
 // Other names the app's callers use for the functions above. The compose, OneSignal and kotlin
 // internals helpers that stood in this file were SDK internals and are left out of the build.
 
-fun applyPlaceholder(builder: RequestBuilder<*>, value: Int): RequestBuilder<*> = loadWithPlaceholder(builder, value)
-
-fun builderOf(text: String?): StringBuilder = newBuilderWith(text)
-
-fun newStringBuilder(text: String?): StringBuilder = newBuilderWith(text)
-
-fun pathBuilder(text: String?): StringBuilder = newBuilderWith(text)
-
-fun stringBuilderOf(text: String?): StringBuilder = newBuilderWith(text)
-
-fun toFile(text: String?): StringBuilder = newBuilderWith(text)
-
-fun toDirectory(text: String?): StringBuilder = newBuilderWith(text)
-
 fun setVisibilitiesAndIcon(primaryView: ImageView, primaryVisibility: Int, secondaryView: ImageView, secondaryVisibility: Int, resource: Int) =
     updateIconViews(primaryView, primaryVisibility, secondaryView, secondaryVisibility, resource)

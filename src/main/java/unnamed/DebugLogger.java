@@ -14,19 +14,11 @@ public abstract class DebugLogger {
     /**
      * The builder is mutated; the whole accumulated text is logged, as UiHelpers.appendLog does.
      */
-    public static void appendAndLog(StringBuilder builder, String text, String tag) {
-        UiHelpers.appendLog(builder, text, tag);
-    }
-
     /**
      * Logs prefix followed by value at debug level. A null value is logged as "null".
      */
     public static void log(String prefix, String value, String tag) {
         Log.d(tag, prefix + value);
-    }
-
-    public static void debug(String prefix, String value, String tag) {
-        log(prefix, value, tag);
     }
 
     /**
@@ -39,22 +31,10 @@ public abstract class DebugLogger {
         return builder.toString();
     }
 
-    public static String formatWithUnit(DecimalFormat format, float value, StringBuilder builder, String suffix) {
-        return formatWithSuffix(format, value, builder, suffix);
-    }
-
-    public static String appendFormatted(DecimalFormat format, float value, StringBuilder builder, String suffix) {
-        return formatWithSuffix(format, value, builder, suffix);
-    }
-
     /**
      * Shows length as a size text (B, KB, MB or GB) and sets the icon's visibility, as
      * CommonHelpersKt.setFormattedSize does.
      */
-    public static void setSizeAndThumbnail(long length, TextView sizeView, ImageView icon, int visibility) {
-        CommonHelpersKt.setFormattedSize(length, sizeView, icon, visibility);
-    }
-
     /**
      * The number followed by suffix, for example (12, " items") gives "12 items".
      */

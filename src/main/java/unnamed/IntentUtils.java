@@ -21,22 +21,6 @@ public abstract class IntentUtils {
         return intent;
     }
 
-    public static Intent newIntent(String action, String type) {
-        return createIntent(action, type);
-    }
-
-    public static Intent createTypedIntent(String action, String type) {
-        return createIntent(action, type);
-    }
-
-    public static Intent createWithType(String action, String type) {
-        return createIntent(action, type);
-    }
-
-    public static Intent newTypedIntent(String action, String type) {
-        return createIntent(action, type);
-    }
-
     /**
      * Appends the exception's message to the builder and logs the text as an error.
      */

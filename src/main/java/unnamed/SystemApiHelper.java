@@ -12,18 +12,15 @@ import java.util.List;
  */
 public abstract class SystemApiHelper {
 
-
     public static int getAdServicesExtensionVersion() {
         // 1000000 is SdkExtensions.AD_SERVICES.
         return SdkExtensions.getExtensionVersion(1000000);
     }
 
-
     public static int getRExtensionVersion() {
        // 30 is Build.VERSION_CODES.R.
        return SdkExtensions.getExtensionVersion(30);
     }
-
 
     public static List getHistoricalExitReasons(ActivityManager activityManager) {
         // A null package means this app, pid 0 means any process, and a max of 0 returns every
@@ -31,11 +28,9 @@ public abstract class SystemApiHelper {
         return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
     }
 
-
     public static List getHistoricalExitReasonsForProcess(ActivityManager activityManager, String packageName) {
         return activityManager.getHistoricalProcessExitReasons(packageName, 0, 1);
     }
-
 
     public static void hideNavigationBars(WindowInsetsController windowInsetsController) {
         // 2 is WindowInsets.Type.navigationBars().
@@ -43,14 +38,6 @@ public abstract class SystemApiHelper {
     }
 
     // Other names the app's screens use for hideNavigationBars.
-    public static void hideBars(WindowInsetsController windowInsetsController) {
-        hideNavigationBars(windowInsetsController);
-    }
-
-    public static void hideSystemBars(WindowInsetsController windowInsetsController) {
-        hideNavigationBars(windowInsetsController);
-    }
-
 
     public static boolean isImeVisible(WindowInsets windowInsets) {
         // 8 is WindowInsets.Type.ime().

@@ -153,42 +153,6 @@ fun setConcatenatedText(first: String?, second: String?, third: String?, fourth:
 // Other names the app's callers use for the functions above. The compose, firebase-encoders and
 // AvAds helpers that stood in this file were SDK internals and are left out of the build.
 
-fun configureWindowAndFindView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
-
-fun findDialogView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
-
-fun findViewInDialog(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
-
-fun findViewInWindow(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
-
-fun prepareDialogView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
-
-fun setBackgroundAndFindView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
-
-fun setupDialogAndFind(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
-
-fun setupWindowAndFindView(color: Int, window: Window, dialog: Dialog, viewId: Int): View? = findViewWithBackground(color, window, dialog, viewId)
-
-fun findSheetView(dialog: BottomSheetDialog, cancelOnTouchOutside: Boolean, viewId: Int): View? = showDialogAndFind(dialog, cancelOnTouchOutside, viewId)
-
-fun formatAndAdd(calendar: Calendar, format: SimpleDateFormat, field: Int, amount: Int): String = formatAndAddToCalendar(calendar, format, field, amount)
-
-fun formatThenAdd(calendar: Calendar, format: SimpleDateFormat, field: Int, amount: Int): String = formatAndAddToCalendar(calendar, format, field, amount)
-
-fun formatCalendar(calendar: Calendar, format: SimpleDateFormat): String = formatCalendarTime(calendar, format)
-
-fun inflateMenuAndFindItem(menu: PopupMenu, inflater: MenuInflater, menuRes: Int, itemId: Int): MenuItem? = inflateMenuItem(menu, inflater, menuRes, itemId)
-
-fun inflateMenuFindItem(menu: PopupMenu, inflater: MenuInflater, menuRes: Int, itemId: Int): MenuItem? = inflateMenuItem(menu, inflater, menuRes, itemId)
-
-fun resolveTargetPath(file: File, builder: StringBuilder): String = appendFileName(file, builder)
-
-fun setJoinedText(first: String?, second: String?, third: String?, fourth: String?, view: TextView) = setConcatenatedText(first, second, third, fourth, view)
-
-fun setTextResource(activity: Activity, resId: Int, view: TextView) = setTextFromResource(activity, resId, view)
-
-fun setupDialogContent(activity: Activity, layoutRes: Int, root: ViewGroup?, dialog: BottomSheetDialog, cancelable: Boolean) = setDialogContentView(activity, layoutRes, root, dialog, cancelable)
-
 /**
  * Logs prefix followed by text (a null text as "null"), the same as DebugLogger.log.
  */

@@ -142,7 +142,7 @@ public class ClientConfig extends BaseConfig {
         cfgSrvHandshakeEx = (preferences.getBoolean("cfgSrvHandshakeEX", cfgSrvHandshakeEx));
         cfgGuid = (commonPreferences.getString("cfgGuid", cfgGuid));
         useLanguage = (preferences.getString("useLanguage", null));
-        DebugLogger.appendAndLog(new StringBuilder("cfgGuid = "), cfgGuid, "ClientConfig");
+        UiHelpers.appendLog(new StringBuilder("cfgGuid = "), cfgGuid, "ClientConfig");
         // The result is discarded; no field is set from this key.
         preferences.getString("manhattanImpersonationAppName", "");
         manhattanImpersonationPackage = (preferences.getString("manhattanImpersonationPackage", ""));
@@ -183,7 +183,7 @@ public class ClientConfig extends BaseConfig {
 
         String followup = preferences.getString("ViewPagerLists", null);
 
-        UiHelpers.logConcatenated("followup json = ", followup, "ClientConfig");
+        DebugLogger.log("followup json = ", followup, "ClientConfig");
     }
 
     /**

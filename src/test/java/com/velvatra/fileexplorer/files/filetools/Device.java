@@ -8,12 +8,16 @@ import android.app.Application;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Map;
 
 import host.MediaStoreProvider;
 
@@ -25,7 +29,13 @@ final class Device {
     static File storage() {
         File root = Environment.getExternalStorageDirectory();
         ShadowEnvironment.addExternalDir(root.getAbsolutePath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The public folders (Download, ...) lie on primary storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        // A fresh process: FileProvider keeps the roots that it resolved in a static cache, and each
+        // test has a storage folder of its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         return root;
     }
 

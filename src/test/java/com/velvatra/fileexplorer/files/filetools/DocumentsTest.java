@@ -2,8 +2,6 @@ package com.velvatra.fileexplorer.files.filetools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,13 +65,6 @@ public class DocumentsTest {
     public void filesOnStorage() throws Exception {
         app = RuntimeEnvironment.getApplication();
         File root = Device.granted();
-        // As on a device, the public folders (Download) lie on primary storage.
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
-        // FileProvider keeps the roots that it resolved in a static map; each test has its own
-        // storage folder, so the map is emptied as a fresh process would have it.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         // Oldest to newest: agenda, notes, report (the screens list newest first).
         agenda = write(new File(root, "Documents/agenda.docx"), 300, 1_600_000_000_000L);
         notes = write(new File(root, "Documents/notes.txt"), 100, 1_650_000_000_000L);

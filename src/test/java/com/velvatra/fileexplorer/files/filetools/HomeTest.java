@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -55,7 +53,6 @@ public class HomeTest {
     public void placeFiles() throws IOException {
         app = RuntimeEnvironment.getApplication();
         root = Device.granted();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         locale = Locale.getDefault();
         // The app's background tasks run where they are started, so their results are there when the screen is.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

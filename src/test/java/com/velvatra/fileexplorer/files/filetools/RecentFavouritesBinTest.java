@@ -40,8 +40,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -64,11 +62,6 @@ public class RecentFavouritesBinTest {
         // The recent list is a static of the home screen; a new process starts with it empty.
         HomeActivity.recentList.clear();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // A new process: FileProvider keeps each authority's roots in a static cache, and the
-        // storage root differs from one test to the next.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(home);
     }

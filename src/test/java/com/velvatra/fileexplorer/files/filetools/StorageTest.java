@@ -44,8 +44,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -68,11 +66,6 @@ public class StorageTest {
         write(new File(root, ".hidden"), 1);
         // The app's transfers run as AsyncTasks: run them at once, their results are posted to the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // A new process: FileProvider keeps each authority's roots in a static cache, and the
-        // storage root differs from one test to the next.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     static void write(File file, int bytes) throws IOException {

@@ -40,6 +40,7 @@ import com.velvatra.fileexplorer.files.filetools.Vault.adapter.ShowhiddenImageAc
 import com.velvatra.fileexplorer.files.filetools.Vault.adapter.ShowhiddenVidoesActivity;
 import com.velvatra.fileexplorer.files.filetools.Vault.utils.Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,7 @@ public class VaultTest {
 
     @Before
     public void setUp() throws Exception {
+        waitForLoaders();
         root = Device.granted();
         app = RuntimeEnvironment.getApplication();
         SettingActivity.vaultMode = 0;
@@ -81,6 +83,19 @@ public class VaultTest {
         Open_Folder.albumName = null;
         photo = file("DCIM/Camera/beach.jpg");
         video = file("Movies/party.mp4");
+    }
+
+    /** Loads still running from an earlier test would fill the shared list with that test's files. */
+    @After
+    public void waitForLoaders() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement e : t.getStackTrace()) {
+                if (e.getClassName().equals("unnamed.BackgroundTask")) {
+                    t.join(10_000);
+                    break;
+                }
+            }
+        }
     }
 
     // ---- PIN and security question

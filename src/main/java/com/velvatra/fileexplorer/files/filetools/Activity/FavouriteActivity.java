@@ -85,7 +85,7 @@ public class FavouriteActivity extends AppCompatActivity {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.y(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden

@@ -287,7 +287,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // lifecycle and not this activity. Loading into a recycled ImageView replaces
                     // any earlier request still pending on it.
                     holder.fileName.setVisibility(View.VISIBLE);
-                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(
+                    ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(
                             Glide.with(activity.getApplicationContext()).load(file.getPath()),
                             R.drawable.image_placeholder))
                             .into(holder.thumbnail);
@@ -295,7 +295,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }else {
                     holder.fileName.setVisibility(View.GONE);
 
-                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(
+                    ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(
                             Glide.with(activity.getApplicationContext()).load(file.getPath()),
                             R.drawable.image_placeholderhorizontal))
                             .into(holder.thumbnail);
@@ -317,7 +317,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if(MyPrefrense.getFileManagerListView().equalsIgnoreCase("list")) {
                     holder.fileName.setVisibility(View.VISIBLE);
 
-                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(
+                    ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(
                             Glide.with(activity.getApplicationContext()).load(file.getPath()),
                             R.drawable.video_placeholder))
                             .into(holder.thumbnail);
@@ -326,7 +326,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     holder.fileName.setVisibility(View.GONE);
 
-                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(
+                    ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(
                             Glide.with(activity.getApplicationContext()).load(file.getPath()),
                             R.drawable.video_placeholderhorizontal))
                             .into(holder.thumbnail);
@@ -575,7 +575,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                  if(MyPrefrense.getFileManagerListView().equalsIgnoreCase("list")) {
 
                      holder.fileName.setVisibility(View.VISIBLE);
-                     ((RequestBuilder) CommonHelpersKt.applyPlaceholder(
+                     ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(
                              Glide.with(activity.getApplicationContext()).load(file.getPath()),
                              R.drawable.image_placeholder))
                              .into(holder.thumbnail);
@@ -584,7 +584,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                  }else {
 
                      holder.fileName.setVisibility(View.GONE);
-                     ((RequestBuilder) CommonHelpersKt.applyPlaceholder(
+                     ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(
                              Glide.with(activity.getApplicationContext()).load(file.getPath()),
                              R.drawable.image_placeholderhorizontal))
                              .into(holder.thumbnail);
@@ -606,13 +606,13 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 if(MyPrefrense.getFileManagerListView().equalsIgnoreCase("list")) {
                     holder.fileName.setVisibility(View.VISIBLE);
-                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(
+                    ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(
                             Glide.with(activity.getApplicationContext()).load(file.getPath()),
                             R.drawable.video_placeholder))
                             .into(holder.thumbnail);
                 }else {
                     holder.fileName.setVisibility(View.GONE);
-                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(
+                    ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(
                             Glide.with(activity.getApplicationContext()).load(file.getPath()),
                             R.drawable.video_placeholderhorizontal))
                             .into(holder.thumbnail);

@@ -148,8 +148,8 @@ public class HomeActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
-                SystemApiHelper.hideBars(controller);
-                SystemBarsHelper.applyBehavior(controller);
+                SystemApiHelper.hideNavigationBars(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             View decorView = getWindow().getDecorView();

@@ -379,7 +379,7 @@ public class InternalStorageMainActivity extends AppCompatActivity {
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
 
-                    RadioGroup sortRadioGroup = (RadioGroup) UiHelpers.findViewInWindow(0, dialog.getWindow(), dialog, R.id.rg_sort_by);
+                    RadioGroup sortRadioGroup = (RadioGroup) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.rg_sort_by);
                     RadioGroup filterRadioGroup = dialog.findViewById(R.id.rg_sortby);
                     RadioButton ringtoneDescendingRadioButton = dialog.findViewById(R.id.rg_big_to_small);
                     RadioButton ringtoneAscendingRadioButton = dialog.findViewById(R.id.rg_small_to_big);

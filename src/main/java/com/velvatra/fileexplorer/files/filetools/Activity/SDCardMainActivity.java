@@ -110,7 +110,7 @@ public class SDCardMainActivity extends AppCompatActivity {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.hideSystemBars(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(4610);

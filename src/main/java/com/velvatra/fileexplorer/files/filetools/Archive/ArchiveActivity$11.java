@@ -32,7 +32,7 @@ class ArchiveActivity$11 implements View.OnClickListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        RadioGroup rgOrderType = (RadioGroup) UiHelpers.findDialogView(0, dialog.getWindow(), dialog, R.id.radioGroup1);
+        RadioGroup rgOrderType = (RadioGroup) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.radioGroup1);
         RadioGroup rgSortType = dialog.findViewById(R.id.radioGroup2);
         RadioButton rbAsc = dialog.findViewById(R.id.ascBtn);
         RadioButton rbDesc = dialog.findViewById(R.id.descBtn);

@@ -187,7 +187,7 @@ public class ArchiveActivity extends AppCompatActivity {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.configureSystemBarsBehavior(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(

@@ -63,7 +63,7 @@ public class SearchArchiveActivity extends AppCompatActivity {
             WindowInsetsController windowInsetsController = SearchArchiveActivity.this.getWindow().getInsetsController();
             if (windowInsetsController != null) {
                 SystemApiHelper.hideNavigationBars(windowInsetsController);
-                SystemBarsHelper.configure(windowInsetsController);
+                SystemBarsHelper.applyBarsBehavior(windowInsetsController);
             }
         } else {
             // This flag path is used only before API 30, where no insets controller exists.

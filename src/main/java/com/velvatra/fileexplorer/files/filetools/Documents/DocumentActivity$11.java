@@ -40,7 +40,7 @@ class  DocumentActivity$11 implements View.OnClickListener {
         alertDialog2.setCanceledOnTouchOutside(false);
 
         // Initialize views
-        RadioGroup rdOederBy = (RadioGroup) UiHelpers.findDialogView(0, alertDialog2.getWindow(), alertDialog2, R.id.rd_oederby);
+        RadioGroup rdOederBy = (RadioGroup) UiHelpers.findViewWithBackground(0, alertDialog2.getWindow(), alertDialog2, R.id.rd_oederby);
         RadioGroup rdSortField = alertDialog2.findViewById(R.id.rd_sort_field);
         RadioButton radioAscending = alertDialog2.findViewById(R.id.radioAscending);
         RadioButton radioDescending = alertDialog2.findViewById(R.id.radioDescending);

@@ -125,7 +125,7 @@ public class DownloadActivity extends AppCompatActivity {
             // getInsetsController can return null, and then the bars are left as they are.
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.applySwipeBehavior(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

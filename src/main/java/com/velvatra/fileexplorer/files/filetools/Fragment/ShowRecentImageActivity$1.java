@@ -27,7 +27,7 @@ class ShowRecentImageActivity$1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = IntentUtils.newIntent("android.intent.action.SEND", "image/*");
+        Intent intent = IntentUtils.createIntent("android.intent.action.SEND", "image/*");
         // The authority is the package name plus ".provider". It must match the provider in the
         // manifest, and the path must be one it serves, or getUriForFile throws
         // IllegalArgumentException.

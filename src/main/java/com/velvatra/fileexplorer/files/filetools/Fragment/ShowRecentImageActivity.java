@@ -53,8 +53,8 @@ public class ShowRecentImageActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController windowInsetsController = getWindow().getInsetsController();
             if (windowInsetsController != null) {
-                SystemApiHelper.hideSystemBars(windowInsetsController);
-                SystemBarsHelper.setSystemBarsBehavior(windowInsetsController);
+                SystemApiHelper.hideNavigationBars(windowInsetsController);
+                SystemBarsHelper.applyBarsBehavior(windowInsetsController);
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden

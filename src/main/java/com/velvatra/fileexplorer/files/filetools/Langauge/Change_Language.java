@@ -76,7 +76,7 @@ public class Change_Language extends AppCompatActivity {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.setTransientBarsBehavior(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             View decorView = getWindow().getDecorView();

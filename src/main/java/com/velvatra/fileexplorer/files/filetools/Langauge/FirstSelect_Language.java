@@ -121,7 +121,7 @@ public class FirstSelect_Language extends AppCompatActivity {
         // bars.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SystemApiHelper.hideNavigationBars(getWindow().getInsetsController());
-            SystemBarsHelper.applyBarsAppearance(getWindow().getInsetsController());
+            SystemBarsHelper.applyBarsBehavior(getWindow().getInsetsController());
         }
 
         prefManager = new PrefManager(this);

@@ -61,7 +61,7 @@ public class SearchLargeFileActivity extends AppCompatActivity {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.applyBehavior(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
 
         } else {

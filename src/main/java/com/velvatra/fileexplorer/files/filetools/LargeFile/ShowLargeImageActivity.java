@@ -146,7 +146,7 @@ public class ShowLargeImageActivity extends AppCompatActivity {
                 if (!hasCurrentImage()) {
                     return;
                 }
-                Intent shareIntent = IntentUtils.createTypedIntent(Intent.ACTION_SEND, "image/*");
+                Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
                 File file = new File(imageList.get(currentPosition).getBucketPath());
                 // The authority must match the FileProvider declared in the manifest.
                 Uri imageUri = FileProvider.getUriForFile(ShowLargeImageActivity.this, getApplicationContext().getPackageName() + ".provider", file);

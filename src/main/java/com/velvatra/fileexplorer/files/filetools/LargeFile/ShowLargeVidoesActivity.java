@@ -181,7 +181,7 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.applyImmersiveBehavior(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(

@@ -167,7 +167,7 @@ public class SDCardSubActivity extends AppCompatActivity {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.setTransientBarsBehavior(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

@@ -81,7 +81,7 @@ public class ShowFavouriteImageActivity extends AppCompatActivity {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.setBarsBehavior(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);

@@ -161,7 +161,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.configureSystemBars(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -276,7 +276,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
             // outside it.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            TextView infoTitle= (TextView) UiHelpers.prepareDialogView(0, dialog.getWindow(), dialog, R.id.info_title );
+            TextView infoTitle= (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.info_title );
             TextView infofileCount=  dialog.findViewById( R.id.info_total_files_count );
             TextView infoLocations =  dialog.findViewById( R.id.info_files_location );
             TextView infoDate=  dialog.findViewById( R.id.info_date );
@@ -329,7 +329,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
             dialog.setCancelable(true);
             dialog.show();
 
-            TextView textView=(TextView) UiHelpers.prepareDialogView(0, dialog.getWindow(), dialog, R.id.delete_mgs);
+            TextView textView=(TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.delete_mgs);
             RelativeLayout _internalDelete=dialog.findViewById(R.id.ok_btn);
             RelativeLayout _internalCancel=dialog.findViewById(R.id.cancel_btn);
             CheckBox checkBox=dialog.findViewById(R.id.remember);

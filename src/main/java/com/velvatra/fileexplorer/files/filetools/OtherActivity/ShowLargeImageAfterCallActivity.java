@@ -168,7 +168,7 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
         // and position with this action, because they are read here without the range check above.
         if ("share".equals(intent.getStringExtra("action"))) {
 
-            Intent shareIntent = IntentUtils.createTypedIntent(Intent.ACTION_SEND, "image/*");
+            Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
             String imageUrl = imageList.get(currentPosition).getBucketPath(); // Path of the image
             File file = new File(imageUrl);
             // The authority must match the FileProvider declared in the manifest, and the file
@@ -185,7 +185,7 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent shareIntent = IntentUtils.createTypedIntent(Intent.ACTION_SEND, "image/*");
+                Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
                 String imageUrl = imageList.get(currentPosition).getBucketPath(); // Path of the image
                 File file = new File(imageUrl);
                 Uri imageUri = FileProvider.getUriForFile(ShowLargeImageAfterCallActivity.this, getApplicationContext().getPackageName() + ".provider", file);

@@ -134,7 +134,7 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
             // skips it.
             if ("share".equals(intent.getStringExtra("action"))) {
 
-                Intent shareIntent = IntentUtils.createTypedIntent(Intent.ACTION_SEND, "image/*");
+                Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
                 String imageUrl = imageList.get(currentPosition).getBucketPath(); // Path of the image
                 File file = new File(imageUrl);
                 Uri imageUri = FileProvider.getUriForFile(ShowLargeImageInternalActivity.this, ShowLargeImageInternalActivity.this.getApplicationContext().getPackageName() + ".provider", file);
@@ -151,7 +151,7 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent shareIntent = IntentUtils.createTypedIntent(Intent.ACTION_SEND, "image/*");
+                Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
                 String imageUrl = imageList.get(currentPosition).getBucketPath(); // Path of the image
                 File file = new File(imageUrl);
                 // The authority must match the manifest's FileProvider, and the file must lie

@@ -80,7 +80,7 @@ public class ShowLargeVidoesInternalActivity extends AppCompatActivity {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.hideStatusBars(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -134,7 +134,7 @@ public class ShowLargeVidoesInternalActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent shareIntent = IntentUtils.createWithType(Intent.ACTION_SEND , "image/*");
+                Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND , "image/*");
                 String filePath = items.get(position).path;
                 File file = new File(filePath);
 

@@ -208,7 +208,7 @@ public class PINLockScreenActivity extends AppCompatActivity {
         dialog.setContentView(LayoutInflater.from(PINLockScreenActivity.this).inflate(R.layout.dialog_security, null));
         dialog.setCancelable(true);
         dialog.show();
-        EditText answer_ed = (EditText) UiHelpers.findViewInDialog(0, dialog.getWindow(), dialog, R.id.answer_ed);
+        EditText answer_ed = (EditText) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.answer_ed);
         RelativeLayout yes = (RelativeLayout) dialog.findViewById(R.id.yes);
         TextView question = (TextView) dialog.findViewById(R.id.question);
         question.setText(Utils.getStringPreference(getApplicationContext(), "security_question"));
@@ -263,7 +263,7 @@ public class PINLockScreenActivity extends AppCompatActivity {
             WindowInsetsController ct = getWindow().getInsetsController();
             if (ct != null) {
                 SystemApiHelper.hideNavigationBars(ct);
-                SystemBarsHelper.hideSystemBars(ct);
+                SystemBarsHelper.applyBarsBehavior(ct);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

@@ -142,7 +142,7 @@ public class APKSActivity extends AppCompatActivity {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.configureSystemBars(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(4610);

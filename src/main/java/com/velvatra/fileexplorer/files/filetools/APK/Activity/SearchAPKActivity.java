@@ -59,7 +59,7 @@ public class SearchAPKActivity extends AppCompatActivity {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.hideSystemBars(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             // Hide the navigation bar in sticky immersive mode

@@ -56,7 +56,7 @@ public class SearchInstallAppActivity extends AppCompatActivity {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.hideSystemBars(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             // Hide the navigation bar in sticky immersive mode

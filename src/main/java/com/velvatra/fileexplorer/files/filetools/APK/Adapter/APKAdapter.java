@@ -156,7 +156,7 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_file_details, null));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        TextView fileNameTV = (TextView) UiHelpers.findViewInDialog(0, dialog.getWindow(), dialog, R.id.name);
+        TextView fileNameTV = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.name);
         TextView nosOfItem = dialog.findViewById(R.id.items);
         TextView date = dialog.findViewById(R.id.date);
         TextView size = dialog.findViewById(R.id.size);
@@ -439,12 +439,12 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         float size = (float) k;
         if (size < 1048576) {
-            m = DebugLogger.formatWithUnit(decimalFormat, size / 1024, new StringBuilder(), " Kb");
+            m = DebugLogger.formatWithSuffix(decimalFormat, size / 1024, new StringBuilder(), " Kb");
         } else if (size < 1073741824) {
-            m = DebugLogger.formatWithUnit(decimalFormat, size / 1048576, new StringBuilder(), " Mb");
+            m = DebugLogger.formatWithSuffix(decimalFormat, size / 1048576, new StringBuilder(), " Mb");
         } else if (size < 1099511627776L) {
             // 1024 * 1024 * 1024 is 1073741824, which still fits in an int.
-            m = DebugLogger.formatWithUnit(decimalFormat, size / (1024 * 1024 * 1024), new StringBuilder(), " Gb");
+            m = DebugLogger.formatWithSuffix(decimalFormat, size / (1024 * 1024 * 1024), new StringBuilder(), " Gb");
         }
         return m;
     }

@@ -38,7 +38,7 @@ class DeleteSelectedClickListener implements View.OnClickListener {
             dialog2.setContentView(LayoutInflater.from(this.adapter.activity).inflate(R.layout.dialog_delete_layout_args, (ViewGroup) null));
             dialog2.setCancelable(true);
             dialog2.show();
-            TextView tv = (TextView) UiHelpers.findViewInDialog(0, dialog2.getWindow(), dialog2, R.id.dialog_description);
+            TextView tv = (TextView) UiHelpers.findViewWithBackground(0, dialog2.getWindow(), dialog2, R.id.dialog_description);
             RelativeLayout delete = dialog2.findViewById(R.id.delete);
             RelativeLayout cancel = dialog2.findViewById(R.id.delete_cancel);
             CheckBox cb = dialog2.findViewById(R.id.checkBox);

@@ -63,7 +63,7 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             dialog2.setContentView(LayoutInflater.from(context3).inflate(R.layout.dialog_rename, (ViewGroup) null));
             dialog2.setCancelable(false);
             dialog2.setCanceledOnTouchOutside(false);
-            ImageView clear = (ImageView) UiHelpers.findViewInDialog(0, dialog2.getWindow(), dialog2, R.id.clear);
+            ImageView clear = (ImageView) UiHelpers.findViewWithBackground(0, dialog2.getWindow(), dialog2, R.id.clear);
             RelativeLayout cancel = dialog2.findViewById(R.id.cancel);
             EditText editText = dialog2.findViewById(R.id.etv);
             RelativeLayout rename = dialog2.findViewById(R.id.rename);

@@ -65,7 +65,7 @@ class SelectionMenuListener implements PopupMenu.OnMenuItemClickListener {
             // Unlike the rename dialog, this one can be dismissed with back or an outside touch.
             dialog.setCancelable(true);
             dialog.show();
-            TextView tv = (TextView) UiHelpers.findViewInDialog(0, dialog.getWindow(), dialog, R.id.dialog_description);
+            TextView tv = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.dialog_description);
             RelativeLayout delete = dialog.findViewById(R.id.delete);
             RelativeLayout cancel = dialog.findViewById(R.id.delete_cancel);
             CheckBox cb = dialog.findViewById(R.id.checkBox);
@@ -79,7 +79,7 @@ class SelectionMenuListener implements PopupMenu.OnMenuItemClickListener {
             dialog2.setContentView(LayoutInflater.from(context5).inflate(R.layout.dialog_rename, (ViewGroup) null));
             dialog2.setCancelable(false);
             dialog2.setCanceledOnTouchOutside(false);
-            ImageView clear = (ImageView) UiHelpers.findViewInDialog(0, dialog2.getWindow(), dialog2, R.id.clear);
+            ImageView clear = (ImageView) UiHelpers.findViewWithBackground(0, dialog2.getWindow(), dialog2, R.id.clear);
             RelativeLayout cancel2 = dialog2.findViewById(R.id.cancel);
             EditText editText = dialog2.findViewById(R.id.etv);
             RelativeLayout rename = dialog2.findViewById(R.id.rename);

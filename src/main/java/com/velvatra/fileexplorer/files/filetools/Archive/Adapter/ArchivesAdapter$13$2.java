@@ -78,7 +78,7 @@ class ArchivesAdapter$13$2 implements View.OnClickListener {
             }
             // The original path is stored next to the path built under the bin folder, before the
             // file is moved.
-            String appendFileName = UiHelpers.appendFileName(file3, CommonHelpersKt.newStringBuilder(recyclerBinPath));
+            String appendFileName = UiHelpers.appendFileName(file3, CommonHelpersKt.newBuilderWith(recyclerBinPath));
             this.menuListener.adapter.recyclerHandler.getWritableDatabase();
             this.menuListener.adapter.recyclerHandler.insertRecycled(file3.getPath(), appendFileName, file3.getName(), this.menuListener.date, this.menuListener.fileType, this.menuListener.folderName);
             this.menuListener.adapter.moveFileToRecycleBin(new File(file3.getPath()), new File(recyclerBinPath, file3.getName()), this.menuListener.position);

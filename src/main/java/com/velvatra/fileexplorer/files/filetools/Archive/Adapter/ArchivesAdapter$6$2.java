@@ -89,7 +89,7 @@ import unnamed.UiHelpers;
 							// Creates the bin folder on first use.
 							file.mkdirs();
 						}
-						String s = UiHelpers.resolveTargetPath(file1, CommonHelpersKt.toDirectory(s1));
+						String s = UiHelpers.appendFileName(file1, CommonHelpersKt.newBuilderWith(s1));
 						// The database record, carrying category, source and folder from the
 						// owning listener, is written before moveFileToRecycleBin is called. Items
 						// moved this way are not added to deletedItems here.

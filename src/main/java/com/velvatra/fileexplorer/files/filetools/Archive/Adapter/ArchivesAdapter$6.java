@@ -35,7 +35,7 @@ class ArchivesAdapter$6 implements android.view.View.OnClickListener {
 			dialog.setCancelable(true);
 			// The content view is set before show, so the lookups below find the inflated views.
 			dialog.show();
-			TextView markfavorites = (TextView)UiHelpers.findDialogView(0, dialog.getWindow(), dialog, 2131363381);
+			TextView markfavorites = (TextView)UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, 2131363381);
 			final RelativeLayout clearfavorites = (RelativeLayout)dialog.findViewById(2131363252);
 			RelativeLayout cancelfavorites = (RelativeLayout)dialog.findViewById(2131362065);
 			CheckBox favoritescehckbox = (CheckBox)dialog.findViewById(2131362204);

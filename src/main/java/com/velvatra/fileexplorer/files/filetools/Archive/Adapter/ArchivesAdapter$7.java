@@ -112,7 +112,7 @@ import unnamed.UiHelpers;
 					// 3500.
 					for (Iterator iterator2 = arraylist.iterator(); iterator2.hasNext(); l += ((Long)iterator2.next()).longValue()) { }
 					String s11 = ArchivesAdapter.formatSize(l);
-					DebugLogger.debug("imageesize:========> ", s11, "SIZELOG");
+					DebugLogger.log("imageesize:========> ", s11, "SIZELOG");
 					// Path and name come from the clicked row's captured position, while the size
 					// covers all selected files.
 					adapter.showDetailsDialog(((GalleryInfo)adapter.items.get(position)).path, s11, source, ((GalleryInfo)adapter.items.get(position)).name, folder, 3);

@@ -30,8 +30,8 @@ import unnamed.UiHelpers;
 	public final void onClick(View view) {
 		String s = null;
 		BottomSheetDialog bottomsheetdialog = new BottomSheetDialog(adapter.activity, 2132017165);
-		UiHelpers.setupDialogContent(adapter.activity, 2131558635, null, bottomsheetdialog, true);
-		LinearLayout linearlayout = (LinearLayout)UiHelpers.findSheetView(bottomsheetdialog, true, 2131362736);
+		UiHelpers.setDialogContentView(adapter.activity, 2131558635, null, bottomsheetdialog, true);
+		LinearLayout linearlayout = (LinearLayout)UiHelpers.showDialogAndFind(bottomsheetdialog, true, 2131362736);
 		LinearLayout linearlayout1 = (LinearLayout)bottomsheetdialog.findViewById(2131362752);
 		TextView textview = (TextView)bottomsheetdialog.findViewById(2131363392);
 		TextView textview1 = (TextView)bottomsheetdialog.findViewById(2131363401);
@@ -47,7 +47,7 @@ import unnamed.UiHelpers;
 		String s2 = ArchivesAdapter.formatBytes(adapter, l);
 		// The first figure is total minus free space of the data partition. For example, a total
 		// of 64,000,000,000 with 20,000,000,000 free shows 44,000,000,000.
-		UiHelpers.setJoinedText(ArchivesAdapter.formatBytes(adapter, l - file2.getFreeSpace()), " free/", s2, " total", textview);
+		UiHelpers.setConcatenatedText(ArchivesAdapter.formatBytes(adapter, l - file2.getFreeSpace()), " free/", s2, " total", textview);
 		String[] array = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.activity);
 		// The secondary row is shown only when at least one secondary path is reported. A null or
 		// empty array hides it.
@@ -62,7 +62,7 @@ import unnamed.UiHelpers;
 			File file = new File(s);
 			long l1 = file.getTotalSpace();
 			s1 = ArchivesAdapter.formatBytes(adapter, l1);
-			UiHelpers.setJoinedText(ArchivesAdapter.formatBytes(adapter, l1 - file.getFreeSpace()), " free/", s1, " total", textview1);
+			UiHelpers.setConcatenatedText(ArchivesAdapter.formatBytes(adapter, l1 - file.getFreeSpace()), " free/", s1, " total", textview1);
 		} else {
 			linearlayout.setVisibility(View.VISIBLE);
 			linearlayout1.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ public class SearchArchivesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Calendar calendar = Calendar.getInstance();
             // formats the current day, then moves the calendar back by one day
             String today = UiHelpers.formatAndAddToCalendar(calendar, simpleDateFormat, 5, -1);
-            String yesterday = UiHelpers.formatCalendar(calendar, simpleDateFormat);
+            String yesterday = UiHelpers.formatCalendarTime(calendar, simpleDateFormat);
             // SimpleDateFormat.format accepts only a Date or a Number here. Any other type of e
             // throws IllegalArgumentException.
             String ff = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(galleryInfo.e);

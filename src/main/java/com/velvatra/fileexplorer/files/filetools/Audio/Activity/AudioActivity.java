@@ -202,7 +202,7 @@ public class AudioActivity extends AppCompatActivity {
             // The controller can be null, in which case the bars are left as they are.
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.applyInsetsController(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             // IMMERSIVE_STICKY lets the bars show briefly on a swipe and then hide again without

@@ -206,7 +206,7 @@ public class Folder_Audio_Activity extends AppCompatActivity {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.hideSystemBars(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             // For API levels below 30, use the older method (deprecated)

@@ -68,7 +68,7 @@ public class SearchAudioActivity extends AppCompatActivity {
             final WindowInsetsController windowInsetsController = getWindow().getInsetsController();
             if (windowInsetsController != null) {
                 SystemApiHelper.hideNavigationBars(windowInsetsController);
-                SystemBarsHelper.hideStatusBars(windowInsetsController);
+                SystemBarsHelper.applyBarsBehavior(windowInsetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(

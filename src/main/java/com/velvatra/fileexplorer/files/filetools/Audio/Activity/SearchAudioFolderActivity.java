@@ -62,7 +62,7 @@ public final void onCreate(Bundle savedInstanceState) {
         final WindowInsetsController windowInsetsController = getWindow().getInsetsController();
         if (windowInsetsController != null) {
             SystemApiHelper.hideNavigationBars(windowInsetsController);
-            SystemBarsHelper.hideStatusBars(windowInsetsController);
+            SystemBarsHelper.applyBarsBehavior(windowInsetsController);
         }
     } else {
         getWindow().getDecorView().setSystemUiVisibility(

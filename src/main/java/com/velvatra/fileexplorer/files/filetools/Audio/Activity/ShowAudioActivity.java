@@ -129,7 +129,7 @@ public class ShowAudioActivity extends AppCompatActivity {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.configureInsetsController(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             // Hide the navigation bar.

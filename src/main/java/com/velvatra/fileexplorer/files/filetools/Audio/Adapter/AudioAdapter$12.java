@@ -63,7 +63,7 @@ class AudioAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             dialog.setContentView(LayoutInflater.from(val$context).inflate(R.layout.rename_file, null));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            ImageView imageView = (ImageView) UiHelpers.findViewInDialog(0, dialog.getWindow(), dialog, R.id.view_md_Clear);
+            ImageView imageView = (ImageView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.view_md_Clear);
             RelativeLayout relativeLayout2 = dialog.findViewById(R.id.rl_Rename);
             EditText editText = dialog.findViewById(R.id.md_EditCreate);
             RelativeLayout relativeLayout = dialog.findViewById(R.id.rl_Cancel);

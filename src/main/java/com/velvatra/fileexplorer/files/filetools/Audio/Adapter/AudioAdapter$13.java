@@ -70,7 +70,7 @@ class AudioAdapter$13 implements PopupMenu.OnMenuItemClickListener {
             // Unlike the rename dialog, this one can be closed by the back key.
             dialog.setCancelable(true);
             dialog.show();
-            TextView textView = (TextView) UiHelpers.findViewInDialog(0, dialog.getWindow(), dialog, R.id.view_Text);
+            TextView textView = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.view_Text);
             RelativeLayout relativeLayout2 = dialog.findViewById(R.id.rl_Delete);
             RelativeLayout relativeLayout = dialog.findViewById(2131362065);
             CheckBox checkBox = dialog.findViewById(R.id.isDont);
@@ -85,7 +85,7 @@ class AudioAdapter$13 implements PopupMenu.OnMenuItemClickListener {
             dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.rename_file, null));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            ImageView imageView = (ImageView) UiHelpers.findViewInDialog(0, dialog.getWindow(), dialog, R.id.view_md_Clear);
+            ImageView imageView = (ImageView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.view_md_Clear);
             RelativeLayout relativeLayout2 = dialog.findViewById(R.id.rl_Rename);
             EditText editText = dialog.findViewById(R.id.md_EditCreate);
             RelativeLayout relativeLayout = dialog.findViewById(R.id.rl_Cancel);

@@ -80,7 +80,7 @@ class AudioAdapter$6$2 implements View.OnClickListener {
                             file3.mkdirs();
                         }
                         String newName = UiHelpers.appendFileName(file2,
-                                CommonHelpersKt.pathBuilder(str));
+                                CommonHelpersKt.newBuilderWith(str));
                         this.parent.adapter.dbRecyclerHandler.getWritableDatabase();
                         // The bin record stores the original path, the name from appendFileName,
                         // the original name and the three tags. It is written before the copy.

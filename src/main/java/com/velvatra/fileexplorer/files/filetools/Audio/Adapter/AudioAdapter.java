@@ -155,7 +155,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView name_tv = (TextView) UiHelpers.setupWindowAndFindView(0, dialog.getWindow(), dialog, R.id.item_detail_name_tv);
+        TextView name_tv = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.item_detail_name_tv);
         TextView path_tv = dialog.findViewById(R.id.tv_item_detail_path);
         TextView item_tv = dialog.findViewById(R.id.tv_item_detail_selected_item);
         TextView item_date_timesize = dialog.findViewById(R.id.tv_item_detail_selected_item_Date_Time_size);

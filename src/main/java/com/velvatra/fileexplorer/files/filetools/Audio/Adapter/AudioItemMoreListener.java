@@ -49,7 +49,7 @@ class AudioItemMoreListener implements View.OnClickListener {
         var ctwActivity = new ContextThemeWrapper(adapter.activity, R.style.PopupMenuStyle);
         var popup = new PopupMenu(ctwActivity, view);
         var menuInflater = popup.getMenuInflater();
-        var addToFav = UiHelpers.inflateMenuAndFindItem(popup, menuInflater, R.menu.popup_menu_items, R.id.action_favourite);
+        var addToFav = UiHelpers.inflateMenuItem(popup, menuInflater, R.menu.popup_menu_items, R.id.action_favourite);
         var removeFav = popup.getMenu().findItem(R.id.action_unfavourite);
         adapter.galleryItems.clear();
         // The favourites list is reloaded from the database on every click, so it reflects changes

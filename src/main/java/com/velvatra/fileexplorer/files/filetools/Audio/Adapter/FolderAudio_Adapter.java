@@ -186,7 +186,7 @@ public class FolderAudio_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView tvTittle = (TextView) UiHelpers.setupDialogAndFind(0, dialog.getWindow(), dialog, R.id.tv_title);
+        TextView tvTittle = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.tv_title);
         TextView tvTotalFile = dialog.findViewById(R.id.tv_total_file_8984);
         TextView tvName = dialog.findViewById(R.id.tv_name_8984);
         TextView tvDate = dialog.findViewById(R.id.tv_date_8984);
@@ -347,8 +347,8 @@ public class FolderAudio_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
         Calendar calendar = Calendar.getInstance();
         // formats the current day, then moves the calendar back by one day
-        todayDate = UiHelpers.formatThenAdd(calendar, simpleDateFormat, 5, -1);
-        yesterdayDate = UiHelpers.formatCalendar(calendar, simpleDateFormat);
+        todayDate = UiHelpers.formatAndAddToCalendar(calendar, simpleDateFormat, 5, -1);
+        yesterdayDate = UiHelpers.formatCalendarTime(calendar, simpleDateFormat);
         // "Today" and "Yesterday" come from plain string equality, so formatDate must also produce
         // dd-MM-yyyy for these labels to match.
         if (day.equals(todayDate)) {

@@ -70,7 +70,7 @@ import unnamed.UiHelpers;
                         // The mkdirs result is not checked before the move.
                         recycleBin.mkdirs();
                     }
-                    String fileName = UiHelpers.appendFileName(originalFile, CommonHelpersKt.builderOf(recycleBinPath));
+                    String fileName = UiHelpers.appendFileName(originalFile, CommonHelpersKt.newBuilderWith(recycleBinPath));
                     adapter3.dbRecyclerHandler.getWritableDatabase();
 
 

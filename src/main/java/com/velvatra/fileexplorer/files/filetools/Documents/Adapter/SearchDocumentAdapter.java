@@ -121,8 +121,8 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
             Calendar calendar = Calendar.getInstance();
-            String today = UiHelpers.formatAndAdd(calendar, dateFormat, Calendar.DAY_OF_MONTH, -1);
-            String yesterday = UiHelpers.formatCalendar(calendar, dateFormat);
+            String today = UiHelpers.formatAndAddToCalendar(calendar, dateFormat, Calendar.DAY_OF_MONTH, -1);
+            String yesterday = UiHelpers.formatCalendarTime(calendar, dateFormat);
 
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
             // Dates are compared as dd-MM-yyyy strings, so matching works at day granularity.

@@ -126,7 +126,7 @@ public class FolderAdapter extends BaseListAdapter<FileInfo, FolderAdapter.ViewH
             thumbnailView.setVisibility(View.VISIBLE);
             typeIconView.setVisibility(View.GONE);
             badgeView.setVisibility(View.GONE);
-            ((RequestBuilder) CommonHelpersKt.applyPlaceholder(Glide.with(ctx).load(fileInfo.getPath()), R.drawable.default_preview_icon)).into(thumbnailView);
+            ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(ctx).load(fileInfo.getPath()), R.drawable.default_preview_icon)).into(thumbnailView);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
@@ -136,49 +136,49 @@ public class FolderAdapter extends BaseListAdapter<FileInfo, FolderAdapter.ViewH
         else if (fileInfo.getPath().endsWith(".pdf")) {
             defaultIcon.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.GONE);
-            CommonHelpersKt.setVisibilitiesAndIcon(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.exe_icon);
+            CommonHelpersKt.updateIconViews(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.exe_icon);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
         }else if (fileInfo.getPath().endsWith(".txt")) {
             defaultIcon.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.GONE);
-            CommonHelpersKt.setVisibilitiesAndIcon(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.txt_icon);
+            CommonHelpersKt.updateIconViews(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.txt_icon);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
         }  else if (fileInfo.getPath().endsWith(".docx")) {
             defaultIcon.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.GONE);
-            CommonHelpersKt.setVisibilitiesAndIcon(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.docx_icon);
+            CommonHelpersKt.updateIconViews(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.docx_icon);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
         } else if (fileInfo.getPath().endsWith(".html")) {
             defaultIcon.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.GONE);
-            CommonHelpersKt.setVisibilitiesAndIcon(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.html_icon);
+            CommonHelpersKt.updateIconViews(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.html_icon);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
         }else if (fileInfo.getPath().endsWith(".ppt")) {
             defaultIcon.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.GONE);
-            CommonHelpersKt.setVisibilitiesAndIcon(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.ppt_icon);
+            CommonHelpersKt.updateIconViews(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.ppt_icon);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
         }else if (fileInfo.getPath().endsWith(".pptx")) {
             defaultIcon.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.GONE);
-            CommonHelpersKt.setVisibilitiesAndIcon(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.ppt_icon);
+            CommonHelpersKt.updateIconViews(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.ppt_icon);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
         }else if (fileInfo.getPath().endsWith(".xlsx")) {
             defaultIcon.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.GONE);
-            CommonHelpersKt.setVisibilitiesAndIcon(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.excel_icon);
+            CommonHelpersKt.updateIconViews(typeIconView, View.GONE, badgeView, View.VISIBLE, R.drawable.excel_icon);
 
             typeBadgeView.setText(null);
             typeBadgeView.setBackgroundResource(android.R.color.transparent);
@@ -235,7 +235,7 @@ public class FolderAdapter extends BaseListAdapter<FileInfo, FolderAdapter.ViewH
                     thumbnailView.setVisibility(View.VISIBLE);
                     typeIconView.setVisibility(View.GONE);
                     badgeView.setVisibility(View.GONE);
-                    ((RequestBuilder) CommonHelpersKt.applyPlaceholder(Glide.with(ctx).load(fileInfo.getPath()), R.drawable.default_video_entry)).into(thumbnailView);
+                    ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(ctx).load(fileInfo.getPath()), R.drawable.default_video_entry)).into(thumbnailView);
 
                     typeBadgeView.setText(null);
                     typeBadgeView.setBackgroundResource(android.R.color.transparent);

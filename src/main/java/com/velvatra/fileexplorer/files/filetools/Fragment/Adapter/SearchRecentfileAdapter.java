@@ -220,9 +220,9 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Mb".
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             float sizeInBytes = size;
-            ((ImageViewHolder) holder).mTextView.setText(sizeInBytes < 1048576.0F ? DebugLogger.appendFormatted(decimalFormat, sizeInBytes / 1024.0F, new StringBuilder(), " Kb")
-                    : sizeInBytes < 1073741824.0F ? DebugLogger.appendFormatted(decimalFormat, sizeInBytes / 1048576.0F, new StringBuilder(), " Mb")
-                    : sizeInBytes < 1099511627776.0F ? DebugLogger.appendFormatted(decimalFormat, sizeInBytes / 1073741824.0F, new StringBuilder(), " Gb") : "");
+            ((ImageViewHolder) holder).mTextView.setText(sizeInBytes < 1048576.0F ? DebugLogger.formatWithSuffix(decimalFormat, sizeInBytes / 1024.0F, new StringBuilder(), " Kb")
+                    : sizeInBytes < 1073741824.0F ? DebugLogger.formatWithSuffix(decimalFormat, sizeInBytes / 1048576.0F, new StringBuilder(), " Mb")
+                    : sizeInBytes < 1099511627776.0F ? DebugLogger.formatWithSuffix(decimalFormat, sizeInBytes / 1073741824.0F, new StringBuilder(), " Gb") : "");
 
             // All three date strings share the dd-MM-yyyy pattern, so the checks below compare
             // whole days as text and ignore the time.

@@ -207,7 +207,7 @@ public class Folder_Images_Activity extends AppCompatActivity {
          WindowInsetsController windowInsetsController = getWindow().getInsetsController();
          if (windowInsetsController != null) {
             SystemApiHelper.hideNavigationBars(windowInsetsController);
-            SystemBarsHelper.configureBehavior(windowInsetsController);
+            SystemBarsHelper.applyBarsBehavior(windowInsetsController);
 
          }
       } else {

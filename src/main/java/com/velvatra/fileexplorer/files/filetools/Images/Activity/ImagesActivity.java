@@ -182,7 +182,7 @@ public class ImagesActivity extends AppCompatActivity {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.setBarsBehavior(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
 
             }
         } else {

@@ -59,7 +59,7 @@ public class SearchFolderActivity extends AppCompatActivity {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.configureBarsBehavior(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(

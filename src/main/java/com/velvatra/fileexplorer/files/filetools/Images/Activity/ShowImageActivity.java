@@ -209,7 +209,7 @@ public class ShowImageActivity extends AppCompatActivity {
                 WindowInsetsController windowInsetsController = getWindow().getInsetsController();
                 if (windowInsetsController != null) {
                     SystemApiHelper.hideNavigationBars(windowInsetsController);
-                    SystemBarsHelper.applyInsetsController(windowInsetsController);
+                    SystemBarsHelper.applyBarsBehavior(windowInsetsController);
                 }
             } else {
                 getWindow().getDecorView().setSystemUiVisibility(

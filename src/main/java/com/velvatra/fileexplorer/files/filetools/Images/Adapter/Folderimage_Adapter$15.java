@@ -215,7 +215,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     if (!file4.exists()) {
                         file4.mkdirs();
                     }
-                    String appendFileName = UiHelpers.appendFileName(file2, CommonHelpersKt.stringBuilderOf(AdsConstant.recyclerBinPath));
+                    String appendFileName = UiHelpers.appendFileName(file2, CommonHelpersKt.newBuilderWith(AdsConstant.recyclerBinPath));
                     Folderimage_Adapter$15.this.adapter.recyclerDb.getWritableDatabase();
                     DBRecyclerHandler recyclerHandler = Folderimage_Adapter$15.this.adapter.recyclerDb;
                     String path = file2.getPath();

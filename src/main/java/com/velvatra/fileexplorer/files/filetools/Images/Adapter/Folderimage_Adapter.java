@@ -254,7 +254,7 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         dialog.setCanceledOnTouchOutside(false);
 
         // prepares the dialog window and returns the title view
-        TextView Title = (TextView) UiHelpers.prepareDialogView(0, dialog.getWindow(), dialog, 2131362409);
+        TextView Title = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, 2131362409);
         TextView items_txt = dialog.findViewById(2131362258);
         TextView fileName_txt = dialog.findViewById(2131363191);
         TextView size_txt = dialog.findViewById(2131362858);

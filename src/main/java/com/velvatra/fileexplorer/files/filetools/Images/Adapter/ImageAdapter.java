@@ -340,7 +340,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             TextView c4Tv, c3Tv, title, ok_btn, path, fileCountText, dismissText;
             LinearLayout genreLayout, locationLayout, dateTakenLayout, pathLayout, folderLayout, fileCountLayout;
 
-            title = (TextView) UiHelpers.findDialogView(0, dialog.getWindow(), dialog, R.id.title_text);
+            title = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.title_text);
             fileCountText = dialog.findViewById(R.id.folderCount);
             c3Tv = dialog.findViewById(R.id.c3);
             c4Tv = dialog.findViewById(R.id.date_title);

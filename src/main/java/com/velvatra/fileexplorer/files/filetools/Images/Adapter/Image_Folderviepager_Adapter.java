@@ -131,7 +131,7 @@ public class Image_Folderviepager_Adapter extends PagerAdapter
                             // dialog.
                             dialog.setCancelable(false);
                             dialog.setCanceledOnTouchOutside(false);
-                            TextView triText = (TextView) UiHelpers.setupWindowAndFindView(0, dialog.getWindow(), dialog, R.id.t_input);
+                            TextView triText = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.t_input);
                             TextView left_pathText = dialog.findViewById(R.id.t_path_file);
                             TextView left_sizeText = dialog.findViewById(R.id.t_full_size);
                             TextView left_nameText = dialog.findViewById(R.id.t_file_name);
@@ -197,11 +197,11 @@ public class Image_Folderviepager_Adapter extends PagerAdapter
         float kb = size;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         if (kb < 1.048576E06F) {
-            return DebugLogger.appendFormatted(decimalFormat, kb / 1024.0F, new StringBuilder(), " KB");
+            return DebugLogger.formatWithSuffix(decimalFormat, kb / 1024.0F, new StringBuilder(), " KB");
         } else if (kb < 1.0737418E09F) {
-            return DebugLogger.appendFormatted(decimalFormat, kb / 1.048576E06F, new StringBuilder(), " MB");
+            return DebugLogger.formatWithSuffix(decimalFormat, kb / 1.048576E06F, new StringBuilder(), " MB");
         } else if (kb < 1.0995116E12F) {
-            return DebugLogger.appendFormatted(decimalFormat, kb / 1.0737418E09F, new StringBuilder(), " GB");
+            return DebugLogger.formatWithSuffix(decimalFormat, kb / 1.0737418E09F, new StringBuilder(), " GB");
         } else {
             return "";
         }

@@ -96,11 +96,11 @@ public class SearchImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Same thresholds as formatSize with lower-case units; 1536 gives 1.5 Kb. At 1 TiB or
             // more str stays empty.
             if ((float) bytes < 1048576) {
-                str = DebugLogger.appendFormatted(decimalFormat, ((float) bytes) / 1024f, new StringBuilder(), " Kb");
+                str = DebugLogger.formatWithSuffix(decimalFormat, ((float) bytes) / 1024f, new StringBuilder(), " Kb");
             } else if ((float) bytes < 1073741824) {
-                str = DebugLogger.appendFormatted(decimalFormat, ((float) bytes) / (1048576f), new StringBuilder(), " Mb");
+                str = DebugLogger.formatWithSuffix(decimalFormat, ((float) bytes) / (1048576f), new StringBuilder(), " Mb");
             } else if ((float) bytes < 1099511627776L) {
-                str = DebugLogger.appendFormatted(decimalFormat, ((float) bytes) / (1073741824f), new StringBuilder(), " Gb");
+                str = DebugLogger.formatWithSuffix(decimalFormat, ((float) bytes) / (1073741824f), new StringBuilder(), " Gb");
             }
 
             ((ImageViewHolder) holder).size.setText(str);

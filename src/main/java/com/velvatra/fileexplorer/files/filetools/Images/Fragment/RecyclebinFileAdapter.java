@@ -405,7 +405,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 TextView textView2 = (TextView) dialogView.findViewById(R.id.fileName_subtitle);
                                 TextView textView3 = (TextView) dialogView.findViewById(R.id.fileSize_subtitle);
                                 TextView textView4 = (TextView) dialogView.findViewById(R.id.dateTime_subtitle);
-                                TextView textView5 = (TextView) UiHelpers.setBackgroundAndFindView(0, dialog.getWindow(), dialog, R.id.fileLocation_subtitle);
+                                TextView textView5 = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.fileLocation_subtitle);
                                 TextView textView6 = (TextView) dialogView.findViewById(R.id.fileWxH_subtitle);
                                 TextView textView7 = (TextView) dialogView.findViewById(R.id.fileTitle_subtitle);
 

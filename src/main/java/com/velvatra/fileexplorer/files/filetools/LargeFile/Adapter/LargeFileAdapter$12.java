@@ -63,7 +63,7 @@ class LargeFileAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             dialog.setContentView(LayoutInflater.from(context).inflate(2131558618, null));
             dialog.setCancelable(true);
             dialog.show();
-            TextView textView = (TextView) UiHelpers.findDialogView(0, dialog.getWindow(), dialog, 2131363381);
+            TextView textView = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, 2131363381);
             RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(2131363252);
             RelativeLayout relativeLayout2 = (RelativeLayout) dialog.findViewById(2131362065);
             CheckBox checkBox = (CheckBox) dialog.findViewById(2131362204);
@@ -77,7 +77,7 @@ class LargeFileAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             dialog2.setContentView(LayoutInflater.from(context).inflate(2131558639, null));
             dialog2.setCancelable(false);
             dialog2.setCanceledOnTouchOutside(false);
-            ImageView imageView = (ImageView) UiHelpers.findDialogView(0, dialog2.getWindow(), dialog2, 2131362510);
+            ImageView imageView = (ImageView) UiHelpers.findViewWithBackground(0, dialog2.getWindow(), dialog2, 2131362510);
             final RelativeLayout relativeLayout3 = (RelativeLayout) dialog2.findViewById(2131362026);
             final EditText editText = (EditText) dialog2.findViewById(2131362546);
             final RelativeLayout relativeLayout4 = (RelativeLayout) dialog2.findViewById(2131362028);

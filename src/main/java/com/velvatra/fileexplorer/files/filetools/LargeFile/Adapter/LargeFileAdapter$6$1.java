@@ -26,9 +26,9 @@ class LargeFileAdapter$6$1 implements View.OnClickListener {
         LargeFileAdapter$6 largeFileAdapter$6 = this.parent;
         // Checked shows one string resource and unchecked shows the other.
         if (this.checkBox.isChecked()) {
-            UiHelpers.setTextResource(largeFileAdapter$6.adapter.activity, 2131951765, this.textView);
+            UiHelpers.setTextFromResource(largeFileAdapter$6.adapter.activity, 2131951765, this.textView);
         } else {
-            UiHelpers.setTextResource(largeFileAdapter$6.adapter.activity, 2131951928, this.textView);
+            UiHelpers.setTextFromResource(largeFileAdapter$6.adapter.activity, 2131951928, this.textView);
         }
     }
 }

@@ -53,7 +53,7 @@ public class Activity_ChangeSecurityQuestion extends AppCompatActivity {
             WindowInsetsController w = getWindow().getInsetsController();
             if (w != null) {
                 SystemApiHelper.hideNavigationBars(w);
-                SystemBarsHelper.applyImmersiveBehavior(w);
+                SystemBarsHelper.applyBarsBehavior(w);
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden

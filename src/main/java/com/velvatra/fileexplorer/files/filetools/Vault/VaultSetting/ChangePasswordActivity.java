@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             WindowInsetsController w = getWindow().getInsetsController();
             if (w != null) {
                 SystemApiHelper.hideNavigationBars(w);
-                SystemBarsHelper.applyImmersiveBehavior(w);
+                SystemBarsHelper.applyBarsBehavior(w);
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden

@@ -45,7 +45,7 @@ public class Vault_Setting extends AppCompatActivity {
             WindowInsetsController w = getWindow().getInsetsController();
             if (w != null) {
                 SystemApiHelper.hideNavigationBars(w);
-                SystemBarsHelper.applyImmersiveBehavior(w);
+                SystemBarsHelper.applyBarsBehavior(w);
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden

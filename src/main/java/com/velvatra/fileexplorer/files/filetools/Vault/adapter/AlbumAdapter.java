@@ -231,7 +231,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.myviewholder
         File file1 = new File(str7);
         // The count is set only when the album directory exists.
         if (file1.exists() && file1.isDirectory()) {
-            myviewholder.itemCount.setText(DebugLogger.formatCount(file1.listFiles().length, ""));
+            myviewholder.itemCount.setText(DebugLogger.concat(file1.listFiles().length, ""));
         }
 
         if (selectedPositions.contains(position)) {
@@ -460,7 +460,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.myviewholder
                         int currentImage = (int) values[1];
                         String currentImageName = (String) values[2];
 
-                        dialog_current_image.setText(DebugLogger.formatCount(size, ""));
+                        dialog_current_image.setText(DebugLogger.concat(size, ""));
                         dialog_copy_total_files.setText(currentImageName + "");
                     }
                 };

@@ -78,7 +78,7 @@ backButton.setOnClickListener(new View.OnClickListener() {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent share = IntentUtils.newTypedIntent(Intent.ACTION_SEND, "image/*");
+                Intent share = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
 
 
                 int i = position;

@@ -64,7 +64,7 @@ public class SearchVidoeFolderActivity extends AppCompatActivity {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 SystemApiHelper.hideNavigationBars(insetsController);
-                SystemBarsHelper.setImmersiveBehavior(insetsController);
+                SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(4610);

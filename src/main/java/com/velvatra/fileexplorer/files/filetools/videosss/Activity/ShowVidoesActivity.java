@@ -154,7 +154,7 @@ public class ShowVidoesActivity extends AppCompatActivity {
             android.view.WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 SystemApiHelper.hideNavigationBars(controller);
-                SystemBarsHelper.applyInsetsBehavior(controller);
+                SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(

@@ -91,7 +91,7 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
             WindowInsetsController windowInsetsController = getWindow().getInsetsController();
             if (windowInsetsController != null) {
                 SystemApiHelper.hideNavigationBars(windowInsetsController);
-                SystemBarsHelper.setLightBars(windowInsetsController);
+                SystemBarsHelper.applyBarsBehavior(windowInsetsController);
             }
         } else {
             // This is the flag path for API levels below 30, where WindowInsetsController is not

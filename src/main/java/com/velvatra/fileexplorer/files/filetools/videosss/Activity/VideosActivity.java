@@ -137,7 +137,7 @@ public class VideosActivity extends AppCompatActivity {
             WindowInsetsController windowInsetsController = getWindow().getInsetsController();
             if (windowInsetsController != null) {
                 SystemApiHelper.hideNavigationBars(windowInsetsController);
-                SystemBarsHelper.applySystemBarsBehavior(windowInsetsController);
+                SystemBarsHelper.applyBarsBehavior(windowInsetsController);
             }
         } else {
             View decorView = getWindow().getDecorView();

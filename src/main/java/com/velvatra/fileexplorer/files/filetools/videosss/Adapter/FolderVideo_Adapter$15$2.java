@@ -85,7 +85,7 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
                       destDir.mkdirs(); // Create the destination directory if it doesn't exist
                   }
 
-                  String newPath = UiHelpers.appendFileName(file, CommonHelpersKt.toFile(destinationDir));
+                  String newPath = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(destinationDir));
 
                   // The recycle record is written before the move is attempted.
                   this.this$1.adapter.recyclerDbHandler.getWritableDatabase();

@@ -47,7 +47,7 @@ class FolderVideo_Adapter$2 implements View.OnClickListener {
         Activity mContext = adapter.context;
         CheckBox holder = this.val$viewHolder.checkBox;
         PopupMenu popup = new PopupMenu(new ContextThemeWrapper(adapter.context, R.style.PopupMenuStyle), v);
-        MenuItem favourites = UiHelpers.inflateMenuFindItem(popup, popup.getMenuInflater(), R.menu.folder_video2, R.id.addfavourites);
+        MenuItem favourites = UiHelpers.inflateMenuItem(popup, popup.getMenuInflater(), R.menu.folder_video2, R.id.addfavourites);
         MenuItem removefavourites = popup.getMenu().findItem(R.id.removefavourites);
         MenuItem renamefile = popup.getMenu().findItem(R.id.rename);
         popup.getMenu().findItem(R.id.details);

@@ -164,7 +164,7 @@ public class FolderVideo_Adapter extends RecyclerView.Adapter<FolderVideo_Adapte
         dialog.setCanceledOnTouchOutside(false);
 
 
-        TextView textTitle = (TextView) UiHelpers.findDialogView(0, dialog.getWindow(), dialog, R.id.text_title);
+        TextView textTitle = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.text_title);
         TextView  textFile = dialog.findViewById(R.id.text_file);
         TextView  textSingle = dialog.findViewById(R.id.text_single_path);
         TextView  textSizeView = dialog.findViewById(R.id.text_single_size);

@@ -426,7 +426,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // string equality.
         SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
         Calendar c = Calendar.getInstance();
-        String today = UiHelpers.formatAndAdd(c, sdf2, Calendar.DATE, -1);
+        String today = UiHelpers.formatAndAddToCalendar(c, sdf2, Calendar.DATE, -1);
         String yesterday = UiHelpers.formatCalendarTime(c, sdf2);
 
         if (fileDate.equals(today)) {

@@ -48,7 +48,7 @@ class ViewPager_VidoeAdapter$5 implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false);
 
         // Initialize Views
-        TextView txtName = (TextView) UiHelpers.configureWindowAndFindView(0, dialog.getWindow(), dialog, R.id.txtName);
+        TextView txtName = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.txtName);
         TextView txtFileCount = dialog.findViewById(R.id.txtFileCount);
         TextView txtFileSize = dialog.findViewById(R.id.txtFileSize);
         TextView txtDate = dialog.findViewById(R.id.txtDate);

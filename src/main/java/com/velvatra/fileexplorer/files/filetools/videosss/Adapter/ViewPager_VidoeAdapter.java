@@ -171,11 +171,11 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
         // example, 5,242,880 bytes / 1048576 = 5.00 with " MB". A total of 1024⁴ or more gives
         // empty text.
         if (totalSizeFloat < 1048576.0F) {
-            sizeText = DebugLogger.formatWithUnit(decimalFormat, totalSizeFloat / 1024.0F, new StringBuilder(), " KB");
+            sizeText = DebugLogger.formatWithSuffix(decimalFormat, totalSizeFloat / 1024.0F, new StringBuilder(), " KB");
         } else if (totalSizeFloat < 1.07374182E9F) {
-            sizeText = DebugLogger.formatWithUnit(decimalFormat, totalSizeFloat / 1048576.0F, new StringBuilder(), " MB");
+            sizeText = DebugLogger.formatWithSuffix(decimalFormat, totalSizeFloat / 1048576.0F, new StringBuilder(), " MB");
         } else if (totalSizeFloat < 1.09951162E12F) {
-            sizeText = DebugLogger.formatWithUnit(decimalFormat, totalSizeFloat / 1.07374182E9F, new StringBuilder(), " GB");
+            sizeText = DebugLogger.formatWithSuffix(decimalFormat, totalSizeFloat / 1.07374182E9F, new StringBuilder(), " GB");
         } else {
             sizeText = "";
         }
