@@ -226,7 +226,7 @@ public class VideosTest {
         VideosActivity videos = openVideos();
         clickMenuItem(openRowMenu(videos, "alpha.mp4"), R.id.delete_layout);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.relative_layout_05b4).performClick();
+        dialog.findViewById(R.id.laydelete).performClick();
         idle();
 
         assertFalse(alpha.exists());

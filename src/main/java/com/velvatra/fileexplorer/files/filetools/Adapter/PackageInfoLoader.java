@@ -28,7 +28,7 @@ class PackageInfoLoader extends AsyncTask<Void, Void, PackageInfo> {
         try {
             PackageManager pm = adapter.context.getPackageManager();
             // getPackageArchiveInfo returns null when the file cannot be parsed as a package.
-            return pm.getPackageArchiveInfo(info.b, PackageManager.GET_ACTIVITIES);
+            return pm.getPackageArchiveInfo(info.path, PackageManager.GET_ACTIVITIES);
         } catch (Exception e) {
             Log.e("Adapter", "Error loading package info", e);
             return null;

@@ -99,7 +99,7 @@ public class RecentCalldoradoAdapter extends RecyclerView.Adapter<RecyclerView.V
         new PackageInfoLoader(this, image, imageHolder).execute();
 
         // Date formatting
-        Date data = image.e;
+        Date data = image.date;
         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(data);
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
         Calendar calendar = Calendar.getInstance();
@@ -117,11 +117,11 @@ public class RecentCalldoradoAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         // Size formatting
-        long bytes = Long.parseLong(image.d);
+        long bytes = Long.parseLong(image.size);
         String size = RecentFileAdapter.formatSize(bytes);
         imageHolder.sizeText.setText(size);
 
-        String fileName = image.a;
+        String fileName = image.name;
 
         // File type specific display
         if (fileName.endsWith(".jpeg") || fileName.endsWith(".png") || fileName.endsWith(".jpg")) {
@@ -130,7 +130,7 @@ public class RecentCalldoradoAdapter extends RecyclerView.Adapter<RecyclerView.V
             imageHolder.documentIcon.setVisibility(View.GONE);
             // Image loading
             ImageView imageView = imageHolder.thumbnail;
-            String path = image.b;
+            String path = image.path;
 
             // A missing path or file falls back to the motionimage drawable instead of calling
             // Glide.
@@ -159,13 +159,13 @@ public class RecentCalldoradoAdapter extends RecyclerView.Adapter<RecyclerView.V
             imageHolder.audioIcon.setVisibility(View.VISIBLE);
             imageHolder.documentIcon.setVisibility(View.GONE);
             imageHolder.nameText.setVisibility(View.VISIBLE);
-            String path = image.b;
+            String path = image.path;
             Glide.with(context).load(new File(path)).placeholder(R.drawable.audio_player).error(R.drawable.audio_player).into(imageHolder.audioIcon);
         } else if (fileName.endsWith(".mp4")) {
             imageHolder.thumbnail.setVisibility(View.VISIBLE);
             imageHolder.audioIcon.setVisibility(View.GONE);
             imageHolder.documentIcon.setVisibility(View.GONE);
-            String path = image.b;
+            String path = image.path;
             CommonHelpersKt.loadWithPlaceholder(
                     Glide.with(context).load(path),
                             R.drawable.motionvideo

@@ -97,7 +97,7 @@ public class LargeFileActivity extends AppCompatActivity {
         loadFiles(maxFileSize, context);
         for (int i = 0; i < HomeActivity.largeFileList.size(); i++) {
             GalleryInfo galleryInfo = HomeActivity.largeFileList.get(i);
-            Log.d("MANNAN", "mysixeee: ===============>" + galleryInfo.a);
+            Log.d("MANNAN", "mysixeee: ===============>" + galleryInfo.name);
         }
 
         Log.d("MANNAN", "sizeeeeeeeeeeee: ===============>" + HomeActivity.largeFileList.size());

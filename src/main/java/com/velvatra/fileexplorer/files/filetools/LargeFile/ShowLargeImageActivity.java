@@ -136,8 +136,8 @@ public class ShowLargeImageActivity extends AppCompatActivity {
         // Only a present list and an in-range index load the image; otherwise the screen keeps
         // its layout defaults and the actions do nothing.
         if (hasCurrentImage()) {
-            Glide.with(ShowLargeImageActivity.this).load(imageList.get(currentPosition).getBucketPath()).into(imageView);
-            nameText.setText(imageList.get(currentPosition).getBucketName());
+            Glide.with(ShowLargeImageActivity.this).load(imageList.get(currentPosition).getFilePath()).into(imageView);
+            nameText.setText(imageList.get(currentPosition).getName());
         }
 
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class ShowLargeImageActivity extends AppCompatActivity {
                     return;
                 }
                 Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
-                File file = new File(imageList.get(currentPosition).getBucketPath());
+                File file = new File(imageList.get(currentPosition).getFilePath());
                 // The authority must match the FileProvider declared in the manifest.
                 Uri imageUri = FileProvider.getUriForFile(ShowLargeImageActivity.this, getApplicationContext().getPackageName() + ".provider", file);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -177,7 +177,7 @@ public class ShowLargeImageActivity extends AppCompatActivity {
                 tv_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String path = imageList.get(currentPosition).getBucketPath();
+                        String path = imageList.get(currentPosition).getFilePath();
                         File file = new File(path);
                         boolean deleted = !file.exists() || file.delete();
                         dialog.dismiss();

@@ -290,22 +290,22 @@ public class ShowFavouriteImageActivity extends AppCompatActivity {
                 bottomDialog.setCancelable(false);
                 bottomDialog.setCanceledOnTouchOutside(false);
 
-                TextView dialogTitle = (TextView) UiHelpers.findViewWithBackground(0, bottomDialog.getWindow(), bottomDialog, R.id.detailtitle);
-                TextView mFilesCount = bottomDialog.findViewById(R.id.filesCount);
-                TextView mSize = bottomDialog.findViewById(R.id.size);
-                TextView mTypeDate = bottomDialog.findViewById(R.id.typeDate);
-                TextView mName = bottomDialog.findViewById(R.id.name);
+                TextView dialogTitle = (TextView) UiHelpers.findViewWithBackground(0, bottomDialog.getWindow(), bottomDialog, R.id.tvTitle);
+                TextView mFilesCount = bottomDialog.findViewById(R.id.tvTotalFiles);
+                TextView mSize = bottomDialog.findViewById(R.id.tvTotalSize);
+                TextView mTypeDate = bottomDialog.findViewById(R.id.tvTotalDate);
+                TextView mName = bottomDialog.findViewById(R.id.tvfolderLocation);
                 TextView mLabel = bottomDialog.findViewById(R.id.lblsize);
-                TextView cancel = bottomDialog.findViewById(R.id.textCancel);
+                TextView cancel = bottomDialog.findViewById(R.id.btnOk);
 
-                LinearLayout folderCount = bottomDialog.findViewById(R.id.folderCount);
-                LinearLayout mNumberFiles = bottomDialog.findViewById(R.id.NumberFiles);
-                LinearLayout luNumberFolder = bottomDialog.findViewById(R.id.NumberFolder);
+                LinearLayout folderCount = bottomDialog.findViewById(R.id.llFiles);
+                LinearLayout mNumberFiles = bottomDialog.findViewById(R.id.llTotalFiles);
+                LinearLayout luNumberFolder = bottomDialog.findViewById(R.id.llDetailsShow);
 
-                LinearLayout lnPath = bottomDialog.findViewById(R.id.path);
-                LinearLayout lnType = bottomDialog.findViewById(R.id.type);
-                LinearLayout lnDate = bottomDialog.findViewById(R.id.date);
-                LinearLayout lnMofifiedDate = bottomDialog.findViewById(R.id.MofifiedDate);
+                LinearLayout lnPath = bottomDialog.findViewById(R.id.llfolderLocation);
+                LinearLayout lnType = bottomDialog.findViewById(R.id.llTotalSize);
+                LinearLayout lnDate = bottomDialog.findViewById(R.id.llTotalDate);
+                LinearLayout lnMofifiedDate = bottomDialog.findViewById(R.id.llTotalDate);
 
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -186,15 +186,15 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
         shareButton=findViewById(R.id.share_button);
         titleText=findViewById(R.id.title);
         headerBar.setVisibility(View.GONE);
-        // In this data, getPath() supplies the displayed title and getTitle() supplies the file
-        // path that is played, shared and deleted.
-        titleText.setText(((GalleryInfo2) galleryItems.get(position)).getPath());
+        // In this data, name supplies the displayed title and path supplies the file path that
+        // is played, shared and deleted.
+        titleText.setText(((GalleryInfo2) galleryItems.get(position)).name);
         backButton.setOnClickListener(v -> onBackPressed());
 
         VideoView videoView = findViewById(R.id.videoView);
         ImageView playBtn=findViewById(R.id.play_button);
         ImageView pauseBtn=findViewById(R.id.pause_button);
-        videoView.setVideoPath(((GalleryInfo2) galleryItems.get(position)).getTitle());
+        videoView.setVideoPath(((GalleryInfo2) galleryItems.get(position)).path);
         videoView.start();
 
         // The two buttons swap visibility: playBtn pauses and reveals pauseBtn, and pauseBtn
@@ -215,7 +215,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
 
 
 
-        titleText.setText(((GalleryInfo2) galleryItems.get(position)).getPath());
+        titleText.setText(((GalleryInfo2) galleryItems.get(position)).name);
         // Tapping the video toggles the controls panel.
         videoView.setOnClickListener(v -> {
             if (controlsPanel.getVisibility() == View.VISIBLE) {
@@ -234,15 +234,15 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
 
             // Only the current position is added, so the size total below covers exactly one item.
             selectedPositions.add(Integer.valueOf(position));
-            filePath=((GalleryInfo2) galleryItems.get(position)).getTitle();
-            fileTitle=((GalleryInfo2) galleryItems.get(position)).getPath();
+            filePath=((GalleryInfo2) galleryItems.get(position)).path;
+            fileTitle=((GalleryInfo2) galleryItems.get(position)).name;
 
 
             ArrayList fileSizes=new ArrayList<>();
             for(Object i: selectedPositions){
-                // getFolder() holds the size label here. A label that parseSizeToBytes rejects
+                // size holds the size label here. A label that parseSizeToBytes rejects
                 // jumps to the catch below.
-                fileSizes.add(parseSizeToBytes(((GalleryInfo2) galleryItems.get((int) i)).getFolder()));
+                fileSizes.add(parseSizeToBytes(((GalleryInfo2) galleryItems.get((int) i)).size));
             }
             long size1=0;
             for(Object s : fileSizes){
@@ -252,10 +252,10 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
 
 
             fileSize=formatSize(size1);
-            // getMimeType() holds the date text here. It feeds both the date field and, through
+            // date holds the date text here. It feeds both the date field and, through
             // formatTime, the time field.
-            fileTime=formatTime(String.valueOf(((GalleryInfo2) galleryItems.get(position)).getMimeType()));
-            fileDate=((GalleryInfo2) galleryItems.get(position)).getMimeType();
+            fileTime=formatTime(String.valueOf(((GalleryInfo2) galleryItems.get(position)).date));
+            fileDate=((GalleryInfo2) galleryItems.get(position)).date;
 
 
         } catch (Exception e) {
@@ -311,7 +311,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
                 int pos=position;
-                File imageFile = new File(((GalleryInfo2) galleryItems.get(pos)).getTitle());
+                File imageFile = new File(((GalleryInfo2) galleryItems.get(pos)).path);
                 // The authority must match a FileProvider declared as the package name plus
                 // ".provider". The file must also lie under one of that provider's configured
                 // paths, or getUriForFile throws IllegalArgumentException.
@@ -329,10 +329,10 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
             dialog.setCancelable(true);
             dialog.show();
 
-            TextView textView=(TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.delete_mgs);
-            RelativeLayout _internalDelete=dialog.findViewById(R.id.ok_btn);
-            RelativeLayout _internalCancel=dialog.findViewById(R.id.cancel_btn);
-            CheckBox checkBox=dialog.findViewById(R.id.remember);
+            TextView textView=(TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.delete_message);
+            RelativeLayout _internalDelete=dialog.findViewById(R.id.laydelete);
+            RelativeLayout _internalCancel=dialog.findViewById(R.id.laycancel);
+            CheckBox checkBox=dialog.findViewById(R.id.dont_ask_checkbox);
             textView.setText(getResources().getString(R.string.move_recycle_deleted_photos));
             checkBox.setVisibility(View.GONE);
 
@@ -359,10 +359,10 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // The File and the database key are read before the item is removed from the
                     // list, because removal shifts later entries down to this index.
-                    File file = new File(((GalleryInfo2) galleryItems.get(position)).getTitle());
-                    // getPosition() is passed as the record key for the database row, not as the
+                    File file = new File(((GalleryInfo2) galleryItems.get(position)).path);
+                    // id is passed as the record key for the database row, not as the
                     // list index.
-                    dbHandler.deleteRecycled(((GalleryInfo2) galleryItems.get(position)).getPosition());
+                    dbHandler.deleteRecycled(((GalleryInfo2) galleryItems.get(position)).id);
                     galleryItems.remove(position);
 
                     if (file.exists()) {

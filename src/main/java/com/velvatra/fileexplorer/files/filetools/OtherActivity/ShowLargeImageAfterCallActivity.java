@@ -161,15 +161,15 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
         if (imageList != null && currentPosition >= 0 && currentPosition < imageList.size()) {
             // Runs only for a present list and an in-range index. Otherwise the image and name
             // keep their layout defaults.
-            Glide.with(ShowLargeImageAfterCallActivity.this).load(imageList.get(currentPosition).getBucketPath()).into(imageView);
-            nameText.setText(imageList.get(currentPosition).getBucketName());
+            Glide.with(ShowLargeImageAfterCallActivity.this).load(imageList.get(currentPosition).getFilePath()).into(imageView);
+            nameText.setText(imageList.get(currentPosition).getName());
         }
         // Opens the share chooser as soon as the screen opens. The caller must send a valid list
         // and position with this action, because they are read here without the range check above.
         if ("share".equals(intent.getStringExtra("action"))) {
 
             Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
-            String imageUrl = imageList.get(currentPosition).getBucketPath(); // Path of the image
+            String imageUrl = imageList.get(currentPosition).getFilePath(); // Path of the image
             File file = new File(imageUrl);
             // The authority must match the FileProvider declared in the manifest, and the file
             // must lie under its configured paths, or getUriForFile throws
@@ -186,7 +186,7 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
-                String imageUrl = imageList.get(currentPosition).getBucketPath(); // Path of the image
+                String imageUrl = imageList.get(currentPosition).getFilePath(); // Path of the image
                 File file = new File(imageUrl);
                 Uri imageUri = FileProvider.getUriForFile(ShowLargeImageAfterCallActivity.this, getApplicationContext().getPackageName() + ".provider", file);
 
@@ -219,7 +219,7 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
                         // Built before the list entry is removed, because remove shifts later
                         // items down. With [a, b, c] and position 1, the index would then point at
                         // c.
-                        File file = new File(imageList.get(currentPosition).getBucketPath());
+                        File file = new File(imageList.get(currentPosition).getFilePath());
                         Log.d("Pokiyaa", "onClick: " + file.getAbsolutePath());
 
                         imageList.remove(currentPosition);

@@ -128,14 +128,14 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
         if (imageList != null && currentPosition >= 0 && currentPosition < imageList.size()) {
             // Runs only for a present list and an in-range index. Otherwise the image and name
             // keep their layout defaults.
-            Glide.with(ShowLargeImageInternalActivity.this).load(imageList.get(currentPosition).getBucketPath()).into(imageView);
-            nameText.setText(imageList.get(currentPosition).getBucketName());
+            Glide.with(ShowLargeImageInternalActivity.this).load(imageList.get(currentPosition).getFilePath()).into(imageView);
+            nameText.setText(imageList.get(currentPosition).getName());
             // The share action sits inside the range check here, so a missing list or bad position
             // skips it.
             if ("share".equals(intent.getStringExtra("action"))) {
 
                 Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
-                String imageUrl = imageList.get(currentPosition).getBucketPath(); // Path of the image
+                String imageUrl = imageList.get(currentPosition).getFilePath(); // Path of the image
                 File file = new File(imageUrl);
                 Uri imageUri = FileProvider.getUriForFile(ShowLargeImageInternalActivity.this, ShowLargeImageInternalActivity.this.getApplicationContext().getPackageName() + ".provider", file);
 
@@ -152,7 +152,7 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
-                String imageUrl = imageList.get(currentPosition).getBucketPath(); // Path of the image
+                String imageUrl = imageList.get(currentPosition).getFilePath(); // Path of the image
                 File file = new File(imageUrl);
                 // The authority must match the manifest's FileProvider, and the file must lie
                 // under its configured paths, or getUriForFile throws IllegalArgumentException.
@@ -185,7 +185,7 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
 
                         // Built before removal, because remove shifts later items down. With [a,
                         // b, c] and position 1, the index would then point at c.
-                        File file = new File(imageList.get(currentPosition).getBucketPath());
+                        File file = new File(imageList.get(currentPosition).getFilePath());
                         Log.d("Pokiyaa", "onClick: " + file.getAbsolutePath());
 
                         imageList.remove(currentPosition);

@@ -57,7 +57,7 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList favouriteList = new ArrayList();
     public final DBHandler dbHandler;
     /**
-     * Set by the popup openers when a favourite's title equals the item path. Remove-favourite and
+     * Set by the popup openers when a favourite's path equals the item path. Remove-favourite and
      * both rename paths delete by this id.
      */
     public int selectedDbId;
@@ -322,7 +322,7 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         ((ImageViewHolder) viewHolder).sizeText.setText(formatSizeUnits(Long.parseLong(galleryInfo.size)));
-        ((ImageViewHolder) viewHolder).nameText.setText(galleryInfo.title);
+        ((ImageViewHolder) viewHolder).nameText.setText(galleryInfo.name);
         // Stays null if the parse below fails, and that null is passed on to the listeners as the
         // time.
         String currentTime = null;

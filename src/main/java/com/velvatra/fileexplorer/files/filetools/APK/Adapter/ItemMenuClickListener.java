@@ -41,7 +41,7 @@ class ItemMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String path = this.info.path;
-        String title = this.info.title;
+        String title = this.info.name;
         APKAdapter apkAdapter = this.adapter;
         Activity activity = apkAdapter.activity;
         CheckBox checkBox2 = ((APKAdapter.ImageViewHolder) holder).checkBox;
@@ -60,11 +60,11 @@ class ItemMenuClickListener implements View.OnClickListener {
 
         if (apkAdapter.favouriteList.size() > 0) {
             for (int ii = 0; ii < apkAdapter.favouriteList.size(); ii++) {
-                // A favourite matches when its title equals this item's path exactly. The first
+                // A favourite matches when its path equals this item's path exactly. The first
                 // match stores its id in selectedDbId for remove-favourite; with no match,
                 // selectedDbId keeps its earlier value.
-                if (((GalleryInfo2) apkAdapter.favouriteList.get(ii)).title.equals(path)) {
-                    apkAdapter.selectedDbId = ((GalleryInfo2) apkAdapter.favouriteList.get(ii)).position;
+                if (((GalleryInfo2) apkAdapter.favouriteList.get(ii)).path.equals(path)) {
+                    apkAdapter.selectedDbId = ((GalleryInfo2) apkAdapter.favouriteList.get(ii)).id;
                     removeFav.setVisible(true);
                     addFav.setVisible(false);
                     break;

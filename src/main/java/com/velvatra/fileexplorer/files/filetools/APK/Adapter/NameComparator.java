@@ -10,6 +10,6 @@ import java.util.Comparator;
 class NameComparator implements Comparator<GalleryInfo> {
 
     public int compare(GalleryInfo o1, GalleryInfo o2) {
-        return o1.title.compareToIgnoreCase(o2.title);
+        return o1.name.compareToIgnoreCase(o2.name);
     }
 }

@@ -52,7 +52,7 @@ class RenameClickListener implements View.OnClickListener {
                             // Substring test against the old absolute path. Each match deletes the
                             // row with selectedDbId and inserts one for the new path, dated today
                             // and keeping the old size and time.
-                            if (((GalleryInfo2) itemMenu2.adapter.favouriteList.get(j)).title.contains(f.getAbsolutePath())) {
+                            if (((GalleryInfo2) itemMenu2.adapter.favouriteList.get(j)).path.contains(f.getAbsolutePath())) {
                                 itemMenu2.adapter.dbHandler.deleteFavourite(itemMenu2.adapter.selectedDbId);
                                 String newFileTitle = new File(newFilePath.getAbsolutePath()).getName();
                                 Date currentDate = new Date();

@@ -53,10 +53,10 @@ class RenameConfirmClickListener implements View.OnClickListener {
                 if (success) {
                     if (selection.adapter.favouriteList.size() > 0) {
                         for (int j = 0; j < selection.adapter.favouriteList.size(); j++) {
-                            // A favourite matches when its title contains the old absolute path.
+                            // A favourite matches when its path contains the old absolute path.
                             // Each match deletes the row with selectedDbId and inserts a new one
                             // for the new path, dated today and keeping the old size and time.
-                            if (!((GalleryInfo2) selection.adapter.favouriteList.get(j)).title.contains(f.getAbsolutePath())) {
+                            if (!((GalleryInfo2) selection.adapter.favouriteList.get(j)).path.contains(f.getAbsolutePath())) {
 
                                 Log.d("FAV_CHECK", "onClick: elseeee");
                             } else {

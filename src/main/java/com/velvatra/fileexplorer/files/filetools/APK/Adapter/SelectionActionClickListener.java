@@ -53,7 +53,7 @@ class SelectionActionClickListener implements View.OnClickListener {
                     int index = ((Integer) it.next()).intValue();
 
                     path = ((GalleryInfo) this.adapter.items.get(index)).path;
-                    name = ((GalleryInfo) this.adapter.items.get(index)).title;
+                    name = ((GalleryInfo) this.adapter.items.get(index)).name;
                     Activity activity = this.adapter.activity;
                     CheckBox checkBox = ((APKAdapter.ImageViewHolder) this.holder).checkBox;
                     Activity activity2 = this.adapter.activity;
@@ -63,7 +63,7 @@ class SelectionActionClickListener implements View.OnClickListener {
                     MenuItem addFav = UiHelpers.inflateMenuItem(popup, popup.getMenuInflater(), R.menu.popup_home_selection, R.id.favourite_action);
                     MenuItem removeFav = popup.getMenu().findItem(R.id.remove_favourite_action);
                     this.adapter.favouriteList.clear();
-                    // Reloaded from the database each time. A favourite whose title equals the
+                    // Reloaded from the database each time. A favourite whose path equals the
                     // path sets selectedDbId for remove-favourite.
                     this.adapter.favouriteList = this.adapter.dbHandler.getAllFavourites();
 
@@ -72,8 +72,8 @@ class SelectionActionClickListener implements View.OnClickListener {
 
                     if (this.adapter.favouriteList.size() > 0) {
                         for (int ii = 0; ii < this.adapter.favouriteList.size(); ii++) {
-                            if (((GalleryInfo2) this.adapter.favouriteList.get(ii)).title.equals(path)) {
-                                this.adapter.selectedDbId = ((GalleryInfo2) this.adapter.favouriteList.get(ii)).position;
+                            if (((GalleryInfo2) this.adapter.favouriteList.get(ii)).path.equals(path)) {
+                                this.adapter.selectedDbId = ((GalleryInfo2) this.adapter.favouriteList.get(ii)).id;
                                 removeFav.setVisible(true);
                                 addFav.setVisible(false);
                                 break;
@@ -109,7 +109,7 @@ class SelectionActionClickListener implements View.OnClickListener {
                 // Name and path come from this.position, the row bound last. Summary mode shows
                 // the name and hides the location.
                 path = ((GalleryInfo) this.adapter.items.get(this.position)).path;
-                name = ((GalleryInfo) this.adapter.items.get(this.position)).title;
+                name = ((GalleryInfo) this.adapter.items.get(this.position)).name;
 
                 // 3 is the summary mode of showFileDetails: name and item count only.
                 this.adapter.showFileDetails(path, fileSize, this.date, name, this.time, 3);

@@ -51,10 +51,10 @@ class ArchivesAdapter$13$6 implements View.OnClickListener {
                     // Re-point favourites that referenced the old path to the renamed file
                     if (this.menuListener.adapter.dbItems.size() > 0) {
                         for (int i = 0; i < this.menuListener.adapter.dbItems.size(); i++) {
-                            // This is a substring match, so any favourite whose title contains the
+                            // This is a substring match, so any favourite whose path contains the
                             // old path counts. For example, "/a/x.zip" also matches
                             // "/a/x.zip.bak".
-                            if (((GalleryInfo2) this.menuListener.adapter.dbItems.get(i)).title.contains(file.getAbsolutePath())) {
+                            if (((GalleryInfo2) this.menuListener.adapter.dbItems.get(i)).path.contains(file.getAbsolutePath())) {
                                 // The delete uses the adapter's galleryId. The new entry gets
                                 // today's date formatted as dd-MM-yyyy.
                                 this.menuListener.adapter.dbHandler.deleteFavourite(this.menuListener.adapter.galleryId);

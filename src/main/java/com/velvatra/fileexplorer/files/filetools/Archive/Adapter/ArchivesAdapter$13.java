@@ -61,10 +61,10 @@ class ArchivesAdapter$13 implements PopupMenu.OnMenuItemClickListener {
             create.setCancelable(true);
             create.show();
             // Views are looked up after show().
-            TextView textView = (TextView) UiHelpers.findViewWithBackground(0, create.getWindow(), create, R.id.txtDB);
-            RelativeLayout relativeLayout = create.findViewById(R.id.btDelete);
-            RelativeLayout relativeLayout2 = create.findViewById(R.id.btCancelDelete);
-            CheckBox deleteCheckBox = create.findViewById(R.id.checkbox);
+            TextView textView = (TextView) UiHelpers.findViewWithBackground(0, create.getWindow(), create, R.id.action_label);
+            RelativeLayout relativeLayout = create.findViewById(R.id.confirm_action);
+            RelativeLayout relativeLayout2 = create.findViewById(R.id.cancel_action);
+            CheckBox deleteCheckBox = create.findViewById(R.id.check_permanently);
             // The checkbox listener updates the txtDB hint. The delete listener reads the same
             // checkbox to choose between permanent delete and the bin.
             deleteCheckBox.setOnClickListener(new ArchivesAdapter$13$1(this, deleteCheckBox, textView));

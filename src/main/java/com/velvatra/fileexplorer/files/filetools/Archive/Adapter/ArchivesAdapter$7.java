@@ -82,8 +82,8 @@ import unnamed.UiHelpers;
 							// Stored entries are matched by comparing their title to the file
 							// path. On a match galleryId keeps the stored position for the menu
 							// listener.
-							if (((GalleryInfo2)adapter.dbItems.get(j)).title.equals(s)) {
-								adapter.galleryId = ((GalleryInfo2)adapter.dbItems.get(j)).position;
+							if (((GalleryInfo2)adapter.dbItems.get(j)).path.equals(s)) {
+								adapter.galleryId = ((GalleryInfo2)adapter.dbItems.get(j)).id;
 								menuitem1.setVisible(true);
 								menuitem.setVisible(false);
 								break;

@@ -9,6 +9,6 @@ import java.util.Comparator;
  */
 class SearchArchivesAdapter$2 implements Comparator {
     public final int compare(Object obj, Object obj2) {
-        return ((GalleryInfo) obj).e.compareTo(((GalleryInfo) obj2).e);
+        return ((GalleryInfo) obj).date.compareTo(((GalleryInfo) obj2).date);
     }
 }

@@ -9,6 +9,6 @@ import java.util.Comparator;
  */
 class SearchArchivesAdapter$3 implements Comparator {
     public final int compare(Object obj, Object obj2) {
-        return ((GalleryInfo) obj2).e.compareTo(((GalleryInfo) obj).e);
+        return ((GalleryInfo) obj2).date.compareTo(((GalleryInfo) obj).date);
     }
 }

@@ -9,6 +9,6 @@ import java.util.Comparator;
  */
 class SearchArchivesAdapter$4 implements Comparator {
     public final int compare(Object obj, Object obj2) {
-        return ((GalleryInfo) obj).b.compareTo(((GalleryInfo) obj2).b);
+        return ((GalleryInfo) obj).path.compareTo(((GalleryInfo) obj2).path);
     }
 }

@@ -9,6 +9,6 @@ import java.util.Comparator;
  */
 class SearchArchivesAdapter$5 implements Comparator {
     public final int compare(Object obj, Object obj2) {
-        return ((GalleryInfo) obj2).b.compareTo(((GalleryInfo) obj).b);
+        return ((GalleryInfo) obj2).path.compareTo(((GalleryInfo) obj).path);
     }
 }

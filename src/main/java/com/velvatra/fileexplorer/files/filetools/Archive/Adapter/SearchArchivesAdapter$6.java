@@ -10,8 +10,8 @@ import java.util.Comparator;
  */
 class SearchArchivesAdapter$6 implements Comparator {
     public final int compare(Object obj, Object obj2) {
-        long parseLong = Long.parseLong(((GalleryInfo) obj).d);
-        long parseLong2 = Long.parseLong(((GalleryInfo) obj2).d);
+        long parseLong = Long.parseLong(((GalleryInfo) obj).size);
+        long parseLong2 = Long.parseLong(((GalleryInfo) obj2).size);
         // Explicit comparisons avoid the overflow that subtracting two longs could cause.
         if (parseLong < parseLong2) {
             return -1;

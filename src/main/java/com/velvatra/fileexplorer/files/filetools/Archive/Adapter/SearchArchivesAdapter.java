@@ -89,7 +89,7 @@ public class SearchArchivesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // value is shown in Kb (2048 gives "2.00 Kb"). Below about 2^30 it is shown in Mb
             // (5242880 gives "5.00 Mb"). Below about 2^40 it is shown in Gb. At 2^40 or above the
             // text is empty. The float conversion rounds very large values.
-            long parseLong = Long.parseLong(galleryInfo.d);
+            long parseLong = Long.parseLong(galleryInfo.size);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             if (((float) parseLong) < 1048576.0f) {
                 str = decimalFormat.format(((float) parseLong) / 1024.0f) + " Kb";
@@ -110,7 +110,7 @@ public class SearchArchivesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String yesterday = UiHelpers.formatCalendarTime(calendar, simpleDateFormat);
             // SimpleDateFormat.format accepts only a Date or a Number here. Any other type of e
             // throws IllegalArgumentException.
-            String ff = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(galleryInfo.e);
+            String ff = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(galleryInfo.date);
             if (ff.equals(today)) {
                 imageViewHolder.dateText.setText("Today");
             } else if (ff.equals(yesterday)) {
@@ -118,7 +118,7 @@ public class SearchArchivesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 imageViewHolder.dateText.setText(ff);
             }
-            imageViewHolder.nameText.setText(galleryInfo.a);
+            imageViewHolder.nameText.setText(galleryInfo.name);
             // Tapping a row never opens the file; it always shows this toast.
             imageViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {

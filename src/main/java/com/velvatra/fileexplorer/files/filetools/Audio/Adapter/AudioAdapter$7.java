@@ -80,8 +80,8 @@ class AudioAdapter$7 implements View.OnClickListener {
                             // If this path is already stored, its stored position goes to
                             // selectedItemId and the menu shows re_move instead of set_wallpaper.
                             // Otherwise the reverse holds.
-                            if (this.adapter.galleryItems.get(i).title.equals(copiedPath)) {
-                                this.adapter.selectedItemId = this.adapter.galleryItems.get(i).position;
+                            if (this.adapter.galleryItems.get(i).path.equals(copiedPath)) {
+                                this.adapter.selectedItemId = this.adapter.galleryItems.get(i).id;
                                 removeItem.setVisible(true);
                                 setwallpap.setVisible(false);
                                 break;

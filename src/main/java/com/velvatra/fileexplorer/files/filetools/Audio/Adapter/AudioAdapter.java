@@ -160,7 +160,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView item_tv = dialog.findViewById(R.id.tv_item_detail_selected_item);
         TextView item_date_timesize = dialog.findViewById(R.id.tv_item_detail_selected_item_Date_Time_size);
         TextView warning = dialog.findViewById(R.id.warning_msg);
-        TextView btn_ok = dialog.findViewById(R.id.btn_cancel_rename);
+        TextView btn_ok = dialog.findViewById(R.id.btn_ok_rename);
         TextView btn_cancel = dialog.findViewById(R.id.btn_ok_rename);
         LinearLayout nameLayout = dialog.findViewById(R.id.ll_detail_name3);
         LinearLayout parentPath = dialog.findViewById(R.id.ll_detail_parentpath3);
@@ -392,7 +392,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             AudioInfo currentItem = (AudioInfo) audioList.get(position);
             ImageViewHolder imViewHolder = (ImageViewHolder) holder;
             imViewHolder.sizeText.setText(formatBytesShort(Long.parseLong(currentItem.size)));
-            String data = currentItem.title;
+            String data = currentItem.name;
             // Long titles keep their first 15 and last 4 characters
             if (data != null && data.length() >= 19) {
                 String subTitle1 = data.substring(0, Math.min(data.length(), 15));
@@ -404,7 +404,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 getTitle = "Untitled";
             }
             imViewHolder.titleText.setText(getTitle);
-            Date dateTaken =(Date) currentItem.dateTaken;
+            Date dateTaken =(Date) currentItem.date;
             // Date.toString includes the zone, in the form "EEE MMM dd HH:mm:ss zzz yyyy". The
             // parse below succeeds only when that zone is printed as GMT plus an offset. Otherwise
             // time stays null and is passed on as null.
@@ -423,7 +423,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 e.printStackTrace();
             }
 
-            date = formatDate((Date) currentItem.dateTaken);
+            date = formatDate((Date) currentItem.date);
 
             SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
             Calendar calendar = Calendar.getInstance();
@@ -491,9 +491,9 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Comparator<AudioInfo> comparator = new Comparator<AudioInfo>() {
             @Override
             public int compare(AudioInfo o1, AudioInfo o2) {
-                // dateTaken must hold a Date, or the cast throws ClassCastException during the
+                // date must hold a Date, or the cast throws ClassCastException during the
                 // sort.
-                return ((Date) o1.dateTaken).compareTo((Date) o2.dateTaken);
+                return ((Date) o1.date).compareTo((Date) o2.date);
             }
         };
 

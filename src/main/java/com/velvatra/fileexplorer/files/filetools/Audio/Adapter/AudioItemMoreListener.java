@@ -38,10 +38,10 @@ class AudioItemMoreListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // fileName holds info.path and path holds info.title, and both are passed to
+        // fileName holds info.path and path holds info.name, and both are passed to
         // ItemClickListener in that order.
         var fileName = info.path;
-        var path = info.title;
+        var path = info.name;
 
         var activity = adapter.activity;
         var holder = ((AudioAdapter.ImageViewHolder) this.holder);
@@ -60,11 +60,11 @@ class AudioItemMoreListener implements View.OnClickListener {
         // Offer removal instead of adding when the file is already a favourite
         if (adapter.galleryItems.size() > 0) {
             for (int j = 0; j < adapter.galleryItems.size(); j++) {
-                if (adapter.galleryItems.get(j).title.equals(fileName)) {
+                if (adapter.galleryItems.get(j).path.equals(fileName)) {
                     // The id of the matching favourite is stored on the adapter.
                     // RenameClickListener later deletes that favourite by this id. Only the first
                     // match is used.
-                    adapter.selectedItemId = adapter.galleryItems.get(j).position;
+                    adapter.selectedItemId = adapter.galleryItems.get(j).id;
                     removeFav.setVisible(true);
                     addToFav.setVisible(false);
                     break;

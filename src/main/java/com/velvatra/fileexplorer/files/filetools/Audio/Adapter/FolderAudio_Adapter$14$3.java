@@ -45,7 +45,7 @@ class FolderAudio_Adapter$14$3 implements View.OnClickListener {
                         for (int i = 0; i < this.this$1.this$0.selectedFiles.size(); i++) {
                             // substring match, so any selected title that contains the old
                             // absolute path counts
-                            if (((GalleryInfo2) this.this$1.this$0.selectedFiles.get(i)).title.contains(file.getAbsolutePath())) {
+                            if (((GalleryInfo2) this.this$1.this$0.selectedFiles.get(i)).path.contains(file.getAbsolutePath())) {
                                 this.this$1.this$0.dbHandler.deleteFavourite(this.this$1.this$0.sortMode);
                                 String name = new File(file2.getAbsolutePath()).getName();
                                 Date currentTime = new Date();

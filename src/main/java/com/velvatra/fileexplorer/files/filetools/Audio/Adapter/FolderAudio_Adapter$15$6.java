@@ -45,9 +45,9 @@ class FolderAudio_Adapter$15$6 implements View.OnClickListener {
                if (adapter.selectedFiles.size() > 0) {
                   // Moves a favourite entry of the old path over to the new path
                   for(int i = 0; i < adapter.selectedFiles.size(); ++i) {
-                     // The match uses contains rather than equals, so any favourite whose title
+                     // The match uses contains rather than equals, so any favourite whose path
                      // includes the old path matches.
-                     if (((GalleryInfo2)adapter.selectedFiles.get(i)).title.contains(oldFile.getAbsolutePath())) {
+                     if (((GalleryInfo2)adapter.selectedFiles.get(i)).path.contains(oldFile.getAbsolutePath())) {
                         // sortMode holds the position of the favourite that matched this path when
                         // the menu was built.
                         adapter.dbHandler.deleteFavourite(adapter.sortMode);

@@ -62,8 +62,8 @@ class FolderAudio_Adapter$2 implements View.OnClickListener {
          for (int i = 0; i < this.adapter.selectedFiles.size(); ++i) {
             // The match is on the exact path. On a match, sortMode keeps that favourite's position
             // for the remove action.
-            if (((GalleryInfo2)this.adapter.selectedFiles.get(i)).title.equals(filePath)) {
-               this.adapter.sortMode = ((GalleryInfo2)this.adapter.selectedFiles.get(i)).position;
+            if (((GalleryInfo2)this.adapter.selectedFiles.get(i)).path.equals(filePath)) {
+               this.adapter.sortMode = ((GalleryInfo2)this.adapter.selectedFiles.get(i)).id;
                removeFavouriteItem.setVisible(true);
                favouriteItem.setVisible(false);
                break;

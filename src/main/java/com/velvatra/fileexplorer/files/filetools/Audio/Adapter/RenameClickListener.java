@@ -60,7 +60,7 @@ class RenameClickListener implements View.OnClickListener {
                 // Move favourite entries of the old path over to the new one
                 if (owner.adapter.galleryItems.size() > 0) {
                     for (int f = 0; f < owner.adapter.galleryItems.size(); f++) {
-                        if (owner.adapter.galleryItems.get(f).title.contains(old.getAbsolutePath())) {
+                        if (owner.adapter.galleryItems.get(f).path.contains(old.getAbsolutePath())) {
                             owner.adapter.dbHandler.deleteFavourite(owner.adapter.selectedItemId);
                             File file = new File(newName.getAbsolutePath());
                             String title = file.getName();

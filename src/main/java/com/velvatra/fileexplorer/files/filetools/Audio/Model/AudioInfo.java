@@ -5,9 +5,7 @@ import java.util.Date;
 
 /**
  * One audio file: display name, path, parent folder name, size in bytes as a decimal string, and
- * the date it was added. title and dateTaken are the names some callers use for name and date;
- * they are filled from the constructor and nothing writes them later. Serializable, because lists
- * of these travel in Intent extras.
+ * the date it was added. Serializable, because lists of these travel in Intent extras.
  */
 public class AudioInfo implements Serializable {
 
@@ -17,16 +15,11 @@ public class AudioInfo implements Serializable {
     public String size;
     public Date date;
 
-    public String title;
-    public Date dateTaken;
-
     public AudioInfo(String name, String path, String folderName, String size, Date date) {
         this.name = name;
         this.path = path;
         this.folderName = folderName;
         this.size = size;
         this.date = date;
-        this.title = name;
-        this.dateTaken = date;
     }
 }

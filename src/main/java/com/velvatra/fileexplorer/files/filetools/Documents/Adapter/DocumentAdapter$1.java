@@ -65,8 +65,8 @@ class DocumentAdapter$1 implements View.OnClickListener {
             for (int i = 0; i < this.adapter.galleryList.size(); ++i) {
                 // Matching is exact string equality of the stored title and this document's path.
                 // The matched entry's position is kept for a later removal.
-                if (!((GalleryInfo2) this.adapter.galleryList.get(i)).title.equals(imagePath)) continue;
-                this.adapter.selectedGalleryId = ((GalleryInfo2) this.adapter.galleryList.get(i)).position;
+                if (!((GalleryInfo2) this.adapter.galleryList.get(i)).path.equals(imagePath)) continue;
+                this.adapter.selectedGalleryId = ((GalleryInfo2) this.adapter.galleryList.get(i)).id;
                 removeFav.setVisible(true);
                 item.setVisible(false);
                 break;

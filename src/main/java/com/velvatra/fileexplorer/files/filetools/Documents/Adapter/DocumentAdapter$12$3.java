@@ -52,13 +52,13 @@ class DocumentAdapter$12$3 implements View.OnClickListener {
                 if (renamed) {
                     if (this.outer.adapter.galleryList.size() > 0) {
                         for (int i = 0; i < this.outer.adapter.galleryList.size(); i++) {
-                            Log.e("PERPETUA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) this.outer.adapter.galleryList.get(i)).title);
+                            Log.e("PERPETUA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) this.outer.adapter.galleryList.get(i)).path);
 
 
-                            // The match is a substring test, so any entry whose title contains the
+                            // The match is a substring test, so any entry whose path contains the
                             // old absolute path counts. Each match deletes the favourite with
                             // selectedGalleryId and inserts one under the new path.
-                            if (((GalleryInfo2) this.outer.adapter.galleryList.get(i)).title.contains(oldFile.getAbsolutePath())) {
+                            if (((GalleryInfo2) this.outer.adapter.galleryList.get(i)).path.contains(oldFile.getAbsolutePath())) {
                                 Log.d("PERPETUA", "onClick: ifffffffffff");
                                 this.outer.adapter.dbHandler.deleteFavourite(outer.adapter.selectedGalleryId);
                                 Log.d("PERPETUA", "onClick:newFolder=======>" + newFile.getAbsolutePath());

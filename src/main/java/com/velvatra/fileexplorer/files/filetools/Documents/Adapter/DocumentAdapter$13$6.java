@@ -51,13 +51,13 @@ import java.util.Locale;
                 if (renamed) {
                     if (outer.adapter.galleryList.size() > 0) {
                         for (int i = 0; i < outer.adapter.galleryList.size(); i++) {
-                            Log.e("PERPETUA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) outer.adapter.galleryList.get(i)).title);
+                            Log.e("PERPETUA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) outer.adapter.galleryList.get(i)).path);
 
 
-                            // The match is a substring test, so any entry whose title contains the
+                            // The match is a substring test, so any entry whose path contains the
                             // old absolute path counts. Each match replaces the favourite with
                             // selectedGalleryId.
-                            if (((GalleryInfo2) outer.adapter.galleryList.get(i)).title.contains(oldFile.getAbsolutePath())) {
+                            if (((GalleryInfo2) outer.adapter.galleryList.get(i)).path.contains(oldFile.getAbsolutePath())) {
                                 Log.d("PERPETUA", "onClick: ifffffffffff");
                                 outer.adapter.dbHandler.deleteFavourite(outer.adapter.selectedGalleryId);
                                 Log.d("PERPETUA", "onClick:newFolder=======>" + newFile.getAbsolutePath());

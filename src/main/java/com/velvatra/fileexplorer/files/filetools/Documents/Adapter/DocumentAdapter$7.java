@@ -78,14 +78,14 @@ class DocumentAdapter$7 implements View.OnClickListener {
                 this.adapter.galleryList = this.adapter.dbHandler.getAllFavourites();
                 searchItem.setVisible(false);
                 addItem.setVisible(true);
-                // A favourite matches when its title equals this document's full path. The first
-                // match records its position and swaps Add for Remove.
+                // A favourite matches when its path equals this document's full path. The first
+                // match records its id and swaps Add for Remove.
                 if (this.adapter.galleryList.size() > 0) {
                     for (int indexGallery = 0; indexGallery < this.adapter.galleryList.size(); indexGallery++) {
-                        Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) this.adapter.galleryList.get(indexGallery)).title);
+                        Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) this.adapter.galleryList.get(indexGallery)).path);
                         Log.e("faat", "mypath: ==============>" + iconPath);
-                        if (((GalleryInfo2) this.adapter.galleryList.get(indexGallery)).title.equals(iconPath)) {
-                            this.adapter.selectedGalleryId = ((GalleryInfo2) this.adapter.galleryList.get(indexGallery)).position;
+                        if (((GalleryInfo2) this.adapter.galleryList.get(indexGallery)).path.equals(iconPath)) {
+                            this.adapter.selectedGalleryId = ((GalleryInfo2) this.adapter.galleryList.get(indexGallery)).id;
                             Log.e("faat", "match: ------------------->" + this.adapter.selectedGalleryId);
                             searchItem.setVisible(true);
                             addItem.setVisible(false);

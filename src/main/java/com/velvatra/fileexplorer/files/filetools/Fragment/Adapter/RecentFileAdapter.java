@@ -562,14 +562,14 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 favItem.setVisible(true);
                 if (favourites.size() > 0) {
                     for (int i = 0; i < favourites.size(); i++) {
-                        // A favourite is matched by exact equality between GalleryInfo2.title and
+                        // A favourite is matched by exact equality between GalleryInfo2.path and
                         // this file's full path. The first match decides which menu item is
                         // visible and which id "remove" will delete.
-                        if (((GalleryInfo2) favourites.get(i)).title.equals(galleryInfo.path)) {
+                        if (((GalleryInfo2) favourites.get(i)).path.equals(galleryInfo.path)) {
                             // favouriteId is shared across the whole adapter and only changes on a
                             // match. "Remove from favourites" is only shown after a match has just
                             // set it for this row.
-                            favouriteId = ((GalleryInfo2) favourites.get(i)).position;
+                            favouriteId = ((GalleryInfo2) favourites.get(i)).id;
                             removeFavIitem.setVisible(true);
                             favItem.setVisible(false);
                             break;
@@ -913,10 +913,10 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             dialog.setCanceledOnTouchOutside(false);
 
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                            ImageView clear_icon = dialog.findViewById(R.id.clear_icon);
-                            RelativeLayout close_popup = dialog.findViewById(R.id.close_popup);
-                            EditText rename_et = dialog.findViewById(R.id.rename_et);
-                            RelativeLayout rename_folder = dialog.findViewById(R.id.rename_folder);
+                            ImageView clear_icon = dialog.findViewById(R.id.btCrossRn);
+                            RelativeLayout close_popup = dialog.findViewById(R.id.btCancel);
+                            EditText rename_et = dialog.findViewById(R.id.etRename);
+                            RelativeLayout rename_folder = dialog.findViewById(R.id.btRename);
 
                             // Setting the text of the EditText to be the current file's name
                             rename_et.setText(title1);
@@ -962,12 +962,12 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                 if (favourites.size() > 0) {
                                                     while (currentPos < favourites.size()) {
                                                         // favourites is the list loaded when the menu was
-                                                        // opened. For each entry whose title contains the
+                                                        // opened. For each entry whose path contains the
                                                         // old path, the row with the id captured at
                                                         // menu-open time is deleted. A new favourite is then
                                                         // inserted under the new path, dated the day of the
                                                         // rename.
-                                                        if (((GalleryInfo2) favourites.get(currentPos)).title.contains(currentFilePath.getAbsolutePath())) {
+                                                        if (((GalleryInfo2) favourites.get(currentPos)).path.contains(currentFilePath.getAbsolutePath())) {
                                                             dbHandler.deleteFavourite(favouriteId);
 
                                                             String newFavName = new File(fileapp.getAbsolutePath()).getName();

@@ -14,6 +14,6 @@ class SearchRecentfileAdapter$2 implements Comparator {
     public int compare(Object o1, Object o2) {
         GalleryInfo first = (GalleryInfo) o1;
         // Both items must have a non-null e, or compareTo throws.
-        return first.e.compareTo(((GalleryInfo) o2).e);
+        return first.date.compareTo(((GalleryInfo) o2).date);
     }
 }

@@ -14,6 +14,6 @@ class SearchRecentfileAdapter$3 implements Comparator {
     public int compare(Object o1, Object o2) {
         GalleryInfo first = (GalleryInfo) o1;
         // Both items must have a non-null e, or compareTo throws.
-        return ((GalleryInfo) o2).e.compareTo(first.e);
+        return ((GalleryInfo) o2).date.compareTo(first.date);
     }
 }

@@ -14,6 +14,6 @@ class SearchRecentfileAdapter$4 implements Comparator {
     public int compare(Object o1, Object o2) {
         GalleryInfo first = (GalleryInfo) o1;
         // Uppercase sorts before lowercase, e.g. "Zed" comes before "apple".
-        return first.b.compareTo(((GalleryInfo) o2).b);
+        return first.path.compareTo(((GalleryInfo) o2).path);
     }
 }

@@ -14,6 +14,6 @@ class SearchRecentfileAdapter$5 implements Comparator {
     public int compare(Object o1, Object o2) {
         GalleryInfo first = (GalleryInfo) o1;
         // Operands are swapped, so "b" sorts before "a".
-        return ((GalleryInfo) o2).b.compareTo(first.b);
+        return ((GalleryInfo) o2).path.compareTo(first.path);
     }
 }

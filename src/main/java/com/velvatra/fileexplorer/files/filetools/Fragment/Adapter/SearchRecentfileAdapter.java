@@ -96,9 +96,9 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             GalleryInfo galleryInfo_holder = (GalleryInfo) obj;
 
-            String filePath = galleryInfo_holder.b;
+            String filePath = galleryInfo_holder.path;
 
-            String fileName = galleryInfo_holder.a;
+            String fileName = galleryInfo_holder.name;
 
 
             // Null when the file cannot be read as a package archive; only the .apk branch reads
@@ -215,7 +215,7 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
             // Human-readable size; sizes of 1 TB and above show no text
-            long size = Long.parseLong(galleryInfo_holder.d);
+            long size = Long.parseLong(galleryInfo_holder.size);
             // Always two decimals, e.g. 1536 bytes gives "1.50 Kb" and 5242880 bytes gives "5.00
             // Mb".
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
@@ -235,7 +235,7 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
             String yesterdayDate = UiHelpers.formatCalendarTime(calendar, sdf);
 
             SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-            String d = sdf1.format(galleryInfo_holder.e);
+            String d = sdf1.format(galleryInfo_holder.date);
 
 
             Log.e("Alex", "date------------>: " + d);
@@ -274,7 +274,7 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                         // The path is read again from items at click time, using the position
                         // captured when the row was bound.
-                        openFile(SearchRecentfileAdapter.this, ((GalleryInfo) items.get(position)).b);
+                        openFile(SearchRecentfileAdapter.this, ((GalleryInfo) items.get(position)).path);
 
                     } else if (fileName.endsWith(".mp4")) {
 
@@ -291,7 +291,7 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // no message.
                         try {
                             Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                            File file = new File(galleryInfo_holder.b);
+                            File file = new File(galleryInfo_holder.path);
                             // This authority must match the FileProvider declared for the app, or
                             // getUriForFile throws.
                             String str = activity.getPackageName() + ".provider";
@@ -316,7 +316,7 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     } else {
 
-                        openFile(SearchRecentfileAdapter.this, ((GalleryInfo) items.get(position)).b);
+                        openFile(SearchRecentfileAdapter.this, ((GalleryInfo) items.get(position)).path);
 
                     }
                 }

@@ -144,7 +144,7 @@ public class Folder_Images_Activity extends AppCompatActivity {
       for (int i = 0; i < HomeActivity.imageList.size(); i++) {
          GalleryInfo info = (GalleryInfo) HomeActivity.imageList.get(i);
          try {
-            if (this.folderPath.equals(info.bucketName)) {
+            if (this.folderPath.equals(info.folderName)) {
                folderImages.add(info);
             }
          } catch (NullPointerException ignored) {
@@ -273,7 +273,7 @@ public class Folder_Images_Activity extends AppCompatActivity {
       for (i = 0; i < HomeActivity.imageList.size(); i++) {
          GalleryInfo info = (GalleryInfo) HomeActivity.imageList.get(i);
          try {
-            if (this.folderPath.equals(info.bucketName)) {
+            if (this.folderPath.equals(info.folderName)) {
                folderImages.add(info);
             }
          } catch (NullPointerException ignored) {

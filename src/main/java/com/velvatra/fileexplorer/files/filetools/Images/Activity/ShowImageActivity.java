@@ -122,7 +122,7 @@ public class ShowImageActivity extends AppCompatActivity {
 
         // Set initial title
         if (titleText != null && intentList != null && currentPosition < intentList.size()) {
-            titleText.setText(intentList.get(currentPosition).title);
+            titleText.setText(intentList.get(currentPosition).name);
         }
     }
 
@@ -159,8 +159,8 @@ public class ShowImageActivity extends AppCompatActivity {
                     currentPosition = position;
                     if (titleText != null && intentList != null && position < intentList.size()) {
                         GalleryInfo info = intentList.get(position);
-                        if (info != null && info.title != null) {
-                            titleText.setText(info.title);
+                        if (info != null && info.name != null) {
+                            titleText.setText(info.name);
                         }
                     }
                 }

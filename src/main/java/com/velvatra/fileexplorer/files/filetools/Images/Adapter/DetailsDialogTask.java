@@ -29,11 +29,11 @@ public final class DetailsDialogTask implements Runnable {
     public final void run() {
         ImageAdapter$7 callback = this.adapter;
         ImageAdapter imageAdapter = callback.adapter;
-        Activity activity = imageAdapter.activity;
-        ArrayList items = imageAdapter.items;
+        Activity activity = imageAdapter.context;
+        ArrayList items = imageAdapter.itemList;
         int position = this.position;
         String filePath = ((GalleryInfo) items.get(position)).getFilePath();
-        String name = ((GalleryInfo) callback.adapter.items.get(position)).getName();
+        String name = ((GalleryInfo) callback.adapter.itemList.get(position)).getName();
         imageAdapter.showDetailsDialog(activity, filePath, this.sizeText, this.fileName, name, this.dateText, 3);
     }
 }

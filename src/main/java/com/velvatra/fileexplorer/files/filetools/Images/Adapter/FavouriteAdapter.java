@@ -127,7 +127,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         final String path = items.get(position).path;
 
         PackageManager mPackageManager = activity.getPackageManager();
-        PackageInfo mPackageInfo = mPackageManager.getPackageArchiveInfo(items.get(position).title, PackageManager.GET_ACTIVITIES);
+        PackageInfo mPackageInfo = mPackageManager.getPackageArchiveInfo(items.get(position).path, PackageManager.GET_ACTIVITIES);
 
         // Each branch sets every icon view's visibility because holders are recycled. An extension
         // matching no branch keeps whatever the recycled holder showed last. Matching is
@@ -141,13 +141,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                 Log.d("FAVLOG00", "onBindViewHolder:Image list ");
 
                 holder.nameText.setVisibility(View.VISIBLE);
-                Glide.with(activity).load(items.get(position).title).placeholder(R.drawable.ic_image_list).error(R.drawable.ic_image_list).into(holder.thumbnail);
+                Glide.with(activity).load(items.get(position).path).placeholder(R.drawable.ic_image_list).error(R.drawable.ic_image_list).into(holder.thumbnail);
 
             }else {
                 Log.d("FAVLOG00", "onBindViewHolder:Image Grid ");
 
                 holder.nameText.setVisibility(View.GONE);
-                Glide.with(activity).load(items.get(position).title).placeholder(R.drawable.ic_image_grid).error(R.drawable.ic_image_grid).into(holder.thumbnail);
+                Glide.with(activity).load(items.get(position).path).placeholder(R.drawable.ic_image_grid).error(R.drawable.ic_image_grid).into(holder.thumbnail);
             }
 
 
@@ -159,7 +159,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
             holder.docIcon.setVisibility(View.GONE);
 
             holder.nameText.setVisibility(View.VISIBLE);
-            Glide.with(activity).load(new File(items.get(position).title)).placeholder(R.drawable.ic_music_icon).error(R.drawable.ic_music_icon).into(holder.iconView);
+            Glide.with(activity).load(new File(items.get(position).path)).placeholder(R.drawable.ic_music_icon).error(R.drawable.ic_music_icon).into(holder.iconView);
 
         } else if (path.endsWith(".mp4")) {
             holder.thumbnail.setVisibility(View.VISIBLE);
@@ -171,13 +171,13 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                 Log.d("FAVLOG00", "onBindViewHolder:Video list ");
 
                 holder.nameText.setVisibility(View.VISIBLE);
-                Glide.with(activity).load(items.get(position).title).placeholder(R.drawable.ic_video_list).error(R.drawable.ic_video_list).into(holder.thumbnail);
+                Glide.with(activity).load(items.get(position).path).placeholder(R.drawable.ic_video_list).error(R.drawable.ic_video_list).into(holder.thumbnail);
             }else {
                 Log.d("FAVLOG00", "onBindViewHolder:Video Grid ");
 
                 holder.nameText.setVisibility(View.GONE);
                 Glide.with(activity)
-                        .load(items.get(position).title)
+                        .load(items.get(position).path)
                         .placeholder(R.drawable.ic_video_grid)
                         .error(R.drawable.ic_video_grid)
                         .into(holder.thumbnail);
@@ -194,8 +194,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
            // at the archive lets loadIcon read the icon from the APK itself rather than from an
            // installed package.
            if (mPackageInfo != null) {
-                mPackageInfo.applicationInfo.sourceDir = items.get(position).title;
-                mPackageInfo.applicationInfo.publicSourceDir = items.get(position).title;
+                mPackageInfo.applicationInfo.sourceDir = items.get(position).path;
+                mPackageInfo.applicationInfo.publicSourceDir = items.get(position).path;
                 Drawable pkgIcon = mPackageInfo.applicationInfo.loadIcon(mPackageManager);
                 holder.iconView.setImageDrawable(pkgIcon);
                   } else {
@@ -285,7 +285,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         Log.d("FAVLOG44", "onBindViewHolder: " + position + "---------------->" + formattedName);
 
         holder.nameText.setText(formattedName);
-        String getDate = items.get(position).mimeType;
+        String getDate = items.get(position).date;
         SimpleDateFormat expiryFormat = new SimpleDateFormat("dd-MM-yyyy");
 
         Calendar calendar = Calendar.getInstance();
@@ -306,7 +306,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
             holder.dateText.setText(getDate);
         }
 
-        String size = items.get(position).folder;
+        String size = items.get(position).size;
         holder.sizeText.setText(size);
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -327,11 +327,11 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                         }
 
                     } else {
-                        openFile(FavouriteAdapter.this, items.get(position).title);
+                        openFile(FavouriteAdapter.this, items.get(position).path);
                     }
 
                 } else if (path.endsWith(".mp3")) {
-                    openFile(FavouriteAdapter.this, items.get(position).title);
+                    openFile(FavouriteAdapter.this, items.get(position).path);
                 } else if (path.endsWith(".mp4")) {
                     if (MyPrefrense.isVideoPlayerChecked(activity)) {
 
@@ -341,12 +341,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                         activity.startActivity(intent);
 
                     } else {
-                        openFile(FavouriteAdapter.this, items.get(position).title);
+                        openFile(FavouriteAdapter.this, items.get(position).path);
                     }
                 } else if (path.endsWith(".apk")) {
                     try {
                         Intent install = new Intent(Intent.ACTION_VIEW);
-                        File file = new File(obj.title);
+                        File file = new File(obj.path);
                         // The authority must match the FileProvider declared for this package, or
                         // getUriForFile throws and the catch below drops the click silently.
                         Uri apkURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
@@ -361,15 +361,15 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
                    Toast.makeText(activity, "No application found which can open the file", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    openFile(FavouriteAdapter.this, items.get(position).title);
+                    openFile(FavouriteAdapter.this, items.get(position).path);
                 }
             }
         });
 
         if (items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).title.equals(items.get(position).title)) {
-                    String file_name = items.get(i).title;
+                if (items.get(i).path.equals(items.get(position).path)) {
+                    String file_name = items.get(i).path;
 
                     break;
                 }
@@ -383,7 +383,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
             @Override
             public void onClick(View view) {
 
-                String ImagePath = items.get(position).title;
+                String ImagePath = items.get(position).path;
 
                 SQLiteDatabase db = dbHandler.getWritableDatabase();
                 db.delete("myFavourite", "imagepath = ?", new String[]{String.valueOf(ImagePath)});
@@ -493,8 +493,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         Comparator<GalleryInfo2> comparator = new Comparator<GalleryInfo2>() {
             @Override
             public int compare(GalleryInfo2 item1, GalleryInfo2 item2) {
-                long size1 = parseSize(item1.folder);
-                long size2 = parseSize(item2.folder);
+                long size1 = parseSize(item1.size);
+                long size2 = parseSize(item2.size);
                 return Long.compare(size1, size2);
             }
         };
@@ -537,8 +537,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
             @Override
             public int compare(GalleryInfo2 item1, GalleryInfo2 item2) {
                 try {
-                    Date dateCreated1 = sdf.parse(item1.mimeType);
-                    Date dateCreated2 = sdf.parse(item2.mimeType);
+                    Date dateCreated1 = sdf.parse(item1.date);
+                    Date dateCreated2 = sdf.parse(item2.date);
                     return dateCreated1.compareTo(dateCreated2);
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -42,9 +42,9 @@ class Folderimage_Adapter$14$3 implements View.OnClickListener {
                 if (file.renameTo(file2)) {
                     if (this.menuListener.adapter.dbItems.size() > 0) {
                         for (int i = 0; i < this.menuListener.adapter.dbItems.size(); i++) {
-                            // Substring match, so any favourite whose title contains the old
+                            // Substring match, so any favourite whose path contains the old
                             // absolute path counts, possibly more than one.
-                            if (((GalleryInfo2) this.menuListener.adapter.dbItems.get(i)).title.contains(file.getAbsolutePath())) {
+                            if (((GalleryInfo2) this.menuListener.adapter.dbItems.get(i)).path.contains(file.getAbsolutePath())) {
                                 // Removal goes by adapter.selectedPosition, not by the matched
                                 // index i.
                                 this.menuListener.adapter.dbHandler.deleteFavourite(this.menuListener.adapter.selectedPosition);

@@ -55,11 +55,11 @@ class Folderimage_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
             // layout or the rename result closes it.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            ImageView iv_cancel = (ImageView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.iv_cancel);
-            RelativeLayout layout_cancel = (RelativeLayout) dialog.findViewById(R.id.layout_cancel);
-            final EditText edName = (EditText) dialog.findViewById(R.id.edName);
+            ImageView iv_cancel = (ImageView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, 2131362510);
+            RelativeLayout layout_cancel = (RelativeLayout) dialog.findViewById(2131362026);
+            final EditText edName = (EditText) dialog.findViewById(2131362546);
 
-            RelativeLayout layout_rename = (RelativeLayout) dialog.findViewById(R.id.layout_rename);
+            RelativeLayout layout_rename = (RelativeLayout) dialog.findViewById(2131362028);
             // Prefills the current name. The clear icon empties it without closing.
             edName.setText(name);
             iv_cancel.setOnClickListener(new Folderimage_Adapter$14$1(edName));

@@ -325,9 +325,9 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                         // Keep the favourites entry pointing at the renamed file
                         if (Folderimage_Adapter$15.this.adapter.dbItems.size() > 0) {
                             for (int i2 = 0; i2 < Folderimage_Adapter$15.this.adapter.dbItems.size(); i2++) {
-                                // Matches any favourite whose title contains the old absolute
+                                // Matches any favourite whose path contains the old absolute
                                 // path.
-                                if (((GalleryInfo2) Folderimage_Adapter$15.this.adapter.dbItems.get(i2)).title.contains(originFile.getAbsolutePath())) {
+                                if (((GalleryInfo2) Folderimage_Adapter$15.this.adapter.dbItems.get(i2)).path.contains(originFile.getAbsolutePath())) {
                                     Folderimage_Adapter$15.this.adapter.dbHandler.deleteFavourite(Folderimage_Adapter$15.this.adapter.selectedPosition);
                                     String name = new File(file2.getAbsolutePath()).getName();
                                     Date date = new Date();

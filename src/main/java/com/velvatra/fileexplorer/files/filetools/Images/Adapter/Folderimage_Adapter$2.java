@@ -60,8 +60,8 @@ class Folderimage_Adapter$2 implements View.OnClickListener {
             // Uses an exact path match, and the first match wins. The matching row's position goes
             // into selectedPosition, which the remove action deletes by.
             for (int i = 0; i < this.adapter.dbItems.size(); i++) {
-                if (((GalleryInfo2) this.adapter.dbItems.get(i)).title.equals(filePath)) {
-                    this.adapter.selectedPosition = ((GalleryInfo2) this.adapter.dbItems.get(i)).position;
+                if (((GalleryInfo2) this.adapter.dbItems.get(i)).path.equals(filePath)) {
+                    this.adapter.selectedPosition = ((GalleryInfo2) this.adapter.dbItems.get(i)).id;
                     inflateMenuItem2.setVisible(true);
                     inflateMenuItem.setVisible(false);
                     break;

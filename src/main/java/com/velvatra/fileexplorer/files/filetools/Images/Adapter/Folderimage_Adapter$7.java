@@ -29,7 +29,7 @@ class Folderimage_Adapter$7 implements View.OnClickListener {
                     int intValue = ((Integer) it.next()).intValue();
                     // The authority, package name plus ".provider", must match the declared
                     // FileProvider. A path outside its roots throws and ends the share.
-                    adapter.pendingItems.add(FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(adapter.items.get(intValue).filePath)));
+                    adapter.pendingItems.add(FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".provider", new File(adapter.items.get(intValue).path)));
                 }
                 Folderimage_Adapter.shareImages(adapter, adapter.pendingItems);
                 return;

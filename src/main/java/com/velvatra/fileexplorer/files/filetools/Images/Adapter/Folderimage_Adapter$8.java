@@ -37,17 +37,17 @@ class Folderimage_Adapter$8 implements View.OnClickListener {
                     Iterator it = folderimage_Adapter.selectedPositions.iterator();
                     while (it.hasNext()) {
                         int intValue = ((Integer) it.next()).intValue();
-                        Folderimage_Adapter.showPopupMenu(folderimage_Adapter, view, folderimage_Adapter.items.get(intValue).filePath, folderimage_Adapter.items.get(intValue).title, folderimage_Adapter.activity, this.title, this.filePath, this.sizeText);
+                        Folderimage_Adapter.showPopupMenu(folderimage_Adapter, view, folderimage_Adapter.items.get(intValue).path, folderimage_Adapter.items.get(intValue).name, folderimage_Adapter.activity, this.title, this.filePath, this.sizeText);
                     }
                     return;
                 }
-                // With several items selected, their byte sizes are summed. A sizeBytes value that
+                // With several items selected, their byte sizes are summed. A size value that
                 // is not numeric throws, and no dialog appears.
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = folderimage_Adapter.selectedPositions.iterator();
                 while (it2.hasNext()) {
                     int intValue2 = ((Integer) it2.next()).intValue();
-                    arrayList.add(Long.valueOf(Long.parseLong(folderimage_Adapter.items.get(intValue2).sizeBytes)));
+                    arrayList.add(Long.valueOf(Long.parseLong(folderimage_Adapter.items.get(intValue2).size)));
                 }
                 Iterator it3 = arrayList.iterator();
                 // Example: items of 1500 and 2500 bytes give 4000 bytes, which is then formatted.
@@ -57,7 +57,7 @@ class Folderimage_Adapter$8 implements View.OnClickListener {
                 }
                 // The path and title come from the clicked row, not from a selected item. Only the
                 // size reflects the whole selection.
-                folderimage_Adapter.showInfoDialog(folderimage_Adapter.items.get(i).filePath, ImageAdapter.formatBytes(totalBytes), this.filePath, folderimage_Adapter.items.get(i).title, this.sizeText, 3);
+                folderimage_Adapter.showInfoDialog(folderimage_Adapter.items.get(i).path, ImageAdapter.formatBytes(totalBytes), this.filePath, folderimage_Adapter.items.get(i).name, this.sizeText, 3);
             } catch (Exception e) {
             }
             return;

@@ -51,7 +51,7 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
                             // Positions outside the current list are skipped.
                             if (intValue >= 0 && intValue < folderAdapter.items.size()) {
                                 GalleryInfo galleryInfo = folderAdapter.items.get(intValue);
-                                File file = new File(galleryInfo.filePath);
+                                File file = new File(galleryInfo.path);
                                 // A file that no longer exists is skipped without a toast and
                                 // stays in the list.
                                 if (file.exists()) {
@@ -77,7 +77,7 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
                             // rest.
                             try {
                                 if (intValue2 < folderAdapter.items.size()) {
-                                    File file2 = new File(folderAdapter.items.get(intValue2).filePath);
+                                    File file2 = new File(folderAdapter.items.get(intValue2).path);
                                     File file3 = new File(AdsConstant.recyclerBinPath);
                                     if (!file3.exists()) {
                                         file3.mkdirs();
@@ -106,7 +106,7 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
                         try {
                             if (intValue3 < folderAdapter.items.size()) {
                                 GalleryInfo galleryInfo2 = folderAdapter.items.get(intValue3);
-                                File file4 = new File(folderAdapter.items.get(intValue3).filePath);
+                                File file4 = new File(folderAdapter.items.get(intValue3).path);
                                 if (file4.exists()) {
                                     if (file4.delete()) {
                                         Toast.makeText(folderAdapter.activity, "File deleted successfully", 0).show();

@@ -211,8 +211,8 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         // favourites, the defaults set above remain.
         if (adapter.dbItems.size() > 0) {
             for (int i = 0; i < adapter.dbItems.size(); i++) {
-                if (((GalleryInfo2) adapter.dbItems.get(i)).title.equals(path)) {
-                    adapter.selectedPosition = ((GalleryInfo2) adapter.dbItems.get(i)).position;
+                if (((GalleryInfo2) adapter.dbItems.get(i)).path.equals(path)) {
+                    adapter.selectedPosition = ((GalleryInfo2) adapter.dbItems.get(i)).id;
                     item1.setVisible(true);
                     item2.setVisible(false);
                     break;
@@ -259,7 +259,7 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         TextView fileName_txt = dialog.findViewById(2131363191);
         TextView size_txt = dialog.findViewById(2131362858);
         TextView path_txt = dialog.findViewById(2131363016);
-        TextView ok_txt = dialog.findViewById(2131363021);
+        TextView ok_txt = dialog.findViewById(2131363397);
         TextView close_txt = dialog.findViewById(2131363397);
         LinearLayout oauther_LL = dialog.findViewById(2131361806);
         LinearLayout path_LL = dialog.findViewById(2131361805);
@@ -420,10 +420,10 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         // Names of 19 or more characters become the first 15 characters, then "...", then the last
         // 4. For example, a 24-character "abcdefghijklmnopqrst.jpg" shows as
         // "abcdefghijklmno....jpg".
-        if (items.get(position).title.length() >= 19) {
-            title = CommonHelpersKt.concatThree(items.get(position).title.substring(0, Math.min(items.get(position).title.length(), 15)), "...", items.get(position).title.substring(Math.max(items.get(position).title.length() - 4, 0)));
+        if (items.get(position).name.length() >= 19) {
+            title = CommonHelpersKt.concatThree(items.get(position).name.substring(0, Math.min(items.get(position).name.length(), 15)), "...", items.get(position).name.substring(Math.max(items.get(position).name.length() - 4, 0)));
         } else {
-            title = items.get(position).title;
+            title = items.get(position).name;
         }
         holder.nameText.setText(title);
 
@@ -433,7 +433,7 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
 
         // The Today/Yesterday labels only appear if formatDate returns the same dd-MM-yyyy shape
         // as the two strings compared against below.
-        String formattedDate = SearchImageAdapter.formatDate(items.get(position).dateModified);
+        String formattedDate = SearchImageAdapter.formatDate(items.get(position).date);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
         Calendar calendar = Calendar.getInstance();
         String currentDate = UiHelpers.formatAndAddToCalendar(calendar, simpleDateFormat, 5, -1);
@@ -450,9 +450,9 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         // size is a string; a non-numeric value throws NumberFormatException during bind.
         String sizeLabel = ImageAdapter.formatBytes(Long.parseLong(items.get(position).size));
 
-        String timestampString = String.valueOf(items.get(position).dateModified);
+        String timestampString = String.valueOf(items.get(position).date);
 
-        // dateModified's string form must match this Date.toString-like pattern. On a mismatch,
+        // date's string form must match this Date.toString-like pattern. On a mismatch,
         // time stays null and null is passed to the listeners below.
         DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
         SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);

@@ -83,7 +83,7 @@ class ImageAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 // findViewHolderForAdapterPosition gives null for rows not laid out, and
                 // instanceof is false for null. So only on-screen holders are touched, and
                 // notifyDataSetChanged rebinds the rest.
-                for (int i = 0; i < this.adapter.items.size(); i++) {
+                for (int i = 0; i < this.adapter.itemList.size(); i++) {
                     RecyclerView.ViewHolder viewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i);
                     if (viewHolder instanceof Folderimage_Adapter.ViewHolder) {
                         ((Folderimage_Adapter.ViewHolder) viewHolder).checkBox.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ class ImageAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.selectionMode = false;
                 this.adapter.selectionBar.setVisibility(View.GONE);
                 this.checkBox.setVisibility(View.GONE);
-                for (int i = 0; i < this.adapter.items.size(); i++) {
+                for (int i = 0; i < this.adapter.itemList.size(); i++) {
                     RecyclerView.ViewHolder viewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i);
                     if (viewHolder instanceof Folderimage_Adapter.ViewHolder) {
                         ((Folderimage_Adapter.ViewHolder) viewHolder).checkBox.setVisibility(View.GONE);

@@ -42,8 +42,8 @@ class ImageAdapter$13$2 implements View.OnClickListener {
             if (this.checkBox.isChecked()) {
                 // position was captured when the menu opened. A value outside the current items
                 // skips the delete.
-                if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.items.size()) {
-                    GalleryInfo imageItem = (GalleryInfo) this.menuListener.adapter.items.get(this.menuListener.position);
+                if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.itemList.size()) {
+                    GalleryInfo imageItem = (GalleryInfo) this.menuListener.adapter.itemList.get(this.menuListener.position);
                     File imageFilePath = new File(imageItem.path);
                     if (imageFilePath.exists()) {
                         // The item is queued for removal only when delete returns true. A file
@@ -56,8 +56,8 @@ class ImageAdapter$13$2 implements View.OnClickListener {
                         }
                     }
                 }
-            } else if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.items.size()) {
-                GalleryInfo imageItem2 = (GalleryInfo) this.menuListener.adapter.items.get(this.menuListener.position);
+            } else if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.itemList.size()) {
+                GalleryInfo imageItem2 = (GalleryInfo) this.menuListener.adapter.itemList.get(this.menuListener.position);
                 File imageFilePath3 = new File(imageItem2.path);
                 recycleBin = new File(AdsConstant.recyclerBinPath);
                 if (!recycleBin.exists()) {
@@ -72,8 +72,8 @@ class ImageAdapter$13$2 implements View.OnClickListener {
                 // this item in place.
                 this.menuListener.adapter.moveFileToRecycleBin(new File(imageFilePath3.getPath()), new File(AdsConstant.recyclerBinPath, imageFilePath3.getName()), this.menuListener.position);
             }
-        } else if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.items.size()) {
-            GalleryInfo imageItem3 = (GalleryInfo) this.menuListener.adapter.items.get(this.menuListener.position);
+        } else if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.itemList.size()) {
+            GalleryInfo imageItem3 = (GalleryInfo) this.menuListener.adapter.itemList.get(this.menuListener.position);
             File imageFilePath4 = new File(imageItem3.path);
             if (imageFilePath4.exists()) {
                 if (imageFilePath4.delete()) {
@@ -84,7 +84,7 @@ class ImageAdapter$13$2 implements View.OnClickListener {
                 }
             }
         }
-        this.menuListener.adapter.items.removeAll(this.menuListener.adapter.trashedItems);
+        this.menuListener.adapter.itemList.removeAll(this.menuListener.adapter.trashedItems);
         // Keeps the shared HomeActivity.imageList list in step with this adapter. removeAll
         // matches by equals.
         HomeActivity.imageList.removeAll(this.menuListener.adapter.trashedItems);

@@ -49,7 +49,7 @@ class ImageAdapter$13$6 implements View.OnClickListener {
                         while (i2 < this.menuListener.adapter.dbItems.size()) {
                             // This matches on contains, not equals, so any title that holds the
                             // old path as a substring matches.
-                            if (((GalleryInfo2) this.menuListener.adapter.dbItems.get(i2)).title.contains(file.getAbsolutePath())) {
+                            if (((GalleryInfo2) this.menuListener.adapter.dbItems.get(i2)).path.contains(file.getAbsolutePath())) {
                                 this.menuListener.adapter.dbHandler.deleteFavourite(this.menuListener.adapter.currentRecordId);
                                 String fileName = new File(newFile.getAbsolutePath()).getName();
                                 Date currentDate = new Date();
@@ -68,13 +68,13 @@ class ImageAdapter$13$6 implements View.OnClickListener {
                     return;
                 }
                 this.dialog5.dismiss();
-                Toast.makeText(this.menuListener.adapter.activity, "Rename Failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.menuListener.adapter.context, "Rename Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The dialog stays open when the parent folder is missing.
-            Toast.makeText(this.menuListener.adapter.activity, "Directory not exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.menuListener.adapter.context, "Directory not exist", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.menuListener.adapter.activity, "Pleae Enter name", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.menuListener.adapter.context, "Pleae Enter name", Toast.LENGTH_SHORT).show();
     }
 }

@@ -99,7 +99,7 @@ class ImageAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.selectionMode = false;
                 this.adapter.selectionBar.setVisibility(View.GONE);
                 this.checkBox.setVisibility(View.GONE);
-                for (int i = 0; i < this.adapter.items.size(); i++) {
+                for (int i = 0; i < this.adapter.itemList.size(); i++) {
                     RecyclerView.ViewHolder viewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i);
                     if (viewHolder instanceof Folderimage_Adapter.ViewHolder) {
                         ((Folderimage_Adapter.ViewHolder) viewHolder).checkBox.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ class ImageAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.selectionMode = false;
                 this.adapter.selectionBar.setVisibility(View.GONE);
                 this.checkBox.setVisibility(View.GONE);
-                for (int i = 0; i < this.adapter.items.size(); i++) {
+                for (int i = 0; i < this.adapter.itemList.size(); i++) {
                     RecyclerView.ViewHolder viewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i);
                     if (viewHolder instanceof Folderimage_Adapter.ViewHolder) {
                         ((Folderimage_Adapter.ViewHolder) viewHolder).checkBox.setVisibility(View.GONE);

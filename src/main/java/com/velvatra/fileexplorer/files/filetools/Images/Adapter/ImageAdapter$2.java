@@ -45,7 +45,7 @@ class ImageAdapter$2 implements View.OnClickListener {
       ((ImageAdapter.ImageViewHolder)this.holder).checkBox.setVisibility(View.GONE);
       // The preference chooses between the in-app viewer and whichever external app handles the
       // file's type.
-      if (MyPrefrense.isImageViewerChecked(this.adapter.activity)) {
+      if (MyPrefrense.isImageViewerChecked(this.adapter.context)) {
         ImageAdapter adapter = this.adapter;
 
         try {
@@ -53,37 +53,37 @@ class ImageAdapter$2 implements View.OnClickListener {
 
           // Each guard shows a toast and returns, so the viewer is never started with an index,
           // item or path it cannot resolve.
-          if (adapter.items == null || adapter.items.isEmpty()) {
-              Toast.makeText(adapter.activity, "No images available", Toast.LENGTH_SHORT).show();
+          if (adapter.itemList == null || adapter.itemList.isEmpty()) {
+              Toast.makeText(adapter.context, "No images available", Toast.LENGTH_SHORT).show();
               return;
           }
-          if (this.position < 0 || this.position >= adapter.items.size()) {
-              Toast.makeText(adapter.activity, "Invalid image position", Toast.LENGTH_SHORT).show();
+          if (this.position < 0 || this.position >= adapter.itemList.size()) {
+              Toast.makeText(adapter.context, "Invalid image position", Toast.LENGTH_SHORT).show();
               return;
           }
 
-          GalleryInfo selectedImage = (GalleryInfo) adapter.items.get(this.position);
+          GalleryInfo selectedImage = (GalleryInfo) adapter.itemList.get(this.position);
           if (selectedImage == null || selectedImage.path == null) {
-              Toast.makeText(adapter.activity, "Invalid image data", Toast.LENGTH_SHORT).show();
+              Toast.makeText(adapter.context, "Invalid image data", Toast.LENGTH_SHORT).show();
               return;
           }
 
           File imageFile = new File(selectedImage.path);
           if (!imageFile.exists()) {
-              Toast.makeText(adapter.activity, "Image file not found", Toast.LENGTH_SHORT).show();
+              Toast.makeText(adapter.context, "Image file not found", Toast.LENGTH_SHORT).show();
               return;
           }
 
           // Log the number of images being passed
-          Log.d("ANNAAA06", "Creating intent with " + adapter.items.size() + " images");
-          Intent intent = new Intent(adapter.activity, ShowImageActivity.class);
+          Log.d("ANNAAA06", "Creating intent with " + adapter.itemList.size() + " images");
+          Intent intent = new Intent(adapter.context, ShowImageActivity.class);
           intent.putExtra("position", this.position);
-          intent.putExtra("total_count", adapter.items.size());
+          intent.putExtra("total_count", adapter.itemList.size());
 
-          GalleryInfo currentImage = (GalleryInfo) adapter.items.get(this.position);
+          GalleryInfo currentImage = (GalleryInfo) adapter.itemList.get(this.position);
           if (currentImage != null) {
               intent.putExtra("current_image_path", currentImage.path);
-              intent.putExtra("current_image_title", currentImage.title);
+              intent.putExtra("current_image_title", currentImage.name);
               intent.putExtra("current_image_size", currentImage.size);
               intent.putExtra("current_image_date", currentImage.date != null ? currentImage.date.getTime() : 0L);
           }
@@ -96,10 +96,10 @@ class ImageAdapter$2 implements View.OnClickListener {
           ArrayList<Long> imageDates = new ArrayList<>();
 
           // Collect the data of every image in the list
-          for (GalleryInfo image : (ArrayList<GalleryInfo>) adapter.items) {
+          for (GalleryInfo image : (ArrayList<GalleryInfo>) adapter.itemList) {
               if (image != null) {
                   imagePaths.add(image.path);
-                  imageTitles.add(image.title != null ? image.title : "");
+                  imageTitles.add(image.name != null ? image.name : "");
                   imageSizes.add(image.size != null ? image.size : "0");
                   imageDates.add(image.date != null ? image.date.getTime() : 0L);
               }
@@ -113,17 +113,17 @@ class ImageAdapter$2 implements View.OnClickListener {
           intent.putExtra("image_dates", imageDates);
 
           Log.d("ANNAAA06", "Starting ShowImageActivity with position: " + this.position);
-          adapter.activity.startActivity(intent);
+          adapter.context.startActivity(intent);
         } catch (Exception e) {
           // Any failure while building or starting the viewer intent ends in a toast rather than
           // propagating out of the click.
           Log.e("ANNAAA06", "onClick:catchhh " + e.getMessage());
           e.printStackTrace();
-          Toast.makeText(adapter.activity, "Error opening image viewer: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+          Toast.makeText(adapter.context, "Error opening image viewer: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
       } else {
-        String filePath = ((GalleryInfo)this.adapter.items.get(this.position)).path;
-        Activity activity = this.adapter.activity;
+        String filePath = ((GalleryInfo)this.adapter.itemList.get(this.position)).path;
+        Activity activity = this.adapter.context;
         File file = new File(filePath);
 
         try {
@@ -178,7 +178,7 @@ class ImageAdapter$2 implements View.OnClickListener {
         ((ImageAdapter.ImageViewHolder)this.holder).moreButton.setVisibility(View.VISIBLE);
         int i = 0;
 
-        for(int itemCount = this.adapter.items.size(); i < itemCount; ++i) {
+        for(int itemCount = this.adapter.itemList.size(); i < itemCount; ++i) {
           // findViewHolderForAdapterPosition returns null for positions not currently laid out.
           // The instanceof check skips those.
           RecyclerView.ViewHolder viewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i);

@@ -43,7 +43,7 @@ class ImageAdapter$4 implements View.OnClickListener {
         ((ImageAdapter.ImageViewHolder)holder).checkBox.setVisibility(View.GONE);
         ((ImageAdapter.ImageViewHolder)holder).moreButton.setVisibility(View.VISIBLE);
 
-        for(int i = 0; i < adapter.items.size(); ++i) {
+        for(int i = 0; i < adapter.itemList.size(); ++i) {
             // A null holder for an off-screen position fails the instanceof check and is skipped.
             RecyclerView.ViewHolder viewHolder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
             if (viewHolder instanceof Folderimage_Adapter.ViewHolder) {

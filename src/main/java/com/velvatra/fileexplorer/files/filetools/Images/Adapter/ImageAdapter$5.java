@@ -35,8 +35,8 @@ class ImageAdapter$5 implements View.OnClickListener {
         for (Integer checkedPosition : (ArrayList<Integer>) adapter.checkedPositions) {
             int itemPosition = checkedPosition;
             ArrayList selectedItems = adapter.selectedItems;
-            File file = new File(((GalleryInfo)adapter.items.get(itemPosition)).path);
-            Context context = adapter.activity;
+            File file = new File(((GalleryInfo)adapter.itemList.get(itemPosition)).path);
+            Context context = adapter.context;
             // The authority is the package name plus ".provider", the same form the single-image
             // view path uses.
             selectedItems.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
@@ -55,9 +55,9 @@ class ImageAdapter$5 implements View.OnClickListener {
 
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         intent.putCharSequenceArrayListExtra("android.intent.extra.TEXT", fileNames);
-        adapter.activity.startActivity(Intent.createChooser(intent, "Share images"));
+        adapter.context.startActivity(Intent.createChooser(intent, "Share images"));
     } else {
-        Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.context, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -26,9 +26,9 @@ class ImageAdapter$6$1 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     if (this.checkBox.isChecked()) {
-        UiHelpers.setTextFromResource(this.outer.adapter.activity, 2131951765, this.textView);
+        UiHelpers.setTextFromResource(this.outer.adapter.context, 2131951765, this.textView);
     } else {
-        UiHelpers.setTextFromResource(this.outer.adapter.activity, 2131951928, this.textView);
+        UiHelpers.setTextFromResource(this.outer.adapter.context, 2131951928, this.textView);
     }
 
   }

@@ -40,25 +40,25 @@ class ImageAdapter$6$2 implements View.OnClickListener {
     outer.adapter.trashedItems = new ArrayList<>();
     // With the recycle-bin preference on, the dialog checkbox selects permanent deletion. With it
     // off, files are always deleted outright.
-    if (MyPrefrense.isRecycleChecked(outer.adapter.activity)) {
+    if (MyPrefrense.isRecycleChecked(outer.adapter.context)) {
         if (this.checkBox.isChecked()) {
             // Delete the selected files permanently
             for (Integer checkedPosition : (ArrayList<Integer>) outer.adapter.checkedPositions) {
                 int itemPosition = checkedPosition;
                 // Positions outside the current item list are skipped instead of throwing.
-                if (itemPosition >= 0 && itemPosition < outer.adapter.items.size()) {
-                    GalleryInfo info = (GalleryInfo)outer.adapter.items.get(itemPosition);
+                if (itemPosition >= 0 && itemPosition < outer.adapter.itemList.size()) {
+                    GalleryInfo info = (GalleryInfo)outer.adapter.itemList.get(itemPosition);
                     File file = new File(info.path);
                     // A missing file is passed over without a toast. Each existing file gets its
                     // own toast, so large selections stack several.
                     if (file.exists()) {
                         if (file.delete()) {
-                            Toast.makeText(outer.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(outer.adapter.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
                             // Only files that were actually deleted are recorded, so failed ones
                             // stay in the lists.
                             outer.adapter.trashedItems.add(info);
                         } else {
-                            Toast.makeText(outer.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(outer.adapter.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -67,8 +67,8 @@ class ImageAdapter$6$2 implements View.OnClickListener {
             // Move the selected files to the recycle bin
             for (Integer checkedPosition : (ArrayList<Integer>) outer.adapter.checkedPositions) {
                 int itemPosition = checkedPosition;
-                if (itemPosition >= 0 && itemPosition < outer.adapter.items.size()) {
-                    GalleryInfo info = (GalleryInfo)outer.adapter.items.get(itemPosition);
+                if (itemPosition >= 0 && itemPosition < outer.adapter.itemList.size()) {
+                    GalleryInfo info = (GalleryInfo)outer.adapter.itemList.get(itemPosition);
                     File file = new File(info.path);
                     String recycleBinPath = AdsConstant.recyclerBinPath;
                     File recycleBin = new File(recycleBinPath);
@@ -91,15 +91,15 @@ class ImageAdapter$6$2 implements View.OnClickListener {
     } else {
         for (Integer checkedPosition : (ArrayList<Integer>) outer.adapter.checkedPositions) {
             int itemPosition = checkedPosition;
-            if (itemPosition >= 0 && itemPosition < outer.adapter.items.size()) {
-                GalleryInfo info = (GalleryInfo)outer.adapter.items.get(itemPosition);
+            if (itemPosition >= 0 && itemPosition < outer.adapter.itemList.size()) {
+                GalleryInfo info = (GalleryInfo)outer.adapter.itemList.get(itemPosition);
                 File file = new File(info.path);
                 if (file.exists()) {
                     if (file.delete()) {
-                        Toast.makeText(outer.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(outer.adapter.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
                         outer.adapter.trashedItems.add(info);
                     } else {
-                        Toast.makeText(outer.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(outer.adapter.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -109,7 +109,7 @@ class ImageAdapter$6$2 implements View.OnClickListener {
     ImageAdapter adapter = outer.adapter;
     // Pruning waits until all loops finish, so checked positions still index the right items while
     // iterating. Removal is by equals from both the adapter list and HomeActivity.imageList.
-    adapter.items.removeAll(adapter.trashedItems);
+    adapter.itemList.removeAll(adapter.trashedItems);
     HomeActivity.imageList.removeAll(outer.adapter.trashedItems);
     outer.adapter.checkedPositions.clear();
     outer.adapter.notifyDataSetChanged();

@@ -34,8 +34,8 @@ class ImageAdapter$6 implements View.OnClickListener {
     ImageAdapter adapter = this.adapter;
     // With nothing checked, only a toast is shown and no dialog is built.
     if (adapter.checkedPositions.size() != 0) {
-        Dialog dialog = new Dialog(adapter.activity);
-        dialog.setContentView(LayoutInflater.from(adapter.activity).inflate(2131558618, null));
+        Dialog dialog = new Dialog(adapter.context);
+        dialog.setContentView(LayoutInflater.from(adapter.context).inflate(2131558618, null));
         dialog.setCancelable(true);
         dialog.show();
         TextView messageView = (TextView)UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, 2131363381);
@@ -48,7 +48,7 @@ class ImageAdapter$6 implements View.OnClickListener {
         deleteLayout.setOnClickListener(new ImageAdapter$6$2(this, checkBox, dialog));
         cancelLayout.setOnClickListener(new ImageAdapter$6$3(dialog));
     } else {
-        Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.context, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
 
   }

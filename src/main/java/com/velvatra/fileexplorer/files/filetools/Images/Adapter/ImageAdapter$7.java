@@ -47,17 +47,17 @@ class ImageAdapter$7 implements View.OnClickListener {
   public final void onClick(View view) {
     ImageAdapter adapter = this.adapter;
     if (adapter.checkedPositions.size() != 0) {
-        ArrayList items = adapter.items;
+        ArrayList items = adapter.itemList;
         // Exactly one position is checked here, so the loop body runs once and only unwraps that
         // value.
         if (adapter.checkedPositions.size() == 1) {
             for (Integer checkedPosition : (ArrayList<Integer>) adapter.checkedPositions) {
                 int itemPosition = checkedPosition;
                 String filePath = ((GalleryInfo)items.get(itemPosition)).path;
-                String fileName = ((GalleryInfo)items.get(itemPosition)).title;
-                Activity activity = adapter.activity;
+                String fileName = ((GalleryInfo)items.get(itemPosition)).name;
+                Activity activity = adapter.context;
                 CheckBox checkBox = ((ImageAdapter.ImageViewHolder)this.holder).checkBox;
-                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(adapter.activity, 2132017519);
+                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(adapter.context, 2132017519);
                 PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, view);
                 MenuInflater menuInflater = popupMenu.getMenuInflater();
                 MenuItem storeItem = UiHelpers.inflateMenuItem(popupMenu, menuInflater, 2131689481, 2131361920);
@@ -111,7 +111,7 @@ class ImageAdapter$7 implements View.OnClickListener {
             } catch (Exception ignored) {}
         }
     } else {
-        Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.context, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
 
   }

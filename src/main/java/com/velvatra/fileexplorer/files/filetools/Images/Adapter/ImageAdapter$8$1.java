@@ -30,7 +30,7 @@ class ImageAdapter$8$1 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     ImageAdapter$8 outer = this.outer;
-    Intent intent = new Intent(outer.adapter.activity, InternalStorageDataActivity.class);
+    Intent intent = new Intent(outer.adapter.context, InternalStorageDataActivity.class);
     // Passed as Serializable, so every element of the list must be serializable for the intent to
     // be delivered.
     intent.putExtra("list", (Serializable)this.list);
@@ -38,8 +38,8 @@ class ImageAdapter$8$1 implements View.OnClickListener {
     intent.putExtra("backdata", "Images");
     // The current activity is cast to ImagesActivity and finished right after the launch; any
     // other activity type throws ClassCastException.
-    outer.adapter.activity.startActivity(intent);
-    ((ImagesActivity)outer.adapter.activity).finish();
+    outer.adapter.context.startActivity(intent);
+    ((ImagesActivity)outer.adapter.context).finish();
     this.dialog.dismiss();
   }
 }

@@ -30,7 +30,7 @@ class ImageAdapter$8$2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageAdapter$8 listener = this.listener;
-        Intent intent = new Intent(listener.adapter.activity, SDCardDataActivity.class);
+        Intent intent = new Intent(listener.adapter.context, SDCardDataActivity.class);
         // The selection travels as a Serializable extra, so every GalleryInfo in it must be
         // serializable for the intent to be delivered.
         intent.putExtra("list", (Serializable) this.list);
@@ -38,8 +38,8 @@ class ImageAdapter$8$2 implements View.OnClickListener {
         intent.putExtra("backdata", "Images");
         // The cast below requires the adapter's activity to be an ImagesActivity; any other host
         // throws ClassCastException after the SD card screen has already been started.
-        listener.adapter.activity.startActivity(intent);
-        ((ImagesActivity) listener.adapter.activity).finish();
+        listener.adapter.context.startActivity(intent);
+        ((ImagesActivity) listener.adapter.context).finish();
         this.myDialog.dismiss();
     }
 }

@@ -29,8 +29,8 @@ class ImageAdapter$8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.activity, 2132017165);
-        UiHelpers.setDialogContentView(this.adapter.activity, 2131558635, null, bottomSheetDialog, true);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.context, 2132017165);
+        UiHelpers.setDialogContentView(this.adapter.context, 2131558635, null, bottomSheetDialog, true);
         LinearLayout linearLayout = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, 2131362736);
         LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(2131362752);
         TextView textView = (TextView) bottomSheetDialog.findViewById(2131363392);
@@ -40,7 +40,7 @@ class ImageAdapter$8 implements View.OnClickListener {
         // checks are not seen; each position must be a valid index into items.
         Iterator<Integer> it = ((ArrayList<Integer>) this.adapter.checkedPositions).iterator();
         while (it.hasNext()) {
-            arrayList.add((GalleryInfo) this.adapter.items.get(it.next().intValue()));
+            arrayList.add((GalleryInfo) this.adapter.itemList.get(it.next().intValue()));
         }
         File dataDirectory = Environment.getDataDirectory();
         long totalSpace = dataDirectory.getTotalSpace();
@@ -48,7 +48,7 @@ class ImageAdapter$8 implements View.OnClickListener {
         // The first figure is total minus free space, e.g. 64 GB total with 20 GB free gives 44
         // GB.
         UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, totalSpace - dataDirectory.getFreeSpace()), " free/", formatFileSize, " total", textView);
-        String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.activity);
+        String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.context);
         // 0 and 8 are View.VISIBLE and View.GONE: with no secondary volume only the internal
         // storage row is shown.
         if (secondaryStoragePaths == null || secondaryStoragePaths.length <= 0) {

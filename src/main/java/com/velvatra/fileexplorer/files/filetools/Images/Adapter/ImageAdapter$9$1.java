@@ -30,7 +30,7 @@ class ImageAdapter$9$1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageAdapter$9 listener = this.listener;
-        Intent intent = new Intent(listener.adapter.activity, InternalStorageDataActivity.class);
+        Intent intent = new Intent(listener.adapter.context, InternalStorageDataActivity.class);
         // The selection travels as a Serializable extra, so each GalleryInfo in it must be
         // serializable for the move request to be delivered.
         intent.putExtra("list", (Serializable) this.list);
@@ -38,8 +38,8 @@ class ImageAdapter$9$1 implements View.OnClickListener {
         intent.putExtra("backdata", "Images");
         // The cast below requires the adapter's activity to be an ImagesActivity; any other host
         // throws ClassCastException after the target screen has already been started.
-        listener.adapter.activity.startActivity(intent);
-        ((ImagesActivity) listener.adapter.activity).finish();
+        listener.adapter.context.startActivity(intent);
+        ((ImagesActivity) listener.adapter.context).finish();
         this.myDialog.dismiss();
     }
 }

@@ -29,19 +29,19 @@ class ImageAdapter$9 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.activity, 2132017165);
-        UiHelpers.setDialogContentView(this.adapter.activity, 2131558635, null, bottomSheetDialog, true);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.context, 2132017165);
+        UiHelpers.setDialogContentView(this.adapter.context, 2131558635, null, bottomSheetDialog, true);
         LinearLayout linearLayout = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, 2131362736);
         LinearLayout linearLayout2 = (LinearLayout) bottomSheetDialog.findViewById(2131362752);
         TextView textView = (TextView) bottomSheetDialog.findViewById(2131363392);
         TextView textView2 = (TextView) bottomSheetDialog.findViewById(2131363401);
-        ((TextView) bottomSheetDialog.findViewById(2131363407)).setText(this.adapter.activity.getResources().getString(2131951927));
+        ((TextView) bottomSheetDialog.findViewById(2131363407)).setText(this.adapter.context.getResources().getString(2131951927));
         ArrayList arrayList = new ArrayList();
         // The selection is captured in checkedPositions order when the sheet opens; every position
         // must be a valid index into items, or get throws.
         Iterator<Integer> it = ((ArrayList<Integer>) this.adapter.checkedPositions).iterator();
         while (it.hasNext()) {
-            arrayList.add((GalleryInfo) this.adapter.items.get(it.next().intValue()));
+            arrayList.add((GalleryInfo) this.adapter.itemList.get(it.next().intValue()));
         }
         File dataDirectory = Environment.getDataDirectory();
         long totalSpace = dataDirectory.getTotalSpace();
@@ -49,7 +49,7 @@ class ImageAdapter$9 implements View.OnClickListener {
         // The first figure is total minus free space, e.g. 64 GB total with 20 GB free gives 44
         // GB.
         UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, totalSpace - dataDirectory.getFreeSpace()), " free/", formatFileSize, " total", textView);
-        String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.activity);
+        String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.context);
         // 0 and 8 are View.VISIBLE and View.GONE: without a secondary volume the SD card row is
         // hidden.
         if (secondaryStoragePaths == null || secondaryStoragePaths.length <= 0) {

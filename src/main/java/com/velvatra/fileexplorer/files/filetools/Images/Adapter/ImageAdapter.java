@@ -56,9 +56,6 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public ArrayList dbItems = new ArrayList();
     public final Activity context;
     public final ArrayList itemList;
-    // The row listeners read context and itemList as activity and items.
-    public final Activity activity;
-    public final ArrayList items;
     public final ArrayList selectedItems = new ArrayList();
     public final ArrayList checkedPositions = new ArrayList();
     public final ArrayList hiddenItems = new ArrayList();
@@ -89,8 +86,6 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.recyclerView = recyclerView;
         // The list is copied so sorting reorders only this adapter's list, not the caller's.
         this.itemList = new ArrayList<>(itemList);
-        this.activity = context;
-        this.items = this.itemList;
 
         PrefManager prefManager = new PrefManager(context);
         String sortBy, sortOrder;
@@ -198,7 +193,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             try {
                 // A failure to schedule is swallowed so the row still binds.
-                AsyncTask.execute(() -> activity.runOnUiThread(new ViewHolderTextTask(holder, formatBytes(Long.parseLong(galleryInfo.size)))));
+                AsyncTask.execute(() -> context.runOnUiThread(new ViewHolderTextTask(holder, formatBytes(Long.parseLong(galleryInfo.size)))));
             } catch (Exception e) {
             }
             String imageName = galleryInfo.name;

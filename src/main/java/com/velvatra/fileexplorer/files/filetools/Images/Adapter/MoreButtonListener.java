@@ -70,8 +70,8 @@ class MoreButtonListener implements View.OnClickListener {
                 GalleryInfo2 galleryInfo2 = (GalleryInfo2) adapter.dbItems.get(k);
                 // This is an exact path match. The first match's record id goes into
                 // currentRecordId, which the rename handler deletes when re-saving the favourite.
-                if (galleryInfo2.title.equals(filePath)) {
-                    int abc = galleryInfo2.position;
+                if (galleryInfo2.path.equals(filePath)) {
+                    int abc = galleryInfo2.id;
                     adapter.currentRecordId = abc;
                     fvt2menu.setVisible(true);
                     fvtmenu.setVisible(false);

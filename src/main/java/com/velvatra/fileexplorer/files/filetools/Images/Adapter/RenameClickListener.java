@@ -51,10 +51,10 @@ class RenameClickListener implements View.OnClickListener {
                 if (this.outer.adapter.dbItems.size() > 0) {
                     for (int k = 0; k < this.outer.adapter.dbItems.size(); k++) {
                         GalleryInfo2 galleryInfo2 = (GalleryInfo2) this.outer.adapter.dbItems.get(k);
-                        // Every favourite whose title contains the old path is replaced by one for
+                        // Every favourite whose path contains the old path is replaced by one for
                         // the new path, dated today. The record deleted is always currentRecordId,
                         // set when the menu was opened.
-                        if (galleryInfo2.title.contains(file.getAbsolutePath())) {
+                        if (galleryInfo2.path.contains(file.getAbsolutePath())) {
                             this.outer.adapter.dbHandler.deleteFavourite(this.outer.adapter.currentRecordId);
                             String name = new File(file2.getAbsolutePath()).getName();
                             Date date = new Date();

@@ -23,6 +23,6 @@ public final class SizeLabelTask implements Runnable {
     public final void run() {
         ImageAdapter$7 callback = this.adapter;
         String sizeText = ImageAdapter.formatBytes(this.sizeBytes);
-        callback.adapter.activity.runOnUiThread(new DetailsDialogTask(callback, this.position, sizeText, this.fileName, this.dateText));
+        callback.adapter.context.runOnUiThread(new DetailsDialogTask(callback, this.position, sizeText, this.fileName, this.dateText));
     }
 }

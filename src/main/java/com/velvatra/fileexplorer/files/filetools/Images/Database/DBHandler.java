@@ -77,14 +77,10 @@ public class DBHandler extends SQLiteOpenHelper {
                 rawQuery.getString(rawQuery.getColumnIndexOrThrow("time"));
                 GalleryInfo2 galleryInfo2 = new GalleryInfo2();
                 galleryInfo2.id = i;
-                galleryInfo2.position = i;
                 galleryInfo2.name = imageName;
                 galleryInfo2.path = imagePath;
-                galleryInfo2.title = imagePath;
                 galleryInfo2.date = date;
-                galleryInfo2.mimeType = date;
                 galleryInfo2.size = size;
-                galleryInfo2.folder = size;
                 arrayList.add(galleryInfo2);
             } while (rawQuery.moveToNext());
         }

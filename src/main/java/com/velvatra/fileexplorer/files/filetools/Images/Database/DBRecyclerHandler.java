@@ -81,17 +81,12 @@ public class DBRecyclerHandler extends SQLiteOpenHelper {
                 rawQuery.getString(rawQuery.getColumnIndexOrThrow("time"));
                 GalleryInfo2 galleryInfo2 = new GalleryInfo2();
                 galleryInfo2.id = i;
-                galleryInfo2.position = i;
                 // oldPath is assigned only here; getAllFavourites never sets it on its entries.
                 galleryInfo2.oldPath = oldPath;
-                galleryInfo2.thumbnail = oldPath;
                 galleryInfo2.name = imageName;
                 galleryInfo2.path = imagePath;
-                galleryInfo2.title = imagePath;
                 galleryInfo2.date = date;
-                galleryInfo2.mimeType = date;
                 galleryInfo2.size = size;
-                galleryInfo2.folder = size;
                 arrayList.add(galleryInfo2);
             } while (rawQuery.moveToNext());
         }

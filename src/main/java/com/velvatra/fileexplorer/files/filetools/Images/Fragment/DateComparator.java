@@ -19,8 +19,8 @@ class DateComparator implements Comparator {
             if (false) {
                 throw (ParseException) null;
             }
-            String date = info.getMimeType();
-            String date2 = info2.getMimeType();
+            String date = info.date;
+            String date2 = info2.date;
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;

@@ -12,7 +12,7 @@ class FolderComparator implements Comparator {
     public int compare(Object obj, Object obj2) {
         GalleryInfo2 info = (GalleryInfo2) obj;
         GalleryInfo2 info2 = (GalleryInfo2) obj2;
-        String folder = info.getFolder();
+        String folder = info.size;
         // The folders are never compared; every call ends in a NullPointerException
         throw null;
     }

@@ -50,15 +50,15 @@ public class Fragment_ImgFolder extends Fragment {
         // One entry per distinct bucket name. The folder takes the date of its first image in
         // the list, which is the newest one when the list is ordered newest first.
         for (GalleryInfo info : HomeActivity.imageList) {
-            if (info.bucketName == null) {
+            if (info.folderName == null) {
                 continue;
             }
             int j;
-            for (j = 0; j < folderList.size() && !folderList.get(j).name.equals(info.bucketName); j++) {
+            for (j = 0; j < folderList.size() && !folderList.get(j).name.equals(info.folderName); j++) {
             }
             if (j == folderList.size()) {
                 MyModel myModel = new MyModel();
-                myModel.name = info.bucketName;
+                myModel.name = info.folderName;
                 myModel.createdDate = info.date;
                 folderList.add(myModel);
                 folderCountList.add("0");

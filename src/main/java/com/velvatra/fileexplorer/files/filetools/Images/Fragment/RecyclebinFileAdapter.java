@@ -54,9 +54,9 @@ import unnamed.CommonHelpersKt;
 import unnamed.UiHelpers;
 
 /**
- * Adapter for recycle bin rows. Each entry is read as a GalleryInfo2: getTitle() is the file path
- * on disk, getPath() is the name whose extension picks the icon, getFolder() is the row's name
- * text, and getMimeType() is treated as date text.
+ * Adapter for recycle bin rows. Each entry is read as a GalleryInfo2: path is the file path on
+ * disk, name is the name whose extension picks the icon, size is the row's name text, and date
+ * is treated as date text.
  */
 public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
@@ -78,7 +78,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public String layoutMode;
     public final RecyclebinFragment fragment;
     /**
-     * The getPosition() of the entry whose menu was opened last. It is the key passed to
+     * The id of the entry whose menu was opened last. It is the key passed to
      * deleteRecycled.
      */
     public int selectedId;
@@ -112,10 +112,10 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Every entry is cast to GalleryInfo2. The extension checks below decide which of
         // thumbnail, iconView and placeholderIcon is shown. An extension that matches no branch
         // keeps whatever visibility the recycled holder had from its last bind.
-        String path = ((GalleryInfo2) items.get(position)).getPath();
+        String path = ((GalleryInfo2) items.get(position)).name;
 
         PackageManager packageManager = activity.getPackageManager();
-        String title = ((GalleryInfo2) items.get(position)).getTitle();
+        String title = ((GalleryInfo2) items.get(position)).path;
         // Returns null when the file is not a readable APK. It is parsed for every row, but only
         // the .apk branch uses it.
         PackageInfo pkginfo = packageManager.getPackageArchiveInfo(title, PackageManager.GET_ACTIVITIES);
@@ -249,7 +249,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         ImageViewHolder imageHolder = (ImageViewHolder) holder;
-        imageHolder.nameText.setText(((GalleryInfo2) items.get(position)).getFolder());
+        imageHolder.nameText.setText(((GalleryInfo2) items.get(position)).size);
         // Long names are shortened to their start and their last four characters
         String displayName = path;
         // Names of 18 characters or fewer are shown whole. For example, "holiday_picture_2020.jpg"
@@ -260,7 +260,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         String time = null;
         imageHolder.sizeText.setText(displayName);
-        String mimeType = ((GalleryInfo2) items.get(position)).getMimeType();
+        String mimeType = ((GalleryInfo2) items.get(position)).date;
         // A null value becomes the text "null", which fails to parse and leaves time null.
         String s = String.valueOf(mimeType);
         // Expects text shaped as weekday, month, day, time, a GMT offset, then year. Only the time
@@ -299,9 +299,9 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public final void onClick(View view) {
                 Activity activity = RecyclebinFileAdapter.this.activity;
                 RecyclebinFileAdapter recyclebinFileAdapter = RecyclebinFileAdapter.this;
-                String obj = ((GalleryInfo2) recyclebinFileAdapter.items.get(position)).getTitle();
-                String path = ((GalleryInfo2) recyclebinFileAdapter.items.get(position)).getPath();
-                String time3 = ((GalleryInfo2) recyclebinFileAdapter.items.get(position)).getFolder();
+                String obj = ((GalleryInfo2) recyclebinFileAdapter.items.get(position)).path;
+                String path = ((GalleryInfo2) recyclebinFileAdapter.items.get(position)).name;
+                String time3 = ((GalleryInfo2) recyclebinFileAdapter.items.get(position)).size;
 
 
                 CheckBox checkBox = ((RecyclebinFileAdapter.ImageViewHolder) holder).checkBox;
@@ -309,12 +309,12 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 popupMenu.getMenuInflater().inflate(R.menu.file_recyclebin, popupMenu.getMenu());
                 ArrayList arrayList = recyclebinFileAdapter.items;
                 // Finds the database position by matching the full path. The first match wins, so
-                // entries with the same title share the first one's id. If nothing matches,
+                // entries with the same path share the first one's id. If nothing matches,
                 // selectedId keeps its previous value.
                 if (arrayList.size() > 0) {
                     for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        if (((GalleryInfo2) arrayList.get(i2)).getTitle().equals(obj)) {
-                            recyclebinFileAdapter.selectedId = ((GalleryInfo2) arrayList.get(i2)).getPosition();
+                        if (((GalleryInfo2) arrayList.get(i2)).path.equals(obj)) {
+                            recyclebinFileAdapter.selectedId = ((GalleryInfo2) arrayList.get(i2)).id;
                             break;
                         }
                     }
@@ -328,7 +328,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // the file is missing or cannot be deleted.
                         if (itemId == R.id.recycle_delete) {
                             RecyclebinFileAdapter.this.dbHandler.deleteRecycled(RecyclebinFileAdapter.this.selectedId);
-                            File file = new File(((GalleryInfo2) RecyclebinFileAdapter.this.items.get(position)).getTitle());
+                            File file = new File(((GalleryInfo2) RecyclebinFileAdapter.this.items.get(position)).path);
 
                             if (file.exists()) {
                                 boolean deleted = file.delete();
@@ -342,11 +342,11 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         } else if (menuItem.getItemId() == R.id.recycle_restore) {
 
-                            // Restore copies the binned file (title) back to the path stored in
-                            // getThumbnail(). The binned copy is not deleted here; only the
+                            // Restore copies the binned file (path) back to the path stored in
+                            // oldPath. The binned copy is not deleted here; only the
                             // database row is removed.
-                            File file = new File(((GalleryInfo2) RecyclebinFileAdapter.this.items.get(position)).getTitle());
-                            File file2 = new File(((GalleryInfo2) RecyclebinFileAdapter.this.items.get(position)).getThumbnail());
+                            File file = new File(((GalleryInfo2) RecyclebinFileAdapter.this.items.get(position)).path);
+                            File file2 = new File(((GalleryInfo2) RecyclebinFileAdapter.this.items.get(position)).oldPath);
                             File file1 = file2;
 
                             // Shadows the bind position. It holds the database key, captured here
@@ -476,7 +476,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     RecyclebinFileAdapter.this.activity.startActivity(intent);
                 } else if (path2.endsWith(".mp3")) {
                     RecyclebinFileAdapter recyclebinFileAdapter = RecyclebinFileAdapter.this;
-                    recyclebinFileAdapter.openFile(((GalleryInfo2) recyclebinFileAdapter.items.get(position)).getTitle());
+                    recyclebinFileAdapter.openFile(((GalleryInfo2) recyclebinFileAdapter.items.get(position)).path);
                 } else if (path2.endsWith(".mp4")) {
                     Intent intent2 = new Intent(RecyclebinFileAdapter.this.activity, ShowFavouriteVidoesActivity.class);
                     intent2.putExtra("list", RecyclebinFileAdapter.this.items);
@@ -485,7 +485,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (path2.endsWith(".apk")) {
                     try {
                         Intent intent3 = new Intent("android.intent.action.VIEW");
-                        File file = new File(((GalleryInfo2) RecyclebinFileAdapter.this.items.get(position)).getTitle());
+                        File file = new File(((GalleryInfo2) RecyclebinFileAdapter.this.items.get(position)).path);
                         // The authority must match a FileProvider declared for this package, and
                         // the file must lie under one of its paths. Otherwise getUriForFile throws
                         // IllegalArgumentException, which the catch below swallows.
@@ -504,7 +504,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Toast.makeText(activity2, "No application found which can open the file", Toast.LENGTH_SHORT).show();
                 } else {
                     RecyclebinFileAdapter recyclebinFileAdapter2 = RecyclebinFileAdapter.this;
-                    recyclebinFileAdapter2.openFile(((GalleryInfo2) recyclebinFileAdapter2.items.get(position)).getTitle());
+                    recyclebinFileAdapter2.openFile(((GalleryInfo2) recyclebinFileAdapter2.items.get(position)).path);
                 }
             }
         });

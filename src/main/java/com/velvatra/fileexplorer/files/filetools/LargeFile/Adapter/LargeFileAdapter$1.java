@@ -42,7 +42,7 @@ class LargeFileAdapter$1 implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryInfo galleryInfo = this.val$img;
         String path = galleryInfo.path;
-        String fileName = galleryInfo.fileName;
+        String fileName = galleryInfo.name;
         Activity activity = this.this$0.activity;
         CheckBox checkBox = ((LargeFileAdapter.ImageViewHolder) this.val$holder).checkBox;
         Activity themeActivity = this.this$0.activity;
@@ -63,8 +63,8 @@ class LargeFileAdapter$1 implements View.OnClickListener {
             for (int i = 0; i < this.this$0.favouriteList.size(); i++) {
                 // A file counts as a favourite when its path equals a stored title. The first
                 // match's stored position is kept on the adapter.
-                if (((GalleryInfo2) this.this$0.favouriteList.get(i)).title.equals(path)) {
-                    this.this$0.selectedPosition = ((GalleryInfo2) this.this$0.favouriteList.get(i)).position;
+                if (((GalleryInfo2) this.this$0.favouriteList.get(i)).path.equals(path)) {
+                    this.this$0.selectedPosition = ((GalleryInfo2) this.this$0.favouriteList.get(i)).id;
                     removeItem.setVisible(true);
                     addToFavorite.setVisible(false);
                     break;

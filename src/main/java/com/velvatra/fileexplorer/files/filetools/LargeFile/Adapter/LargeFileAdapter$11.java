@@ -104,11 +104,11 @@ class LargeFileAdapter$11 implements PopupMenu.OnMenuItemClickListener {
                                 if (adapter.favouriteList.size() > 0) {
                                     for (int i = 0; i < adapter.favouriteList.size(); i++) {
 
-                                        Log.e("SASHA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) adapter.favouriteList.get(i)).title);
+                                        Log.e("SASHA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) adapter.favouriteList.get(i)).path);
                                         // The match uses contains, not equality. A favourite
                                         // titled "/d/a.mp4.bak" matches an old path of "/d/a.mp4",
                                         // and every match gets a fresh insert.
-                                        if (((GalleryInfo2) adapter.favouriteList.get(i)).title.contains(file.getAbsolutePath())) {
+                                        if (((GalleryInfo2) adapter.favouriteList.get(i)).path.contains(file.getAbsolutePath())) {
                                             Log.d("SASHA", "onClick: ifffffffffff");
                                             DBHandler dBHandler3 = adapter.favouriteDb;
                                             int str = adapter.selectedPosition;

@@ -51,11 +51,11 @@ class LargeFileAdapter$12$6 implements View.OnClickListener {
                 if (renameTo) {
                     if (outer.adapter.favouriteList.size() > 0) {
                         for (int i = 0; i < outer.adapter.favouriteList.size(); i++) {
-                            Log.e("SASHA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) outer.adapter.favouriteList.get(i)).title);
-                            // The match uses contains, so any favourite whose title includes the
+                            Log.e("SASHA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) outer.adapter.favouriteList.get(i)).path);
+                            // The match uses contains, so any favourite whose path includes the
                             // old absolute path, such as "/d/a.mp4.bak" for "/d/a.mp4", is
                             // replaced.
-                            if (((GalleryInfo2) outer.adapter.favouriteList.get(i)).title.contains(file.getAbsolutePath())) {
+                            if (((GalleryInfo2) outer.adapter.favouriteList.get(i)).path.contains(file.getAbsolutePath())) {
                                 Log.d("SASHA", "onClick: ifffffffffff");
                                 // The entry deleted is adapter.selectedPosition, not an id from
                                 // the matched entry.

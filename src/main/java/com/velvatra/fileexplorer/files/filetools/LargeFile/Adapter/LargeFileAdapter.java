@@ -294,7 +294,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView tvfolderLocation = (TextView) dialog.findViewById(R.id.tvfolderLocation);
         TextView tvTotalDate = (TextView) dialog.findViewById(R.id.tvTotalDate);
         TextView tvTotalSize = (TextView) dialog.findViewById(R.id.tvTotalSize);
-        TextView tvokText = (TextView) dialog.findViewById(R.id.tvokText);
+        TextView tvokText = (TextView) dialog.findViewById(R.id.btnOk);
         TextView btnOk = (TextView) dialog.findViewById(R.id.btnOk);
         LinearLayout llTotalFiles = (LinearLayout) dialog.findViewById(R.id.llTotalFiles);
         LinearLayout llTotalSize = (LinearLayout) dialog.findViewById(R.id.llTotalSize);
@@ -358,7 +358,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GalleryInfo img = (GalleryInfo) items.get(position);
-        String name = img.fileName;
+        String name = img.name;
         String path = img.path;
         PackageManager pm = activity.getPackageManager();
         // This runs for every row. It returns null for files that are not parseable APKs, which

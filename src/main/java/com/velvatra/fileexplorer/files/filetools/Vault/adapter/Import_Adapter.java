@@ -84,8 +84,8 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
             // Vault root, rebuilt on every bind. The move loop appends a folder name and "/",
             // giving for example ".../All Folders/Camera/".
             folderPath = Environment.getExternalStorageDirectory().getPath() + "/.FileManagerVault/.Primary/All Folders/";
-            String filepath = galleryInfo.filePath;
-            String filename = galleryInfo.fileName;
+            String filepath = galleryInfo.path;
+            String filename = galleryInfo.name;
             // Extension tests are case-sensitive, so "IMG.JPG" matches no branch. Such a row keeps
             // the icon visibility left by the row its recycled holder last showed.
             if (filename.endsWith(".jpeg") || filename.endsWith(".png") || filename.endsWith(".jpg")) {
@@ -173,7 +173,7 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
             viewHolder.uncheckedIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedPaths.add(galleryInfo.filePath);
+                    selectedPaths.add(galleryInfo.path);
                     selectedPositions.add(viewHolder.getAdapterPosition());
 
                     if(galleryInfo.folderName == null) {
@@ -210,7 +210,7 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
             viewHolder.checkedIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedPaths.remove(galleryInfo.filePath);
+                    selectedPaths.remove(galleryInfo.path);
                     // Integer.valueOf makes this remove(Object). A bare int would call remove(int
                     // index) and drop whatever entry sits at that index.
                     selectedPositions.remove(Integer.valueOf(viewHolder.getAdapterPosition()));

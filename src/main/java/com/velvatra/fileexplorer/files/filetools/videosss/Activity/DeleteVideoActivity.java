@@ -81,7 +81,7 @@ public class DeleteVideoActivity extends AppCompatActivity {
             }
         }
         if (!Folder_Videos_Activity.folderVideos.isEmpty()) {
-            folderName = Folder_Videos_Activity.folderVideos.get(0).bucketName;
+            folderName = Folder_Videos_Activity.folderVideos.get(0).folderName;
         }
 
         TextView message = findViewById(R.id.txtDeleteMessage);

@@ -69,7 +69,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
     public EditText searchEditText;
     public LinearLayout searchLayout;
     /**
-     * folderPath is compared for equality with GalleryInfo.bucketName, not with a file path.
+     * folderPath is compared for equality with GalleryInfo.folderName, not with a file path.
      * fileSize is passed to the adapter unchanged.
      */
     public String folderPath, fileSize;
@@ -154,7 +154,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
             try {
                 // With no "path" extra folderPath is null, so equals throws and the catch leaves
                 // the bucket list empty.
-                if (folderPath.equals(info.bucketName)) {
+                if (folderPath.equals(info.folderName)) {
                     folderVideos.add(info);
                 }
             } catch (NullPointerException npe) {
@@ -303,9 +303,9 @@ public class Folder_Videos_Activity extends AppCompatActivity {
             GalleryInfo info = HomeActivity.videoList.get(i);
 
             try {
-                if (folderPath.equals(info.bucketName)) {
+                if (folderPath.equals(info.folderName)) {
                     Log.e("TAG12", "onCreate: title" + info.name);
-                    Log.e("TAG12", "onCreate: bnmae" + info.bucketName);
+                    Log.e("TAG12", "onCreate: bnmae" + info.folderName);
                     folderVideos.add(info);
                 }
             } catch (NullPointerException npe) {

@@ -32,10 +32,10 @@ class FolderVideo_Adapter$10 implements View.OnClickListener {
         BottomSheetDialog dialog = new BottomSheetDialog(this.adapter.context, 2132017165);
         String sdCardPath = null;
         UiHelpers.setDialogContentView(this.adapter.context, 2131558635, null, dialog, true);
-        LinearLayout internalLayout = (LinearLayout) UiHelpers.showDialogAndFind(dialog, true, R.id.layInternal);
-        LinearLayout sdCardLayout = (LinearLayout) dialog.findViewById(R.id.layExternale);
-        TextView textView = (TextView) dialog.findViewById(R.id.txtInternalSpace);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.txtExternalSpace);
+        LinearLayout internalLayout = (LinearLayout) UiHelpers.showDialogAndFind(dialog, true, 2131362736);
+        LinearLayout sdCardLayout = (LinearLayout) dialog.findViewById(2131362752);
+        TextView textView = (TextView) dialog.findViewById(2131363392);
+        TextView textView2 = (TextView) dialog.findViewById(2131363401);
 
         // The selected items are copied now, so the chosen row acts on the selection as it was at
         // click time. Every position in selectedPositions must be a valid index into items, or get

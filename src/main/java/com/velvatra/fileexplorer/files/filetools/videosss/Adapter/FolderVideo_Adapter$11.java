@@ -32,11 +32,11 @@ class FolderVideo_Adapter$11 implements View.OnClickListener {
         BottomSheetDialog dialog = new BottomSheetDialog(this.adapter.context, 2132017165);
         String sdCardPath = null;
         UiHelpers.setDialogContentView(this.adapter.context, 2131558635, null, dialog, true);
-        LinearLayout internalLayout = (LinearLayout)UiHelpers.showDialogAndFind(dialog, true, R.id.layInternal);
-        LinearLayout sdCardLayout = (LinearLayout)dialog.findViewById(R.id.layExternale);
-        TextView internalSpaceText = (TextView)dialog.findViewById(R.id.txtInternalSpace);
-        TextView externalSpaceText = (TextView)dialog.findViewById(R.id.txtExternalSpace);
-        ((TextView)dialog.findViewById(R.id.txtCopyFile)).setText(this.adapter.context.getResources().getString(2131951927));
+        LinearLayout internalLayout = (LinearLayout)UiHelpers.showDialogAndFind(dialog, true, 2131362736);
+        LinearLayout sdCardLayout = (LinearLayout)dialog.findViewById(2131362752);
+        TextView internalSpaceText = (TextView)dialog.findViewById(2131363392);
+        TextView externalSpaceText = (TextView)dialog.findViewById(2131363401);
+        ((TextView)dialog.findViewById(2131363407)).setText(this.adapter.context.getResources().getString(2131951927));
         // The selected items are copied at click time, so later selection changes do not alter
         // what gets moved. Every position must index items, or get throws.
         ArrayList selectedList = new ArrayList();

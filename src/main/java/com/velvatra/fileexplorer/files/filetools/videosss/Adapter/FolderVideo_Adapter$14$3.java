@@ -51,17 +51,17 @@ class FolderVideo_Adapter$14$3 implements View.OnClickListener {
                 String tag = "Tag12";
                 Log.e(tag, renamedLog.toString());
                 if (renamed) {
-                    // Each checked favourite whose title contains the old absolute path is deleted
+                    // Each checked favourite whose path contains the old absolute path is deleted
                     // and inserted again under the new path. The stored date is today in
                     // dd-MM-yyyy form.
                     if ((this.menuListener.adapter).checkedItems.size() > 0) {
                         int i = 0;
 
                         while(i < (this.menuListener.adapter).checkedItems.size()) {
-                            StringBuilder pathLog = (new StringBuilder("pathhhhhhhhh: ==============>")).append(((GalleryInfo2)this.menuListener.adapter.checkedItems.get(i)).title);
+                            StringBuilder pathLog = (new StringBuilder("pathhhhhhhhh: ==============>")).append(((GalleryInfo2)this.menuListener.adapter.checkedItems.get(i)).path);
                             String logTag = "NIKITAAAATA";
                             Log.e(logTag, pathLog.toString());
-                            if (((GalleryInfo2)this.menuListener.adapter.checkedItems.get(i)).title.contains(oldFile.getAbsolutePath())) {
+                            if (((GalleryInfo2)this.menuListener.adapter.checkedItems.get(i)).path.contains(oldFile.getAbsolutePath())) {
                                 Log.d(logTag, "onClick: ifffffffffff");
                                 (this.menuListener.adapter).dbHandler.deleteFavourite((this.menuListener.adapter).itemCount);
                                 Log.d(logTag, "onClick:newFolder=======>" + newFile.getAbsolutePath());

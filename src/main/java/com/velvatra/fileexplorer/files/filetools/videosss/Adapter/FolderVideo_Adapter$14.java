@@ -60,10 +60,10 @@ class FolderVideo_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                 dialogRename.setContentView(LayoutInflater.from(context).inflate(2131558639, null));
                 dialogRename.setCancelable(false);
                 dialogRename.setCanceledOnTouchOutside(false);
-                final ImageView imgcancelIcon = (ImageView) UiHelpers.findViewWithBackground(0, dialogRename.getWindow(), dialogRename, R.id.imgcancelIcon);
-                RelativeLayout layCancel = dialogRename.findViewById(R.id.layCancel);
-                final EditText edtRename = dialogRename.findViewById(R.id.edtRename);
-                RelativeLayout laySave = dialogRename.findViewById(R.id.laySave);
+                final ImageView imgcancelIcon = (ImageView) UiHelpers.findViewWithBackground(0, dialogRename.getWindow(), dialogRename, 2131362510);
+                RelativeLayout layCancel = dialogRename.findViewById(2131362026);
+                final EditText edtRename = dialogRename.findViewById(2131362546);
+                RelativeLayout laySave = dialogRename.findViewById(2131362028);
                 // The field starts with the current name, so the user edits it rather than typing
                 // from scratch.
                 edtRename.setText(fileName);

@@ -59,15 +59,15 @@ class FolderVideo_Adapter$15$6 implements View.OnClickListener {
                     Log.e("Tag12", "renamed--------------> " + bool);
                     if (bool) {
                         int i;
-                        // After a successful rename, each favourite whose title contains the old
+                        // After a successful rename, each favourite whose path contains the old
                         // absolute path is deleted and inserted again with the new path and
                         // today's date.
                         if (this.this$1.adapter.checkedItems.size() > 0) {
                             for (i = 0; i < this.this$1.adapter.checkedItems.size(); ++i) {
-                                Log.e("RenameFav", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) this.this$1.adapter.checkedItems.get(i)).title);
+                                Log.e("RenameFav", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) this.this$1.adapter.checkedItems.get(i)).path);
                                 // contains is a substring match, so any favourite title that
                                 // includes the old path matches.
-                                if (((GalleryInfo2) this.this$1.adapter.checkedItems.get(i)).title.contains(scrFile.getAbsolutePath())) {
+                                if (((GalleryInfo2) this.this$1.adapter.checkedItems.get(i)).path.contains(scrFile.getAbsolutePath())) {
                                     Log.d("RenameFav", "onClick: ifffffffffff");
                                     // itemCount was set when the popup opened, in
                                     // FolderVideo_Adapter$2, from the favourite that matched this

@@ -86,10 +86,10 @@ class FolderVideo_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     dialog2.setCancelable(false);
                     dialog2.setCanceledOnTouchOutside(false);
 
-                    ImageView closebtn = (ImageView) UiHelpers.findViewWithBackground(0, dialog2.getWindow(), dialog2, R.id.closeBtn);
-                    RelativeLayout relC = (RelativeLayout) dialog2.findViewById(R.id.relC);
+                    ImageView closebtn = (ImageView) UiHelpers.findViewWithBackground(0, dialog2.getWindow(), dialog2, R.id.btCrossRn);
+                    RelativeLayout relC = (RelativeLayout) dialog2.findViewById(R.id.btCancel);
                     EditText editText = (EditText) dialog2.findViewById(R.id.etRename);
-                    RelativeLayout relO=  (RelativeLayout) dialog2.findViewById(R.id.relO);
+                    RelativeLayout relO=  (RelativeLayout) dialog2.findViewById(R.id.btRename);
                     // The field starts with the current title, so confirming it unchanged renames
                     // the file to the title.
                     editText.setText(this.title);
@@ -103,7 +103,7 @@ class FolderVideo_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     this.adapter.showDetailsDialog(this.path, this.category, this.date, this.title, this.folderName,this.viewMode);
         } else if (item.getItemId() == R.id.addfavourites) {
                     // The add item is visible only when FolderVideo_Adapter$2 found no favourite
-                    // whose title equals this path.
+                    // whose path equals this path.
                     this.adapter.dbHandler.getWritableDatabase();
                     // The favourite is stored under the captured path, title and date. Category is
                     // the value that FolderVideo_Adapter$2 passed in that slot.

@@ -13,9 +13,9 @@ import java.util.Comparator;
 class FolderVideo_Adapter$18 implements Comparator<GalleryInfo> {
       @Override
       public final int compare(GalleryInfo obj1, GalleryInfo obj2) {
-            Log.e("FFS", "gallery1: ---------->" + obj1.title);
-            Log.e("FFS", "gallery2:#################################" + obj2.title);
-            return obj1.title.compareToIgnoreCase(obj2.title);
+            Log.e("FFS", "gallery1: ---------->" + obj1.name);
+            Log.e("FFS", "gallery2:#################################" + obj2.name);
+            return obj1.name.compareToIgnoreCase(obj2.name);
       }
 
       public FolderVideo_Adapter$18() {}

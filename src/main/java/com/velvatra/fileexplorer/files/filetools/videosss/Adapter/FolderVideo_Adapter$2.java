@@ -42,7 +42,7 @@ class FolderVideo_Adapter$2 implements View.OnClickListener {
         // Path and title are read from items when the popup opens, using the position captured
         // when the row was bound.
         String fpath = ((GalleryInfo) adapter.items.get(this.val$position)).path;
-        String favTitle = ((GalleryInfo) adapter.items.get(this.val$position)).title;
+        String favTitle = ((GalleryInfo) adapter.items.get(this.val$position)).name;
         int pos = this.val$position;
         Activity mContext = adapter.context;
         CheckBox holder = this.val$viewHolder.checkBox;
@@ -64,12 +64,12 @@ class FolderVideo_Adapter$2 implements View.OnClickListener {
         // Iterate through checkedItems to find a match
         if (adapter.checkedItems.size() > 0) {
             for (int i = 0; i < adapter.checkedItems.size(); i++) {
-                Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) adapter.checkedItems.get(i)).title);
+                Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) adapter.checkedItems.get(i)).path);
                 Log.e("faat", "mypath: ==============>" + fpath);
 
                 // Compare the stored favourite path with this item's path
-                if (((GalleryInfo2) adapter.checkedItems.get(i)).title.equals(fpath)) {
-                    adapter.itemCount = ((GalleryInfo2) adapter.checkedItems.get(i)).position;
+                if (((GalleryInfo2) adapter.checkedItems.get(i)).path.equals(fpath)) {
+                    adapter.itemCount = ((GalleryInfo2) adapter.checkedItems.get(i)).id;
                     Log.e("faat", "match: ------------------->" + adapter.itemCount);
                     removefavourites.setVisible(true);
                     favourites.setVisible(false);

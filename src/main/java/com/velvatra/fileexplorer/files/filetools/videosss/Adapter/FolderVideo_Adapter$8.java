@@ -53,7 +53,7 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
                 for (Iterator it = adapter.selectedPositions.iterator(); it.hasNext(); ) {
                     int position = (Integer) it.next();
                     final String path = ((GalleryInfo) adapter.items.get(position)).path;
-                    final String fileName = ((GalleryInfo) adapter.items.get(position)).fileName;
+                    final String fileName = ((GalleryInfo) adapter.items.get(position)).name;
 
                     final Activity context = adapter.context;
                     final CheckBox checkBox = this.viewHolder.checkBox;
@@ -90,15 +90,15 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
 
                     if (adapter.checkedItems.size() > 0) {
                         for (int i = 0; i < adapter.checkedItems.size(); ++i) {
-                            Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) adapter.checkedItems.get(i)).title);
+                            Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) adapter.checkedItems.get(i)).path);
                             Log.e("faat", "mypath: ==============>" + path);
 
 
-                            // The first entry whose title equals this file's path shows
-                            // remove-from-favorites and stores that entry's position in itemCount.
+                            // The first entry whose path equals this file's path shows
+                            // remove-from-favorites and stores that entry's id in itemCount.
                             // The break keeps later duplicates from overriding it.
-                            if (((GalleryInfo2) adapter.checkedItems.get(i)).title.equals(path)) {
-                                adapter.itemCount = ((GalleryInfo2) adapter.checkedItems.get(i)).position;
+                            if (((GalleryInfo2) adapter.checkedItems.get(i)).path.equals(path)) {
+                                adapter.itemCount = ((GalleryInfo2) adapter.checkedItems.get(i)).id;
                                 Log.e("faat", "match: ------------------->" + adapter.itemCount);
 
                                 menuItem.setVisible(true);
@@ -141,7 +141,7 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
                 int position1;
                 while (iterator.hasNext()) {
                     position1 = (Integer) iterator.next();
-                    fileSize.add(Long.parseLong(((GalleryInfo) adapter.items.get(position1)).fileSize));
+                    fileSize.add(Long.parseLong(((GalleryInfo) adapter.items.get(position1)).size));
                 }
 
                 long totalSize = 0L;
@@ -155,7 +155,7 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
                 // The path and name come from this.position, the clicked row, while the size is
                 // the total of the whole selection.
                 String path = ((GalleryInfo) adapter.items.get(this.position)).path;
-                String fileName = ((GalleryInfo) adapter.items.get(this.position)).fileName;
+                String fileName = ((GalleryInfo) adapter.items.get(this.position)).name;
                 adapter.showDetailsDialog(path, fileSize1, this.folder, fileName, this.extra, 3);
             }
         } else {

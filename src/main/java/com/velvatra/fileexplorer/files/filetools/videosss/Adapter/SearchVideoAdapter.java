@@ -78,7 +78,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Calendar calendar = Calendar.getInstance();
             String today = UiHelpers.formatAndAddToCalendar(calendar, format, Calendar.DATE, -1);
             String yesterday = UiHelpers.formatCalendarTime(calendar, format);
-            String date = formatDate(imageItem.createdDate);
+            String date = formatDate(imageItem.date);
             Log.e("Nelvi", "date------------>: " + date);
             if (date.equals(today)) {
                 ((ImageViewHolder) holder).dateText.setText("Today");

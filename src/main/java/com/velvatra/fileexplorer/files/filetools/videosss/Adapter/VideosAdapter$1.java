@@ -41,7 +41,7 @@ class VideosAdapter$1 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final String path = info.path;
-        final String fileName = info.title;
+        final String fileName = info.name;
         final Activity context = adapter.activity;
         final View view = v;
         final CheckBox checkBox = ((VideosAdapter.ImageViewHolder) holder).checkBox;
@@ -55,12 +55,12 @@ class VideosAdapter$1 implements View.OnClickListener {
         fav.setVisible(true);
         if (adapter.favourites.size() > 0) {
             for (int i = 0; i < adapter.favourites.size(); i++) {
-                Log.e("faat", "favpath: ==============>" + adapter.favourites.get(i).title);
+                Log.e("faat", "favpath: ==============>" + adapter.favourites.get(i).path);
                 Log.e("faat", "mypath: ==============>" + path);
                 // Favourites are matched by their title field against the file path. The first
                 // match wins, and favouriteId keeps its old value when nothing matches.
-                if (adapter.favourites.get(i).title.equals(path)) {
-                    adapter.favouriteId = adapter.favourites.get(i).position;
+                if (adapter.favourites.get(i).path.equals(path)) {
+                    adapter.favouriteId = adapter.favourites.get(i).id;
                     Log.e("faat", "match: ------------------->" + adapter.favouriteId);
                     remFromFav.setVisible(true);
                     fav.setVisible(false);

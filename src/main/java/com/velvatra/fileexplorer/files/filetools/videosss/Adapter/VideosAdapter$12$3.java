@@ -52,10 +52,10 @@ class VideosAdapter$12$3 implements View.OnClickListener {
                     if (this.owner.adapter.favourites.size() > 0) {
                         for (int i = 0; i < this.owner.adapter.favourites.size(); i++) {
 
-                            Log.e("VIDEO_FAV", "pathhhhhhhhh: ==============>" + this.owner.adapter.favourites.get(i).title);
-                            // A favourite matches when its title contains the old absolute path
+                            Log.e("VIDEO_FAV", "pathhhhhhhhh: ==============>" + this.owner.adapter.favourites.get(i).path);
+                            // A favourite matches when its path contains the old absolute path
                             // anywhere as a substring, not only when the two are equal.
-                            if (this.owner.adapter.favourites.get(i).title.contains(oldFile.getAbsolutePath())) {
+                            if (this.owner.adapter.favourites.get(i).path.contains(oldFile.getAbsolutePath())) {
                                 Log.d("VIDEO_FAV", "onClick: ifffffffffff");
 
                                 this.owner.adapter.dbHandler.deleteFavourite(this.owner.adapter.favouriteId);

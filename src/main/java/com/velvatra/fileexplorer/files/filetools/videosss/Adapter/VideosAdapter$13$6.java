@@ -51,10 +51,10 @@ class VideosAdapter$13$6 implements View.OnClickListener {
                     if (this.owner.adapter.favourites.size() > 0) {
                         for (int i = 0; i < this.owner.adapter.favourites.size(); i++) {
 
-                            Log.e("VIDEO_FAV", "pathhhhhhhhh: ==============>" + this.owner.adapter.favourites.get(i).title);
-                            // A favourite matches when its title contains the old absolute path
+                            Log.e("VIDEO_FAV", "pathhhhhhhhh: ==============>" + this.owner.adapter.favourites.get(i).path);
+                            // A favourite matches when its path contains the old absolute path
                             // anywhere as a substring.
-                            if (this.owner.adapter.favourites.get(i).title.contains(oldFile.getAbsolutePath())) {
+                            if (this.owner.adapter.favourites.get(i).path.contains(oldFile.getAbsolutePath())) {
                                 Log.d("VIDEO_FAV", "onClick: ifffffffffff");
 
                                 this.owner.adapter.dbHandler.deleteFavourite(this.owner.adapter.favouriteId);

@@ -69,12 +69,12 @@ class VideosAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                 dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.delete_dialog, null));
                 dialog.setCancelable(true);
                 dialog.show();
-                TextView checkedDialogTextView = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.checkedDialogtext);
-                // The OK and cancel buttons are found by raw resource ids, which must match the
-                // ids inside delete_dialog.
-                RelativeLayout okDialogRelativeLayout = (RelativeLayout) dialog.findViewById(2131363252);
-                RelativeLayout cancelDialogRelativeLayout = (RelativeLayout) dialog.findViewById(2131362065);
-                CheckBox imgCheckBox = (CheckBox) dialog.findViewById(R.id.imgCheckBox);
+                TextView checkedDialogTextView = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.delete_message);
+                // The OK and cancel buttons are the delete dialog's laydelete and laycancel
+                // rows.
+                RelativeLayout okDialogRelativeLayout = (RelativeLayout) dialog.findViewById(R.id.laydelete);
+                RelativeLayout cancelDialogRelativeLayout = (RelativeLayout) dialog.findViewById(R.id.laycancel);
+                CheckBox imgCheckBox = (CheckBox) dialog.findViewById(R.id.dont_ask_checkbox);
 
                 // The checkbox toggles the label wording, and the OK handler reads the same
                 // checkbox to choose between permanent delete and the recycle bin.

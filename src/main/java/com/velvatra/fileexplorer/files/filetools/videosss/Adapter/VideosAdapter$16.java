@@ -15,9 +15,9 @@ class VideosAdapter$16 implements Comparator {
     }
 
     public final int compare(GalleryInfo g1, GalleryInfo g2) {
-        Log.e("FFS", "gallery1: ---------->" + g1.title);
-        Log.e("FFS", "gallery2:#################################" + g2.title);
-        return g1.title.compareToIgnoreCase(g2.title);
+        Log.e("FFS", "gallery1: ---------->" + g1.name);
+        Log.e("FFS", "gallery2:#################################" + g2.name);
+        return g1.name.compareToIgnoreCase(g2.name);
     }
 
     @Override

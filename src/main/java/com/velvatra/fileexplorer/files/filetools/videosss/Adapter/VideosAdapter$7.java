@@ -49,9 +49,9 @@ class VideosAdapter$7 implements View.OnClickListener {
                 for (Integer selected : (ArrayList<Integer>) this.adapter.selectedPositions) {
                     int pos = selected;
                     Log.e("ggjjk", "pos: ----------------->" + pos);
-                    Log.e("ggjjk", "titlee: ----------------->" + ((GalleryInfo)this.adapter.items.get(pos)).title);
+                    Log.e("ggjjk", "titlee: ----------------->" + ((GalleryInfo)this.adapter.items.get(pos)).name);
                     String mypath = ((GalleryInfo) this.adapter.items.get(pos)).path;
-                    String titlee = ((GalleryInfo) this.adapter.items.get(pos)).title;
+                    String titlee = ((GalleryInfo) this.adapter.items.get(pos)).name;
                     Activity context = this.adapter.activity;
                     CheckBox checkBox = ((VideosAdapter.ImageViewHolder) this.holder).checkBox;
                     Activity imagesDetails = this.adapter.activity;
@@ -71,13 +71,13 @@ class VideosAdapter$7 implements View.OnClickListener {
 
                     if (this.adapter.favourites.size() > 0) {
                         for (int i = 0; i < this.adapter.favourites.size(); i++) {
-                            Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) this.adapter.favourites.get(i)).title);
+                            Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) this.adapter.favourites.get(i)).path);
                             Log.e("faat", "mypath: ==============>" + mypath);
-                            // A favourite matches when its title field equals this item's path.
-                            // Its position is kept on the adapter for the remove action.
-                            if (((GalleryInfo2) this.adapter.favourites.get(i)).title.equals(mypath)) {
+                            // A favourite matches when its path equals this item's path.
+                            // Its id is kept on the adapter for the remove action.
+                            if (((GalleryInfo2) this.adapter.favourites.get(i)).path.equals(mypath)) {
 
-                                this.adapter.favouriteId = ((GalleryInfo2) this.adapter.favourites.get(i)).position;
+                                this.adapter.favouriteId = ((GalleryInfo2) this.adapter.favourites.get(i)).id;
                                 Log.e("faat", "match: ------------------->" + this.adapter.favouriteId);
                                 removeFavoriteItem.setVisible(true);
                                 addFavoriteItem.setVisible(false);
@@ -112,7 +112,7 @@ class VideosAdapter$7 implements View.OnClickListener {
                 // Path and title come from the row this listener was bound to, not from the
                 // selected items.
                 String path = ((GalleryInfo)this.adapter.items.get(this.position)).path;
-                String titlee = ((GalleryInfo)this.adapter.items.get(this.position)).title;
+                String titlee = ((GalleryInfo)this.adapter.items.get(this.position)).name;
                 this.adapter.showDetailsDialog(path,imageSize, this.path,titlee,this.folder,3);
             }
         } else {

@@ -181,21 +181,21 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView dialogTitle = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.txtInfo);
-        TextView numberofFiles = dialog.findViewById(R.id.count);
-        TextView filenameTextView = dialog.findViewById(R.id.str_name);
-        TextView path2Dialog = dialog.findViewById(R.id.send_his_view);
+        TextView dialogTitle = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.tvTitle);
+        TextView numberofFiles = dialog.findViewById(R.id.tvTotalFiles);
+        TextView filenameTextView = dialog.findViewById(R.id.tvTotalSize);
+        TextView path2Dialog = dialog.findViewById(R.id.tvfolderLocation);
         TextView fileName = dialog.findViewById(R.id.str_duration);
-        TextView timeTxt = dialog.findViewById(R.id.time);
+        TextView timeTxt = dialog.findViewById(R.id.tvTotalDate);
 
 
-        TextView okBtn = dialog.findViewById(R.id.ok);
-        LinearLayout str_formate = dialog.findViewById(R.id.str_formate);
-        LinearLayout str_date = dialog.findViewById(R.id.str_date);
-        LinearLayout str_path = dialog.findViewById(R.id.str_date_taken);
+        TextView okBtn = dialog.findViewById(R.id.btnOk);
+        LinearLayout str_formate = dialog.findViewById(R.id.llFiles);
+        LinearLayout str_date = dialog.findViewById(R.id.llTotalFiles);
+        LinearLayout str_path = dialog.findViewById(R.id.llfolderLocation);
         LinearLayout nameLayout = dialog.findViewById(R.id.str_resolation);
-        LinearLayout sizeLayout = dialog.findViewById(R.id.str_size);
-        LinearLayout durationLayout = dialog.findViewById(R.id.str_durationLayout);
+        LinearLayout sizeLayout = dialog.findViewById(R.id.llTotalSize);
+        LinearLayout durationLayout = dialog.findViewById(R.id.llTotalDate);
 
 
         okBtn.setOnClickListener(v -> dialog.dismiss());
@@ -378,7 +378,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         GalleryInfo item = items.get(pos);
-        Log.e("Tag12", "NAMEEEE: ===============>" + items.get(0).title);
+        Log.e("Tag12", "NAMEEEE: ===============>" + items.get(0).name);
 
         if (layoutMode.equals("list")) {
             ((RequestBuilder) CommonHelpersKt.loadWithPlaceholder(Glide.with(activity)
@@ -389,7 +389,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         ((ImageViewHolder) holder).sizeText.setText(formatSizeUnits(Long.parseLong(item.size)));
 
-        String originalString = item.title;
+        String originalString = item.name;
         // A title of 19 or more characters is cut to its first 15 characters, "..." and its last 4
         // characters. So a 22-character "my_long_video_name.mp4" becomes "my_long_video_n....mp4".
         if (originalString.length() >= 19) {

@@ -52,7 +52,7 @@ class Videos_Folderviepager_Adapter$4 implements View.OnClickListener {
         TextView textView3 = (TextView) dialog.findViewById(2131363191);
         TextView textView4 = (TextView) dialog.findViewById(2131362858);
         TextView textView5 = (TextView) dialog.findViewById(2131363016);
-        TextView textView6 = (TextView) dialog.findViewById(2131363021);
+        TextView textView6 = (TextView) dialog.findViewById(2131363397);
         TextView textView7 = (TextView) dialog.findViewById(2131363397);
         LinearLayout linearLayout = dialog.findViewById(2131361806);
         LinearLayout linearLayout2 = dialog.findViewById(2131361805);

@@ -118,8 +118,8 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
             if(info!=null) {
                 // A null path, or a file that no longer exists, leaves the VideoView with no
                 // source. The buttons are still wired below.
-                if (info.b != null) {
-                    File videoFile = new File(info.b);
+                if (info.path != null) {
+                    File videoFile = new File(info.path);
                     if (videoFile.exists()) {
                         videoView.setVideoURI(Uri.fromFile(videoFile));
 
@@ -144,8 +144,8 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
 
         // Added before the size loop, so the total includes this page.
         loadedPositions.add(position);
-        String path = ((GalleryInfo)list.get(position)).b;
-        String name = ((GalleryInfo)list.get(position)).a;
+        String path = ((GalleryInfo)list.get(position)).path;
+        String name = ((GalleryInfo)list.get(position)).name;
         ArrayList<Long> sizes = new ArrayList<>();
 
         // Total size of all pages instantiated so far
@@ -153,7 +153,7 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
             // A d value that Long.parseLong rejects ends the loop early. Sizes parsed before it
             // are still summed.
             for(int index = 0; index < loadedPositions.size(); ++index) {
-                sizes.add(Long.parseLong(((GalleryInfo)list.get((Integer)loadedPositions.get(index))).d));
+                sizes.add(Long.parseLong(((GalleryInfo)list.get((Integer)loadedPositions.get(index))).size));
             }
         } catch (Exception e) {
         }
@@ -182,7 +182,7 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
 
         // Formats e with Date.toString and parses it back. If the text does not match the pattern,
         // timeText is null.
-        String dateString = String.valueOf(((GalleryInfo)list.get(position)).e);
+        String dateString = String.valueOf(((GalleryInfo)list.get(position)).date);
         String timeText;
         Locale locale = Locale.ENGLISH;
         DateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", locale);
@@ -200,7 +200,7 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
             timeText = null;
         }
 
-        Date fileDate = ((GalleryInfo)list.get(position)).e;
+        Date fileDate = ((GalleryInfo)list.get(position)).date;
         // The date uses the default locale, while the time above is always English.
         String dateText = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(fileDate);
         // Each call replaces the listener on the one static button, so the values of the last

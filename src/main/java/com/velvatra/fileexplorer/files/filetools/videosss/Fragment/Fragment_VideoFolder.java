@@ -50,15 +50,15 @@ public class Fragment_VideoFolder extends Fragment {
                     try {
                         MyModel myModel = new MyModel();
                         // Videos with a null bucket name get no folder entry.
-                        if (HomeActivity.videoList.get(i).bucketName != null) {
+                        if (HomeActivity.videoList.get(i).folderName != null) {
                             int j;
                             // Linear scan for an existing entry with this name, so building the
                             // list costs folders × videos.
-                            for (j = 0; j < folders.size() && !((MyModel) folders.get(j)).name.equals(HomeActivity.videoList.get(i).bucketName); j++) {
+                            for (j = 0; j < folders.size() && !((MyModel) folders.get(j)).name.equals(HomeActivity.videoList.get(i).folderName); j++) {
 
                             }
                             if (j == folders.size()) {
-                                myModel.name = HomeActivity.videoList.get(i).bucketName;
+                                myModel.name = HomeActivity.videoList.get(i).folderName;
                                 // The folder takes the date of its first video in the list. When
                                 // refreshVideos filled the list, newest first by date_added, this
                                 // is the newest video's date.
@@ -79,7 +79,7 @@ public class Fragment_VideoFolder extends Fragment {
                     count = 0;
                     try {
                         for (int j = 0; j < HomeActivity.videoList.size(); j++) {
-                            if (HomeActivity.videoList.get(j).bucketName.equals(((MyModel) folders.get(i)).name)) {
+                            if (HomeActivity.videoList.get(j).folderName.equals(((MyModel) folders.get(i)).name)) {
                                 count++;
                             }
                         }
