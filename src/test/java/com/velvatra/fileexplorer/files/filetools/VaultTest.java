@@ -88,6 +88,10 @@ public class VaultTest {
     /** Loads still running from an earlier test would fill the shared list with that test's files. */
     @After
     public void waitForLoaders() throws InterruptedException {
+        joinLoaders();
+    }
+
+    private static void joinLoaders() throws InterruptedException {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             for (StackTraceElement e : t.getStackTrace()) {
                 if (e.getClassName().equals("unnamed.BackgroundTask")) {
@@ -499,6 +503,9 @@ public class VaultTest {
         int steady = 0;
         for (int i = 0; i < 200 && steady < 5; i++) {
             Thread.sleep(50);
+            // The screens share the list that the loads fill: let running loads finish before the views
+            // lay out.
+            joinLoaders();
             idle();
             steady = Open_Folder.allFiles.size() == expected ? steady + 1 : 0;
         }
