@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
@@ -23,6 +24,7 @@ import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
 import com.velvatra.fileexplorer.files.filetools.Ads.FirebaseMessageReceiver;
 import com.velvatra.fileexplorer.files.filetools.Fragment.FilesFragment;
+import com.velvatra.fileexplorer.files.filetools.Guide1.GuideActivity;
 import com.velvatra.fileexplorer.files.filetools.Fragment.RecentFragment;
 import com.velvatra.fileexplorer.files.filetools.Images.Activity.ImagesActivity;
 
@@ -169,6 +171,15 @@ public class AdsTest {
     public void dataOnlyPushPostsNothing() {
         Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("payload", "sync");
         assertTrue(notificationsAfter(push(message)).isEmpty());
+    }
+
+    @Test
+    public void screenEventsReachAnalytics() {
+        FirebaseAnalytics.clearLoggedEvents();
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        FirebaseAnalytics.Event event = FirebaseAnalytics.getLoggedEvents().get(0);
+        assertEquals("Megh1_Guide", event.name);
+        assertEquals("Megh1_Guide", event.params.getString("Megh1_Guide"));
     }
 
     @Test
