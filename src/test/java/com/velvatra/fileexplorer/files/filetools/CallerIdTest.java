@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -72,30 +71,6 @@ public class CallerIdTest {
         return CalldoradoApplication.getInstance(app).configs.getClientConfig();
     }
 
-    static File write(File file, int bytes) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
-    static void idle(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-    }
-
-    static void texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     static <T> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
@@ -109,16 +84,16 @@ public class CallerIdTest {
 
     @Test
     public void afterCallScreenShowsRecentFilesAndOpensOne() throws IOException {
-        write(new File(root, "Pictures/holiday.jpg"), 2048);
-        write(new File(root, "Documents/report.pdf"), 4096);
+        Device.write(new File(root, "Pictures/holiday.jpg"), 2048);
+        Device.write(new File(root, "Documents/report.pdf"), 4096);
 
         // As the SDK opens it when a call ends.
         CallerIdActivity.show(app);
         Intent afterCall = shadowOf(app).getNextStartedActivity();
         CallerIdActivity screen = Robolectric.buildActivity(CallerIdActivity.class, afterCall).setup().get();
-        idle(screen);
+        Device.idle(screen);
         List<String> shown = new ArrayList<>();
-        texts(screen.getWindow().getDecorView(), shown);
+        Device.texts(screen.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("Recent files"));
         assertTrue(shown.toString(), shown.contains("holiday.jpg"));
         assertTrue(shown.toString(), shown.contains("report.pdf"));
@@ -127,23 +102,23 @@ public class CallerIdTest {
         View photoRow = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> row = new ArrayList<>();
-            texts(list.getChildAt(i), row);
+            Device.texts(list.getChildAt(i), row);
             if (row.contains("holiday.jpg")) photoRow = list.getChildAt(i);
         }
         photoRow.findViewById(R.id.line1).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(ShowLargeImageAfterCallActivity.class.getName(), open.getComponent().getClassName());
         ShowLargeImageAfterCallActivity viewer = Robolectric.buildActivity(ShowLargeImageAfterCallActivity.class, open).setup().get();
-        idle(viewer);
+        Device.idle(viewer);
         assertEquals("holiday.jpg", ((TextView) viewer.findViewById(R.id.name_text)).getText().toString());
     }
 
     @Test
     public void afterCallScreenWithNoFilesSaysSo() {
         CallerIdActivity screen = Robolectric.buildActivity(CallerIdActivity.class).setup().get();
-        idle(screen);
+        Device.idle(screen);
         List<String> shown = new ArrayList<>();
-        texts(screen.getWindow().getDecorView(), shown);
+        Device.texts(screen.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("No recent files"));
     }
 

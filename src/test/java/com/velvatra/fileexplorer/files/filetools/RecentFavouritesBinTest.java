@@ -10,12 +10,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,8 +35,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -55,48 +50,24 @@ public class RecentFavouritesBinTest {
     public void placeFilesAndOpenHome() throws Exception {
         app = RuntimeEnvironment.getApplication();
         File root = Device.granted();
-        photo = write(new File(root, "Pictures/holiday.jpg"), 2048);
-        report = write(new File(root, "Documents/report.pdf"), 4096);
-        old = write(new File(root, "Documents/old-notes.txt"), 512);
+        photo = Device.write(new File(root, "Pictures/holiday.jpg"), 2048);
+        report = Device.write(new File(root, "Documents/report.pdf"), 4096);
+        old = Device.write(new File(root, "Documents/old-notes.txt"), 512);
         old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10));
         // The recent list is a static of the home screen; a new process starts with it empty.
         HomeActivity.recentList.clear();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle(home);
-    }
-
-    static File write(File file, int bytes) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
-    static void idle(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-    }
-
-    static void texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
+        Device.idle(home);
     }
 
     /** Each row of the list as the texts it shows. */
     static List<List<String>> rows(Activity activity, RecyclerView list) {
-        idle(activity);
+        Device.idle(activity);
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> row = new ArrayList<>();
-            texts(list.getChildAt(i), row);
+            Device.texts(list.getChildAt(i), row);
             rows.add(row);
         }
         return rows;
@@ -117,13 +88,13 @@ public class RecentFavouritesBinTest {
 
     private RecyclerView recentTab() {
         home.findViewById(R.id.recent_button).performClick();
-        idle(home);
+        Device.idle(home);
         return home.findViewById(R.id.rvRecent);
     }
 
     private RecyclerView binTab() {
         home.findViewById(R.id.recyclebin_button).performClick();
-        idle(home);
+        Device.idle(home);
         return home.findViewById(R.id.rvRecent);
     }
 
@@ -131,14 +102,14 @@ public class RecentFavouritesBinTest {
         row.findViewById(moreButton).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
-        idle(home);
+        Device.idle(home);
     }
 
     private void deleteToBin(RecyclerView recent, String name) {
         menu(row(home, recent, name), R.id.moreButton, R.id.nav_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.delete_block).performClick();
-        idle(home);
+        Device.idle(home);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.view.View;
@@ -85,17 +84,9 @@ public class StorageTest {
         return card;
     }
 
-    static void idleAndLayout(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-    }
-
     /** The names the list's rows show, top to bottom. */
     static List<String> shown(Activity activity, RecyclerView list) {
-        idleAndLayout(activity);
+        Device.idle(activity);
         List<String> names = new ArrayList<>();
         if (list.getVisibility() != View.VISIBLE) return names;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -113,11 +104,11 @@ public class StorageTest {
     }
 
     static void tapRow(Activity activity, RecyclerView list, String name) {
-        idleAndLayout(activity);
+        Device.idle(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (rowName(list.getChildAt(i)).equals(name)) {
                 list.getChildAt(i).performClick();
-                idleAndLayout(activity);
+                Device.idle(activity);
                 return;
             }
         }
@@ -256,7 +247,7 @@ public class StorageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.textName)).setText(name);
         dialog.findViewById(R.id.renameName).performClick();
-        idleAndLayout(picker);
+        Device.idle(picker);
     }
 
     @Test
@@ -270,7 +261,7 @@ public class StorageTest {
         assertTrue(new File(root, "Saved").isDirectory());
         tapRow(picker, list, "Saved");
         picker.findViewById(R.id.btnNext).performClick();
-        idleAndLayout(picker);
+        Device.idle(picker);
         assertTrue(new File(root, "Saved/big.pdf").isFile());
         assertTrue(pdf.exists());
         assertEquals(DocumentActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
@@ -278,7 +269,7 @@ public class StorageTest {
         picker = destinationPicker("MoveFile", txt);
         tapRow(picker, picker.findViewById(R.id.space), "Saved");
         picker.findViewById(R.id.btnNext).performClick();
-        idleAndLayout(picker);
+        Device.idle(picker);
         assertTrue(new File(root, "Saved/small.txt").isFile());
         assertFalse(txt.exists());
     }
