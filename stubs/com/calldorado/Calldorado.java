@@ -5,7 +5,12 @@ package com.calldorado;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import com.calldorado.configs.ClientConfig;
+import com.calldorado.services.InitSDKWorker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +18,8 @@ import java.util.Map;
 public class Calldorado {
 
     private static final String CONDITIONS_FILE = "cdo_conditions";
+    /** The action that the start hands to InitSDKWorker. */
+    public static final String ACTION_INIT_SDK = "com.calldorado.INIT_SDK";
 
     public enum Condition {
         EULA,
@@ -68,8 +75,8 @@ public class Calldorado {
     }
 
     /**
-     * Starts the SDK: the start is recorded, and the SDK counts as initialised once the EULA and
-     * privacy policy have been accepted.
+     * Starts the SDK: the start is recorded, and once the EULA and privacy policy have been accepted
+     * the SDK counts as initialised and InitSDKWorker runs, once.
      */
     public static void e(Context context) {
         ClientConfig clientConfig = CalldoradoApplication.getInstance(context).configs.getClientConfig();
@@ -82,6 +89,9 @@ public class Calldorado {
         if (accepted && !clientConfig.sdkIsInitialized) {
             clientConfig.sdkIsInitialized = true;
             clientConfig.saveValue("sdkIsInitialized", true, true, false);
+            Data input = new Data.Builder().putString("action", ACTION_INIT_SDK).build();
+            WorkManager.getInstance(context).enqueue(
+                    new OneTimeWorkRequest.Builder(InitSDKWorker.class).setInputData(input).build());
         }
     }
 }

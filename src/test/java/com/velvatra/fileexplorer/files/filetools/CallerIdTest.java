@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -140,8 +142,18 @@ public class CallerIdTest {
         freshProcess();
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertTrue(client().sdkIsInitialized);
+        // The start runs the SDK's init worker through WorkManager.
+        WorkInfo init = null;
+        for (int i = 0; i < 100 && (init == null || !init.getState().isFinished()); i++, Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosByTag(InitSDKWorker.class.getName()).get();
+            init = infos.isEmpty() ? null : infos.get(0);
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, init.getState());
         freshProcess();
         assertTrue(client().sdkIsInitialized);
+        assertTrue(CalldoradoApplication.getInstance(app).configs.getConfigSettings().resumeSync);
+        assertTrue(client().cfgSrvHandshakeEx);
     }
 
     private void sendPackageReplaced() {
@@ -167,7 +179,7 @@ public class CallerIdTest {
 
     private ListenableWorker.Result runInitWorker() throws Exception {
         WorkManagerTaskExecutor tasks = new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor());
-        Data input = new Data.Builder().putString("action", "com.calldorado.android.intent.INITSDK").build();
+        Data input = new Data.Builder().putString("action", Calldorado.ACTION_INIT_SDK).build();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, 0, Executors.newSingleThreadExecutor(), tasks,
                 WorkerFactory.getDefaultWorkerFactory(), null, null);
