@@ -24,7 +24,6 @@ import com.facebook.appevents.internal.FileDownloadTask;
 import com.facebook.appevents.ml.Model;
 import com.facebook.appevents.ml.ModelManager;
 import com.facebook.internal.FetchedAppSettings;
-import com.velvatra.fileexplorer.files.filetools.GoogleMobileAdsConsentManager;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -33,8 +32,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.EnhancedIntentService;
@@ -59,7 +56,7 @@ import kotlin.jvm.functions.Function0;
  * targets. Owner and payload must have the types the invoked callback casts them to, or it throws
  * ClassCastException.
  */
-public final class DispatchingCallback2 implements MaxAdRevenueListener, CampaignUtil.ReferralListener, ViewIndexingTrigger.OnShakeListener, Continuation, OnCompleteListener, OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, FileDownloadTask.Callback, Deferred.DeferredHandler, BooleanResultListener, SynchronizationGuard.CriticalSection, CallbackToFutureAdapter.Resolver, com.applovin.impl.p0.c, com.applovin.impl.k2.a_2 {
+public final class DispatchingCallback2 implements MaxAdRevenueListener, CampaignUtil.ReferralListener, ViewIndexingTrigger.OnShakeListener, Continuation, OnCompleteListener, OnUserEarnedRewardListener, FileDownloadTask.Callback, Deferred.DeferredHandler, BooleanResultListener, SynchronizationGuard.CriticalSection, CallbackToFutureAdapter.Resolver, com.applovin.impl.p0.c, com.applovin.impl.k2.a_2 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -81,18 +78,6 @@ public final class DispatchingCallback2 implements MaxAdRevenueListener, Campaig
         CampaignUtil.d((Context) this.payload);
         ((Calldorado.OrganicListener) this.owner).a();
     }
-
-    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
-    public final void onConsentInfoUpdateSuccess() {
-        GoogleMobileAdsConsentManager googleMobileAdsConsentManager = (GoogleMobileAdsConsentManager) this.owner;
-        // getClass() makes a null owner throw before the consent form is loaded.
-        googleMobileAdsConsentManager.getClass();
-        // The payload is cast twice, so it must be a ConsentGatheringHandler as well as the
-        // listener type.
-        ConsentDismissHandler dismissHandler = new ConsentDismissHandler((ConsentGatheringHandler) (GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) this.payload);
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(googleMobileAdsConsentManager.activity, dismissHandler);
-    }
-
 
     @Override
     public final Object f(CallbackToFutureAdapter.Completer completer) {

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.usage.UsageStatsManager
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.view.View
 
 import androidx.compose.foundation.text.input.TextFieldState
@@ -40,8 +39,6 @@ import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.ImageRequest
 import com.facebook.internal.ImageResponse
 import com.facebook.login.widget.ProfilePictureView
-import com.velvatra.fileexplorer.files.filetools.Activity.SplashActivity
-import com.velvatra.fileexplorer.files.filetools.GoogleMobileAdsConsentManager
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
@@ -53,8 +50,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.ump.ConsentInformation
-import com.google.android.ump.FormError
 import com.google.common.base.Function
 import com.google.common.graph.EndpointPair
 import com.google.common.graph.Network
@@ -98,11 +93,10 @@ class SwitchingCallbackAdapter(
     TextFieldState.NotifyImeListener, DTBMRAIDCloseButtonListener, AppLovinSdk.SdkInitializationListener,
     AccessibilityViewCommand, FunctionWithThrowable<Any?, Any?>, Response.ErrorListener,
     SuccessContinuation<Any?, Any?>, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>,
-    Transformer<Any?, Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener,
+    Transformer<Any?, Any?>,
     NewsRepositoryKotlin.OnGetTopicWithNewsComplete, LicenseAdapter.OnLicenseClickListener,
     FileDownloadTask.Callback, ActivationBarrierCallback, OnEnabledChangedListener, ImageRequest.Callback,
-    DateTimePicker.OnDateChangeListener, ObserverHandle,
-    GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, SynchronizationGuard.CriticalSection<Any?> {
+    DateTimePicker.OnDateChangeListener, ObserverHandle, SynchronizationGuard.CriticalSection<Any?> {
     override fun then(o: Any?): Task<Any?> {
         return ConfigFetchHandler.b(target as ConfigFetchHandler.FetchResponse, o as ConfigContainer?) as Task<Any?>
     }
@@ -152,10 +146,6 @@ class SwitchingCallbackAdapter(
             14 -> FirebaseRemoteConfig.d(target as Task<*>, task)
             else -> SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
         }
-    }
-
-    override fun onConsentInfoUpdateFailure(p0: FormError) {
-        (target as GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener).onConsentResult(p0)
     }
 
     /**
@@ -305,39 +295,6 @@ class SwitchingCallbackAdapter(
             }
             8 -> return C2.c(target as io.appmetrica.analytics.impl.e2, t as UsageStatsManager?)
             else -> return EventGDTLogger.a(target as EventGDTLogger, t as SessionEvent?)
-        }
-    }
-
-    override fun onConsentResult(error: FormError?) {
-        val activity = target as SplashActivity
-        if (error != null) {
-            Log.w("ASD", "${error.errorCode}: ${error.message}")
-        }
-        // A form error is only logged. The outcome depends solely on canRequestAds(), so
-        // initializeAds() still runs after an error when that returns true.
-        if (activity.consentManager.consentInformation.canRequestAds()) {
-            Log.d("ASD", "Consent Given")
-            activity.initializeAds()
-        } else {
-            Log.d("ASD", "Consent not Given")
-            // Any exception while reading the preference falls back to "false", which is handled
-            // the same as a first start.
-            val value = try {
-                activity.getSharedPreferences("Start", 0).getString("Start", "false")
-            } catch (e: Exception) {
-                "false"
-            }
-            // Both branches end in proceedToGuide(). The first pass also stores "true" under
-            // "Start", so later passes skip the write.
-            if (value!!.equals("false", ignoreCase = true)) {
-                Log.d("ASD", "requestConsent: ")
-                val editor = activity.getSharedPreferences("Start", 0).edit()
-                editor.putString("Start", "true")
-                editor.apply()
-                activity.proceedToGuide()
-            } else {
-                activity.proceedToGuide()
-            }
         }
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for Google User Messaging Platform (user-messaging-platform): hands out the app's one
-// consent information object. No consent form is ever required here.
+// consent information object. No consent form is ever required here, so the dismissal listener
+// hears at once, with no error.
 package com.google.android.ump;
 
+import android.app.Activity;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
@@ -15,5 +17,10 @@ public final class UserMessagingPlatform {
             consentInformation = new ConsentInformation();
         }
         return consentInformation;
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity,
+            ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
+        onConsentFormDismissedListener.onConsentFormDismissed(null);
     }
 }

@@ -2,6 +2,8 @@ package com.velvatra.fileexplorer.files.filetools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.velvatra.fileexplorer.files.filetools.Activity.SplashActivity;
 import com.velvatra.fileexplorer.files.filetools.Guide1.GuideActivity;
 
@@ -42,9 +47,13 @@ public class StartAppTest {
         assertNotNull(launch);
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
+        // Consent allows ads: they start (nothing else starts them), the guide opens once, no first-start mark.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(MobileAds.isInitialized());
+        assertNull(context.getSharedPreferences("Start", 0).getString("Start", null));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().visible().get();
         View root = guide.getWindow().getDecorView();
@@ -52,6 +61,21 @@ public class StartAppTest {
         collectTexts(root, texts);
         System.out.println("== Screen: " + guide.getClass().getSimpleName() + "\n" + texts);
         writePng(guide, new File("target/start-screen.png"));
+    }
+
+    @Test
+    public void withoutAdConsentTheStartMarksTheFirstStartAndReachesTheGuide() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        ConsentInformation consent = UserMessagingPlatform.getConsentInformation(context);
+        consent.setCanRequestAds(false);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertEquals("true", context.getSharedPreferences("Start", 0).getString("Start", null));
+            assertEquals(GuideActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            consent.setCanRequestAds(true);
+        }
     }
 
     static void collectTexts(View v, StringBuilder out) {
