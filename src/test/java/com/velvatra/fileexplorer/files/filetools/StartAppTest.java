@@ -47,7 +47,7 @@ public class StartAppTest {
         assertNotNull(launch);
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
-        // Consent allows ads: they start (nothing else starts them), the guide opens once, no first-start mark.
+        // Consent allows ads: they are started, the guide opens once, and no first-start mark is written.
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertTrue(MobileAds.isInitialized());
         assertNull(context.getSharedPreferences("Start", 0).getString("Start", null));

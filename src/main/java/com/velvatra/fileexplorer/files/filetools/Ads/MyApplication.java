@@ -31,6 +31,7 @@ import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
 
 import unnamed.RemoteConfigCompleteListener;
+import unnamed.SwitchingRunnable;
 
 @SuppressLint("WrongConstant")
 public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
@@ -89,6 +90,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         getSharedPreferences("myPref",
                 Context.MODE_PRIVATE);
         registerActivityLifecycleCallbacks(this);
+        new Thread(new SwitchingRunnable(this, 2)).start();
 
         try {
             AppMetricaConfig config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
