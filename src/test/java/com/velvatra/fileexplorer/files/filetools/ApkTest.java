@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -290,6 +291,23 @@ public class ApkTest {
         Dialog summary = ShadowDialog.getLatestDialog();
         assertEquals("2 Files", ((TextView) summary.findViewById(R.id.items)).getText().toString());
         assertEquals("3.91 Kb", ((TextView) summary.findViewById(R.id.size)).getText().toString());
+    }
+
+    @Test
+    public void rowMenuDeletesAndTheSelectionMenuLeavesDeleteToTheBar() {
+        APKSActivity a = apkScreen(1);
+        menu(apkRow(a, "tool.apk"), "Delete");
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        idle();
+        assertFalse(tool.exists());
+        assertTrue(new File(AdsConstant.recyclerBinPath, "tool.apk").exists());
+
+        layout(a);
+        apkRow(a, "game.apk").findViewById(R.id.item_container).performLongClick();
+        idle();
+        bar(a, R.id.copylayout).performClick();   // "More" with one selected
+        Menu more = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < more.size(); i++) assertNotEquals("Delete", more.getItem(i).getTitle().toString());
     }
 
     private Dialog deleteDialogFor(APKSActivity a, String name) {

@@ -243,6 +243,21 @@ public class LargeFileTest {
     }
 
     @Test
+    public void rowMenuOpensAndDeletesTheFile() throws Exception {
+        LargeFileActivity a = screen();
+        menu(item(a, "exact.pdf"), "Open");
+        Intent view = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().getPath().endsWith("/exact.pdf"));
+
+        new File(AdsConstant.recyclerBinPath, "exact.pdf").delete();
+        menu(item(a, "exact.pdf"), "Delete");
+        ShadowDialog.getLatestDialog().findViewById(R.id.relative_layout_05b4).performClick();
+        ApkTest.await(() -> !pdf.exists());
+        assertTrue(new File(AdsConstant.recyclerBinPath, "exact.pdf").exists());
+    }
+
+    @Test
     public void renameToAnEmptyNameIsRefused() throws Exception {
         LargeFileActivity a = screen();
         menu(item(a, "trip.mp4"), "Rename");

@@ -48,7 +48,7 @@ class LargeFileAdapter$1 implements View.OnClickListener {
         Activity themeActivity = this.this$0.activity;
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(themeActivity, R.style.PopupMenuStyle);
         PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, view);
-        MenuItem addToFavorite = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), 2131689481,
+        MenuItem addToFavorite = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), R.menu.image_item_popup,
                 2131361920);
 
         MenuItem removeItem = popupMenu.getMenu().findItem(2131363454);
