@@ -1,12 +1,14 @@
 package com.velvatra.fileexplorer.files.filetools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,5 +65,13 @@ public class GuideToLanguageTest {
 
         assertEquals("Please Select Language", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theDoneButtonShowsOnlyOnceALanguageIsTapped() {
+        FirstSelect_Language screen = languageScreen();
+        assertNotEquals(View.VISIBLE, screen.confirmButton.getVisibility());
+        screen.frenchOption.performClick();
+        assertEquals(View.VISIBLE, screen.confirmButton.getVisibility());
     }
 }
