@@ -202,6 +202,16 @@ public class StorageTest {
     }
 
     @Test
+    public void tappingTheStorageNameGoesBackToTheInternalRoot() {
+        FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class,
+                new Intent(app, FileManagerActivity.class)).setup().get();
+        tapRow(screen, screen.recyclerView, "Alpha");
+        screen.storageNameText.performClick();
+        assertEquals("Internal storage", screen.headerText.getText().toString());
+        assertEquals(Arrays.asList("Alpha", "big.pdf", "small.txt"), shown(screen, screen.recyclerView).stream().sorted().toList());
+    }
+
+    @Test
     public void withNoSdCardThereIsNoSwitchAndTheCardScreenListsNothing() {
         FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class,
                 new Intent(app, FileManagerActivity.class)).setup().get();
