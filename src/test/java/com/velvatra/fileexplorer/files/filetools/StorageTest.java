@@ -75,7 +75,8 @@ public class StorageTest {
     }
 
     private File sdCard() throws IOException {
-        File card = new File(app.getCacheDir(), "sdcard-1234");
+        // A volume of its own, outside the app's folders and primary storage, as a card is mounted.
+        File card = RuntimeEnvironment.getTempDirectory().create("sdcard-1234").toFile();
         write(new File(card, "Camera/trip.txt"), 30);
         write(new File(card, "card-notes.txt"), 40);
         StorageManager storage = app.getSystemService(StorageManager.class);
@@ -199,6 +200,19 @@ public class StorageTest {
         SDCardMainActivity card = Robolectric.buildActivity(SDCardMainActivity.class,
                 new Intent(app, SDCardMainActivity.class)).setup().get();
         assertEquals(Arrays.asList("Camera", "card-notes.txt"), shown(card, card.useFullView).stream().sorted().toList());
+    }
+
+    @Test
+    public void aFileOnTheSdCardOpensInAnotherApp() throws IOException {
+        sdCard();
+        FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class,
+                new Intent(app, FileManagerActivity.class)).setup().get();
+        screen.storageSwitchButton.performClick();
+        latestPopup().findViewById(R.id.externalStorage).performClick();
+        tapRow(screen, screen.recyclerView, "card-notes.txt");
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().getPath().endsWith("/card-notes.txt"));
     }
 
     @Test
