@@ -177,6 +177,14 @@ public class RecentFavouritesBinTest {
     }
 
     @Test
+    public void theBinOffersNoEmptyButtonWithoutAnAction() {
+        binTab();
+        List<String> seen = new ArrayList<>();
+        Device.texts(home.getWindow().getDecorView(), seen);
+        assertFalse(seen.toString(), seen.contains("Empty recycle bin"));
+    }
+
+    @Test
     public void restoreWhenTheOriginalFolderIsGoneKeepsTheFileInTheBin() {
         RecyclerView recent = recentTab();
         deleteToBin(recent, "holiday.jpg");
