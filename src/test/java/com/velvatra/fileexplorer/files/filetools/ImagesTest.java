@@ -265,6 +265,24 @@ public class ImagesTest {
     }
 
     @Test
+    public void theViewersTitleAndInfoFollowThePageOnScreen() {
+        ImagesActivity screen = imagesScreen();
+        photoRow("sunset.jpg").itemLayout.performClick();
+        ShowImageActivity viewer = start(ShowImageActivity.class, shadowOf(screen).getNextStartedActivity());
+        Device.idle(viewer);
+        assertTitleAndInfo(viewer, "sunset.jpg");
+        viewer.viewPager.setCurrentItem(0);
+        Device.idle(viewer);
+        assertTitleAndInfo(viewer, "beach.jpg");
+    }
+
+    private static void assertTitleAndInfo(ShowImageActivity viewer, String name) {
+        assertEquals(name, ShowImageActivity.titleText.getText().toString());
+        viewer.findViewById(R.id.infoImage).performClick();
+        assertEquals(name, ((TextView) latestDialog().findViewById(R.id.txtFileName)).getText().toString());
+    }
+
+    @Test
     public void shareFromTheMenuSendsTheImageThroughAChooser() {
         ImagesActivity screen = imagesScreen();
         pick("cat.png", R.id.shareId);
@@ -523,5 +541,22 @@ public class ImagesTest {
         assertFalse(sunset.exists());
         assertTrue(new File(AdsConstant.recyclerBinPath, "sunset.jpg").exists());
         assertEquals(List.of("holiday.jpg"), texts(folder.recyclerView, name));
+    }
+
+    @Test
+    public void theFolderViewerNamesDescribesAndSharesThePhotoShown() {
+        Intent camera = new Intent(app, Folder_Images_Activity.class).putExtra("path", "Camera").putExtra("size", "2").putExtra("search", "false");
+        Folder_Images_Activity folder = start(Folder_Images_Activity.class, camera);
+        ImagesTest.<Folderimage_Adapter.ViewHolder>rows(folder.recyclerView).get(1).itemLayout.performClick();
+        Show_Folder_Images_Activity viewer = start(Show_Folder_Images_Activity.class, shadowOf(folder).getNextStartedActivity());
+        Device.idle(viewer);
+        assertEquals("sunset.jpg", Show_Folder_Images_Activity.titleText.getText().toString());
+        Show_Folder_Images_Activity.headerLayout.performClick();
+        assertEquals("sunset.jpg", ((TextView) latestDialog().findViewById(R.id.t_input)).getText().toString());
+
+        Show_Folder_Images_Activity.shareLayout.performClick();
+        Uri stream = ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("/DCIM/Camera/sunset.jpg"));
     }
 }

@@ -37,6 +37,7 @@ import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Folder_Videos
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.SearchVideoActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.SearchVidoeFolderActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.ShowVidoesActivity;
+import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Show_Folder_Videos_Activity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.VideosActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Fragment.Fragment_VideoFolder;
 import com.velvatra.fileexplorer.files.filetools.videosss.Fragment.Fragment_VideoSub;
@@ -130,6 +131,31 @@ public class VideosTest {
         ShadowVideoView playing = shadowOf(shown);
         assertEquals(Uri.fromFile(alpha).toString(), playing.getVideoURIString());
         assertEquals(ShadowVideoView.START, playing.getCurrentVideoState());
+    }
+
+    @Test
+    public void thePlayersInfoDescribesTheVideoOnScreen() throws Exception {
+        VideosActivity videos = openVideos();
+        row(videoList(videos), R.id.title_text, "alpha.mp4").findViewById(R.id.item_layout).performClick();
+        Robolectric.buildActivity(ShowVidoesActivity.class, shadowOf(videos).getNextStartedActivity()).setup();
+        idle();
+        ShowVidoesActivity.topBarLayout.performClick();
+        assertEquals("alpha.mp4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtName)).getText().toString());
+    }
+
+    @Test
+    public void theFolderPlayerNamesDescribesAndSharesTheVideoShown() throws Exception {
+        Folder_Videos_Activity folder = openCameraFolder();
+        row(folder.recyclerView, R.id.text, "beach.mp4").findViewById(R.id.itemLayout).performClick();
+        Show_Folder_Videos_Activity player = Robolectric.buildActivity(Show_Folder_Videos_Activity.class,
+                shadowOf(folder).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("beach.mp4", Show_Folder_Videos_Activity.tool_textview.getText().toString());
+        Show_Folder_Videos_Activity.topBar.performClick();
+        assertEquals("beach.mp4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_0269)).getText().toString());
+
+        player.findViewById(R.id.share).performClick();
+        assertStreamIs(chosen(player).getParcelableExtra(Intent.EXTRA_STREAM), beach);
     }
 
     @Test

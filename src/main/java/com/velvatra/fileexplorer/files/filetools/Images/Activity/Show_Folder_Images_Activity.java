@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -132,7 +133,7 @@ public class Show_Folder_Images_Activity extends AppCompatActivity {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/jpeg");
                         // This uses the position field, not the pager's current item.
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(((GalleryInfo) images.get(position)).path));
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Show_Folder_Images_Activity.this, getPackageName() + ".provider", new File(((GalleryInfo) images.get(position)).path)));
                         startActivity(Intent.createChooser(intent, "Share Image"));
                     } else {
                         Toast.makeText(Show_Folder_Images_Activity.this, "Image is currupted", Toast.LENGTH_SHORT).show();

@@ -58,6 +58,13 @@ public class Image_Folderviepager_Adapter extends PagerAdapter
         return POSITION_NONE;
     }
 
+    /** The shared title and header follow the page on screen. */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Show_Folder_Images_Activity.titleText.setText(((GalleryInfo) images.get(position)).name);
+        Show_Folder_Images_Activity.headerLayout.setOnClickListener((View.OnClickListener) ((View) object).getTag());
+    }
+
     /**
      * instantiateItem returns the page view itself as its key.
      */
@@ -77,9 +84,6 @@ public class Image_Folderviepager_Adapter extends PagerAdapter
                 // A position past the end of a shrunken list gets a blank page with no listeners.
                 if (position < images.size()) {
                     Glide.with(activity.getApplicationContext()).load(((GalleryInfo) images.get(position)).path).into(imageView);
-                    // The shared title shows the name of whichever page was instantiated last,
-                    // which can be a neighbour of the visible one.
-                    Show_Folder_Images_Activity.titleText.setText(((GalleryInfo) images.get(position)).name);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -102,7 +106,7 @@ public class Image_Folderviepager_Adapter extends PagerAdapter
                     for (int index : (ArrayList<Integer>) positions) {
 
                         // A size that is not a plain decimal number throws NumberFormatException,
-                        // so the header keeps its previous listener.
+                        // so the page has no details listener.
                         arrayList.add(Long.valueOf(Long.parseLong(((GalleryInfo) images.get(index)).size)));
                     }
                     long l = 0;
@@ -117,9 +121,9 @@ public class Image_Folderviepager_Adapter extends PagerAdapter
                     // Final copies so the anonymous listener can capture them.
                     final String str = time;
                     final String str2 = date;
-                    // Each new page replaces this listener, so the dialog describes the last
-                    // instantiated page.
-                    Show_Folder_Images_Activity.headerLayout.setOnClickListener(new View.OnClickListener() {
+                    // The page keeps this listener; setPrimaryItem puts it on the shared header
+                    // while the page is on screen.
+                    view.setTag(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 

@@ -158,20 +158,9 @@ public class ViewPager_Adapter extends PagerAdapter {
                             .into(imageView);
                 }
 
-                // Set file name
-                if (ShowImageActivity.titleText != null && item.getName() != null) {
-                    ShowImageActivity.titleText.setText(item.getName());
-                }
-
                 // Add click listener to toggle visibility of shareBar and deleteBar
                 if (imageView != null) {
                     imageView.setOnClickListener(new ViewPager_Adapter$2());
-                }
-
-                // infoBar is shared by all pages, so each instantiated page replaces the previous
-                // page's listener.
-                if (ShowImageActivity.infoBar != null) {
-                    ShowImageActivity.infoBar.setOnClickListener(new ViewPager_Adapter$3(this, item));
                 }
             } else {
                 Log.e("ViewPager_Adapter", "GalleryInfo or filePath is null at position: " + position);
@@ -189,6 +178,22 @@ public class ViewPager_Adapter extends PagerAdapter {
         return view;
     }
 
+
+    /**
+     * The title and infoBar are shared by all pages, so they are set for the page on screen, not
+     * for each page built beside it.
+     */
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        GalleryInfo item = (GalleryInfo) items.get(position);
+        // Set file name
+        if (ShowImageActivity.titleText != null && item.getName() != null) {
+            ShowImageActivity.titleText.setText(item.getName());
+        }
+        if (ShowImageActivity.infoBar != null) {
+            ShowImageActivity.infoBar.setOnClickListener(new ViewPager_Adapter$3(this, item));
+        }
+    }
 
     //formatTime
     public String formatTime(String inputTime) {

@@ -21,6 +21,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -127,10 +128,10 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.share)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // The MIME type is fixed to image/jpeg even for videos, and the URI is parsed
-                // straight from the stored path string.
+                // The MIME type is fixed to image/jpeg even for videos; the uri is the app's
+                // FileProvider's.
                 Intent v1 = IntentUtils.createIntent("android.intent.action.SEND", "image/jpeg");
-                v1.putExtra("android.intent.extra.STREAM", Uri.parse(((GalleryInfo) list.get(pos)).path));
+                v1.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Show_Folder_Videos_Activity.this, getPackageName() + ".provider", new File(((GalleryInfo) list.get(pos)).path)));
                 startActivity(Intent.createChooser(v1, "Share Image"));
             }
         });

@@ -68,6 +68,13 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
         return POSITION_NONE;
     }
 
+    /** The title and the properties listener follow the page on screen. */
+    @Override
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Show_Folder_Videos_Activity.tool_textview.setText(((GalleryInfo) items.get(position)).name);
+        Show_Folder_Videos_Activity.topBar.setOnClickListener((View.OnClickListener) ((View) object).getTag());
+    }
+
     @Override
     public final boolean isViewFromObject(View view, Object object) {
         return view == (object);
@@ -144,14 +151,11 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
 
         // Set click listeners
         try {
-            // If any listener or the title setup throws, the page is still cached and added, but
-            // the top bar keeps its previous properties listener.
+            // If any listener setup throws, the page is still cached and added, but without a
+            // properties listener.
             pauseIcon.setOnClickListener(new Videos_Folderviepager_Adapter$1(pauseIcon, playIcon, videoView));
 
             playIcon.setOnClickListener(new Videos_Folderviepager_Adapter$2(pauseIcon, playIcon, videoView));
-
-            // Set title
-            Show_Folder_Videos_Activity.tool_textview.setText(((GalleryInfo) items.get(position)).name);
 
             videoView.setOnClickListener(new Videos_Folderviepager_Adapter$3());
 
@@ -191,9 +195,9 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
             Date d2 = ((GalleryInfo) items.get(position)).date;
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
             final String date = sdf.format(d2);
-            // topBar is static, so each instantiated page replaces the listener and the dialog
-            // shows the page built most recently.
-            Show_Folder_Videos_Activity.topBar.setOnClickListener(new Videos_Folderviepager_Adapter$4(this, path, size, date, name, time));
+            // topBar is static: the page keeps its listener, and setPrimaryItem puts it there
+            // while the page is on screen.
+            itemView.setTag(new Videos_Folderviepager_Adapter$4(this, path, size, date, name, time));
 
         } catch (Exception e) {
         }

@@ -203,15 +203,19 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
         Date fileDate = ((GalleryInfo)list.get(position)).date;
         // The date uses the default locale, while the time above is always English.
         String dateText = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(fileDate);
-        // Each call replaces the listener on the one static button, so the values of the last
-        // instantiated page are the ones shown.
-        ShowVidoesActivity.topBarLayout.setOnClickListener(
-                new ViewPager_VidoeAdapter$5(this, path, sizeText, dateText, name, timeText));
+        // The page keeps its properties listener; setPrimaryItem puts it on the one static button
+        // while the page is on screen.
+        view.setTag(new ViewPager_VidoeAdapter$5(this, path, sizeText, dateText, name, timeText));
         // Registered only after setup, so pauseVideoAt reaches a fully wired page.
         videoViews.put(position, videoView);
 
         container.addView(view);
         return view;
+    }
+
+    @Override
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        ShowVidoesActivity.topBarLayout.setOnClickListener((View.OnClickListener) ((View) object).getTag());
     }
 
     @Override
