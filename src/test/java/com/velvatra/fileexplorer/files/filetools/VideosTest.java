@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
@@ -261,15 +260,14 @@ public class VideosTest {
     }
 
     @Test
-    public void detailsFromTheRowMenuShowNameAndSize() throws Exception {
+    public void detailsFromTheRowMenuShowEachValueUnderItsLabel() throws Exception {
         VideosActivity videos = openVideos();
         clickMenuItem(openRowMenu(videos, "alpha.mp4"), R.id.property_layout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        List<String> shown = new ArrayList<>();
-        collectTexts(dialog.getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.contains("alpha.mp4"));
-        assertTrue(shown.toString(), shown.contains("0.98 Kb"));
+        assertEquals("alpha.mp4", ((TextView) dialog.findViewById(R.id.str_duration)).getText().toString());
+        assertEquals("0.98 Kb", ((TextView) dialog.findViewById(R.id.tvTotalSize)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tvfolderLocation)).getText().toString().startsWith(alpha.getPath() + " "));
     }
 
     @Test
@@ -477,14 +475,6 @@ public class VideosTest {
             if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) return row;
         }
         throw new AssertionError("no row " + text + " in " + texts(list, textId));
-    }
-
-    private static void collectTexts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     // ---- host

@@ -165,10 +165,9 @@ class VideosAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                     String size = this.sizeText;
                     String date = this.dateText;
                     String name = this.name;
-                    String duration = this.durationText;
 
-                    // Arguments go in the order path, size, date, name, duration, menuType.
-                    videosAdapter.showDetailsDialog(uri, size, date, name, duration, menuType);
+                    // In the order the dialog reads them: name, size, path, title, date, menuType.
+                    videosAdapter.showDetailsDialog(name, size, uri, name, date, menuType);
 
 
                 }
