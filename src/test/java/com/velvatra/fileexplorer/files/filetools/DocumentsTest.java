@@ -2,6 +2,7 @@ package com.velvatra.fileexplorer.files.filetools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -434,6 +435,21 @@ public class DocumentsTest {
     }
 
     @Test
+    public void downloadTapOnAFileWithNoTypedViewerOpensItUntypedOrSaysNoAppCan() throws Exception {
+        FolderFragment folder = downloads();
+        tap(folder, "readme.txt");
+        Intent open = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertNull(open.getType());
+        assertTrue(open.getData().getPath().endsWith("Download/readme.txt"));
+
+        // Error path: no app on the device takes it.
+        shadowOf(app).checkActivities(true);
+        tap(folder, "readme.txt");
+        assertEquals("No app can open this file", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void downloadRenameRenamesTheSelectedFileButNotOntoATakenName() throws Exception {
         FolderFragment folder = downloads();
         longPress(folder, "backup.zip");
@@ -501,5 +517,15 @@ public class DocumentsTest {
         downloads.findViewById(R.id.closeSearchButton).performClick();
         until(() -> names(folder).size() == 3);
         assertEquals(View.GONE, downloads.findViewById(R.id.searchLayout).getVisibility());
+    }
+
+    @Test
+    public void downloadSearchFindsTheNamesThatARenameGave() throws Exception {
+        FolderFragment folder = downloads();
+        longPress(folder, "backup.zip");
+        renameTo("old-backup.zip");
+        downloads.findViewById(R.id.openSearchButton).performClick();
+        ((EditText) downloads.findViewById(R.id.searchView)).setText("backup");
+        until(() -> names(folder).equals(Arrays.asList("old-backup.zip")));
     }
 }

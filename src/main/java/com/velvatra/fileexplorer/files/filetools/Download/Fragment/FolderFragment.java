@@ -98,6 +98,7 @@ public class FolderFragment extends Fragment {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(intent);
         } catch (Exception e) {
             showToast(2131952018);
         }
@@ -238,6 +239,7 @@ public class FolderFragment extends Fragment {
     public final void refreshList() {
         List<FileInfo> files = loadFiles();
 
+        adapter.allItems = new ArrayList<>(files);
         adapter.clear();
         adapter.addAll(files);
         adapter.notifyDataSetChanged();
