@@ -2,8 +2,9 @@
  * Stand-in for Android's media provider (the "media" authority), a host part that Robolectric lacks.
  * The README's start command and the tests register it as the device would have it:
  *     Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
- * Each query indexes the files found under the storage volumes into an SQLite table with the MediaStore
- * columns that the app reads, then answers the caller's projection, selection, arguments and sort order on it.
+ * Each query indexes the files found under the storage volumes, less hidden folders (names starting with "."),
+ * as a device's provider leaves them out, into an SQLite table with the MediaStore columns that the app reads,
+ * then answers the caller's projection, selection, arguments and sort order on it.
  */
 package host;
 
@@ -77,7 +78,7 @@ public class MediaStoreProvider extends ContentProvider {
         if (children == null) return;
         for (File f : children) {
             if (f.isDirectory()) {
-                walk(root, f, seen);
+                if (!f.getName().startsWith(".")) walk(root, f, seen);
                 continue;
             }
             String path = f.getAbsolutePath();

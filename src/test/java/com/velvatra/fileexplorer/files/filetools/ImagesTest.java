@@ -111,7 +111,11 @@ public class ImagesTest {
         beach = image("DCIM/Camera/beach.jpg", 3000, now - 3600_000L);
         sunset = image("DCIM/Camera/sunset.jpg", 1000, now - 2 * DAY);
         cat = image("Pictures/cat.png", 2000, now - 5 * DAY);
-        // HomeActivity's background task fills the list before the Images tile is tapped.
+        loadAsHomeDoes();
+    }
+
+    /** HomeActivity's background task fills the list before the Images tile is tapped. */
+    private void loadAsHomeDoes() {
         HomeActivity.imageList.clear();
         Robolectric.buildActivity(HomeActivity.class).get().loadImageFiles(app);
     }
@@ -558,5 +562,17 @@ public class ImagesTest {
         Uri stream = ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/DCIM/Camera/sunset.jpg"));
+    }
+
+    @Test
+    public void photosInTheHiddenRecycleBinFolderStayOutOfPhotosAndAlbums() throws IOException {
+        // A photo binned earlier: the bin is a hidden folder on storage, which the media provider skips.
+        image(".FILEMANAGER/Recyclerbin/old.jpg", 500, System.currentTimeMillis());
+        loadAsHomeDoes();
+        ImagesActivity screen = imagesScreen();
+        assertEquals(List.of("beach.jpg", "sunset.jpg", "cat.png"), photoNames());
+        screen.binding.viewPager.setCurrentItem(1);
+        idle();
+        assertEquals(List.of("Camera", "Pictures"), albumNames());
     }
 }
