@@ -111,7 +111,11 @@ public class ImagesTest {
         beach = image("DCIM/Camera/beach.jpg", 3000, now - 3600_000L);
         sunset = image("DCIM/Camera/sunset.jpg", 1000, now - 2 * DAY);
         cat = image("Pictures/cat.png", 2000, now - 5 * DAY);
-        // HomeActivity's background task fills the list before the Images tile is tapped.
+        loadAsHomeDoes();
+    }
+
+    /** HomeActivity's background task fills the list before the Images tile is tapped. */
+    private void loadAsHomeDoes() {
         HomeActivity.imageList.clear();
         Robolectric.buildActivity(HomeActivity.class).get().loadImageFiles(app);
     }
@@ -262,6 +266,24 @@ public class ImagesTest {
         assertFalse(sunset.exists());
         assertTrue(new File(AdsConstant.recyclerBinPath, "sunset.jpg").exists());
         assertEquals(sunset.getPath(), ((GalleryInfo2) new DBRecyclerHandler(app).getAllRecycled().get(0)).oldPath);
+    }
+
+    @Test
+    public void theViewersTitleAndInfoFollowThePageOnScreen() {
+        ImagesActivity screen = imagesScreen();
+        photoRow("sunset.jpg").itemLayout.performClick();
+        ShowImageActivity viewer = start(ShowImageActivity.class, shadowOf(screen).getNextStartedActivity());
+        Device.idle(viewer);
+        assertTitleAndInfo(viewer, "sunset.jpg");
+        viewer.viewPager.setCurrentItem(0);
+        Device.idle(viewer);
+        assertTitleAndInfo(viewer, "beach.jpg");
+    }
+
+    private static void assertTitleAndInfo(ShowImageActivity viewer, String name) {
+        assertEquals(name, ShowImageActivity.titleText.getText().toString());
+        viewer.findViewById(R.id.infoImage).performClick();
+        assertEquals(name, ((TextView) latestDialog().findViewById(R.id.txtFileName)).getText().toString());
     }
 
     @Test
@@ -523,5 +545,34 @@ public class ImagesTest {
         assertFalse(sunset.exists());
         assertTrue(new File(AdsConstant.recyclerBinPath, "sunset.jpg").exists());
         assertEquals(List.of("holiday.jpg"), texts(folder.recyclerView, name));
+    }
+
+    @Test
+    public void theFolderViewerNamesDescribesAndSharesThePhotoShown() {
+        Intent camera = new Intent(app, Folder_Images_Activity.class).putExtra("path", "Camera").putExtra("size", "2").putExtra("search", "false");
+        Folder_Images_Activity folder = start(Folder_Images_Activity.class, camera);
+        ImagesTest.<Folderimage_Adapter.ViewHolder>rows(folder.recyclerView).get(1).itemLayout.performClick();
+        Show_Folder_Images_Activity viewer = start(Show_Folder_Images_Activity.class, shadowOf(folder).getNextStartedActivity());
+        Device.idle(viewer);
+        assertEquals("sunset.jpg", Show_Folder_Images_Activity.titleText.getText().toString());
+        Show_Folder_Images_Activity.headerLayout.performClick();
+        assertEquals("sunset.jpg", ((TextView) latestDialog().findViewById(R.id.t_input)).getText().toString());
+
+        Show_Folder_Images_Activity.shareLayout.performClick();
+        Uri stream = ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("/DCIM/Camera/sunset.jpg"));
+    }
+
+    @Test
+    public void photosInTheHiddenRecycleBinFolderStayOutOfPhotosAndAlbums() throws IOException {
+        // A photo binned earlier: the bin is a hidden folder on storage, which the media provider skips.
+        image(".FILEMANAGER/Recyclerbin/old.jpg", 500, System.currentTimeMillis());
+        loadAsHomeDoes();
+        ImagesActivity screen = imagesScreen();
+        assertEquals(List.of("beach.jpg", "sunset.jpg", "cat.png"), photoNames());
+        screen.binding.viewPager.setCurrentItem(1);
+        idle();
+        assertEquals(List.of("Camera", "Pictures"), albumNames());
     }
 }

@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
@@ -37,6 +36,7 @@ import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Folder_Videos
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.SearchVideoActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.SearchVidoeFolderActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.ShowVidoesActivity;
+import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Show_Folder_Videos_Activity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.VideosActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Fragment.Fragment_VideoFolder;
 import com.velvatra.fileexplorer.files.filetools.videosss.Fragment.Fragment_VideoSub;
@@ -130,6 +130,31 @@ public class VideosTest {
         ShadowVideoView playing = shadowOf(shown);
         assertEquals(Uri.fromFile(alpha).toString(), playing.getVideoURIString());
         assertEquals(ShadowVideoView.START, playing.getCurrentVideoState());
+    }
+
+    @Test
+    public void thePlayersInfoDescribesTheVideoOnScreen() throws Exception {
+        VideosActivity videos = openVideos();
+        row(videoList(videos), R.id.title_text, "alpha.mp4").findViewById(R.id.item_layout).performClick();
+        Robolectric.buildActivity(ShowVidoesActivity.class, shadowOf(videos).getNextStartedActivity()).setup();
+        idle();
+        ShowVidoesActivity.topBarLayout.performClick();
+        assertEquals("alpha.mp4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtName)).getText().toString());
+    }
+
+    @Test
+    public void theFolderPlayerNamesDescribesAndSharesTheVideoShown() throws Exception {
+        Folder_Videos_Activity folder = openCameraFolder();
+        row(folder.recyclerView, R.id.text, "beach.mp4").findViewById(R.id.itemLayout).performClick();
+        Show_Folder_Videos_Activity player = Robolectric.buildActivity(Show_Folder_Videos_Activity.class,
+                shadowOf(folder).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("beach.mp4", Show_Folder_Videos_Activity.tool_textview.getText().toString());
+        Show_Folder_Videos_Activity.topBar.performClick();
+        assertEquals("beach.mp4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_0269)).getText().toString());
+
+        player.findViewById(R.id.share).performClick();
+        assertStreamIs(chosen(player).getParcelableExtra(Intent.EXTRA_STREAM), beach);
     }
 
     @Test
@@ -235,15 +260,14 @@ public class VideosTest {
     }
 
     @Test
-    public void detailsFromTheRowMenuShowNameAndSize() throws Exception {
+    public void detailsFromTheRowMenuShowEachValueUnderItsLabel() throws Exception {
         VideosActivity videos = openVideos();
         clickMenuItem(openRowMenu(videos, "alpha.mp4"), R.id.property_layout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        List<String> shown = new ArrayList<>();
-        collectTexts(dialog.getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.contains("alpha.mp4"));
-        assertTrue(shown.toString(), shown.contains("0.98 Kb"));
+        assertEquals("alpha.mp4", ((TextView) dialog.findViewById(R.id.str_duration)).getText().toString());
+        assertEquals("0.98 Kb", ((TextView) dialog.findViewById(R.id.tvTotalSize)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tvfolderLocation)).getText().toString().startsWith(alpha.getPath() + " "));
     }
 
     @Test
@@ -451,14 +475,6 @@ public class VideosTest {
             if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) return row;
         }
         throw new AssertionError("no row " + text + " in " + texts(list, textId));
-    }
-
-    private static void collectTexts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     // ---- host
