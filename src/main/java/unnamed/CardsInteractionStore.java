@@ -69,11 +69,11 @@ public class CardsInteractionStore {
         // recorded starts empty for each new instance, so a repeat is ignored only while the same
         // instance lives.
         if(recorded.contains(category)){
-            AppLogger.info("CardsAI", "reportInteraction: Already intercated in current session.");
+            AppLogger.log("CardsAI", "reportInteraction: Already intercated in current session.");
             return;
         } else {
             recorded.add(category);
-            AppLogger.info("CardsAI", "reportInteraction: Interaction recorded "+category);
+            AppLogger.log("CardsAI", "reportInteraction: Interaction recorded "+category);
         }
         // Example: a first tap gives a score of 2.0. On the next start, decay lowers a stored 2.0
         // to about 1.54, and one tap then raises it to about 3.54.
