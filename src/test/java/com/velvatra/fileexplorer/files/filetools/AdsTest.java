@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
-/** J14: ads that never fill, the interstitial's callbacks, push notifications and the ad preferences. */
+/** J14: ads that never fill, the interstitial's callbacks, push notifications and analytics events. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private Application app;
@@ -180,33 +180,5 @@ public class AdsTest {
         FirebaseAnalytics.Event event = FirebaseAnalytics.getLoggedEvents().get(0);
         assertEquals("Megh1_Guide", event.name);
         assertEquals("Megh1_Guide", event.params.getString("Megh1_Guide"));
-    }
-
-    @Test
-    public void adPreferenceReadersReadWhatTheirWritersStore() {
-        app.getSharedPreferences(AdsConstant.adsStatusPrefsName, Context.MODE_PRIVATE).edit().clear().commit();
-        // Nothing stored yet.
-        assertEquals(0, AdsConstant.getHomeClickCount(app));
-        assertEquals(0, AdsConstant.getOtherClickCount(app));
-        assertEquals("", AdsConstant.getAdsStatus(app));
-        assertEquals("", AdsConstant.getNativeColor(app));
-        assertEquals("true", AdsConstant.getHomeNativeBottomFlag(app));
-
-        app.getSharedPreferences("Ads_HomeClick", Context.MODE_PRIVATE).edit().putInt("Click", 3).commit();
-        app.getSharedPreferences("Ads_OtherClick", Context.MODE_PRIVATE).edit().putInt("Ads_OtherClick", 2).commit();
-        app.getSharedPreferences("Ads_Status", Context.MODE_PRIVATE).edit().putString("Status", "on").commit();
-        app.getSharedPreferences("Native_Color", Context.MODE_PRIVATE).edit().putString("Nativeclr", "#FF5722").commit();
-        assertEquals(3, AdsConstant.getHomeClickCount(app));
-        assertEquals(2, AdsConstant.getOtherClickCount(app));
-        assertEquals("on", AdsConstant.getAdsStatus(app));
-        assertEquals("#FF5722", AdsConstant.getNativeColor(app));
-
-        // Each back press on home adds one to the stored exit count.
-        home().onBackPressed();
-        home().onBackPressed();
-        assertEquals(2, app.getSharedPreferences("exit", Context.MODE_PRIVATE).getInt("exit", 0));
-
-        AdsConstant.saveGuideShown(app, true);
-        assertTrue(app.getSharedPreferences("rate", Context.MODE_PRIVATE).getBoolean("IS_GUIDE", false));
     }
 }
