@@ -389,6 +389,24 @@ public class AudioTest {
     }
 
     @Test
+    public void detailsFromAFolderRowMenuShowTheSong() throws Exception {
+        AudioActivity audio = openAudio();
+        audio.binding.tabLayout.getTabAt(1).select();
+        idle();
+        RecyclerView folders = audio.findViewById(R.id.rv_allfolder_a);
+        click(((Audio_FolderList_Adapter.ViewHolder) folders.findViewHolderForAdapterPosition(0)).container);
+        Folder_Audio_Activity folder = open(Folder_Audio_Activity.class, nextStarted(audio));
+        RecyclerView inFolder = folder.findViewById(R.id.rv_audio);
+        click(((FolderAudio_Adapter.ViewHolder) inFolder.findViewHolderForAdapterPosition(0)).menuIcon);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_04e5));
+        idle();
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertTrue(details.isShowing());
+        assertEquals("alpha.mp3", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void sortByNameDescendingReordersTheSongs() throws Exception {
         AudioActivity audio = openAudio();
         click(audio.findViewById(R.id.ic_mainmenu));

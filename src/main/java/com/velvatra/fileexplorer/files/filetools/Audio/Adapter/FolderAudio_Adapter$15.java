@@ -136,8 +136,7 @@ class FolderAudio_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                adapter. notifyDataSetChanged();
             }
          }
-         // Same id as the branch above, so this branch is never reached
-         else if (item.getItemId() == 2131363454) {
+         else if (item.getItemId() == 2131363045) {
             String folderName = this.folderName;
             String albumName = this.albumName;
             String currentName = this.currentName;
