@@ -547,21 +547,46 @@ public class ImagesTest {
         assertEquals(List.of("holiday.jpg"), texts(folder.recyclerView, name));
     }
 
-    @Test
-    public void theFolderViewerNamesDescribesAndSharesThePhotoShown() {
+    /** The Camera album's folder screen, a tap on one of its photos, and the folder viewer that opens. */
+    private Show_Folder_Images_Activity cameraFolderViewer(int photo) {
         Intent camera = new Intent(app, Folder_Images_Activity.class).putExtra("path", "Camera").putExtra("size", "2").putExtra("search", "false");
         Folder_Images_Activity folder = start(Folder_Images_Activity.class, camera);
-        ImagesTest.<Folderimage_Adapter.ViewHolder>rows(folder.recyclerView).get(1).itemLayout.performClick();
+        ImagesTest.<Folderimage_Adapter.ViewHolder>rows(folder.recyclerView).get(photo).itemLayout.performClick();
         Show_Folder_Images_Activity viewer = start(Show_Folder_Images_Activity.class, shadowOf(folder).getNextStartedActivity());
         Device.idle(viewer);
+        return viewer;
+    }
+
+    private static String sharedPath(Activity viewer) {
+        Show_Folder_Images_Activity.shareLayout.performClick();
+        Uri stream = ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(viewer.getPackageName() + ".provider", stream.getAuthority());
+        return stream.getPath();
+    }
+
+    @Test
+    public void theFolderViewerNamesDescribesAndSharesThePhotoShown() {
+        Show_Folder_Images_Activity viewer = cameraFolderViewer(1);
         assertEquals("sunset.jpg", Show_Folder_Images_Activity.titleText.getText().toString());
         Show_Folder_Images_Activity.headerLayout.performClick();
         assertEquals("sunset.jpg", ((TextView) latestDialog().findViewById(R.id.t_input)).getText().toString());
+        assertTrue(sharedPath(viewer).endsWith("/DCIM/Camera/sunset.jpg"));
+    }
 
-        Show_Folder_Images_Activity.shareLayout.performClick();
-        Uri stream = ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
-        assertTrue(stream.getPath().endsWith("/DCIM/Camera/sunset.jpg"));
+    @Test
+    public void afterASwipeTheFolderViewerSharesAndBinsThePhotoOnScreenAlone() {
+        Show_Folder_Images_Activity viewer = cameraFolderViewer(0);
+        viewer.viewPager.setCurrentItem(1);
+        Device.idle(viewer);
+        assertTrue(sharedPath(viewer).endsWith("/DCIM/Camera/sunset.jpg"));
+
+        viewer.findViewById(R.id.layout_delete).performClick();
+        latestDialog().findViewById(R.id.delete_layout).performClick();
+        idle();
+        assertFalse(sunset.exists());
+        assertTrue(beach.exists());
+        assertTrue(new File(AdsConstant.recyclerBinPath, "sunset.jpg").exists());
+        assertEquals(1, new DBRecyclerHandler(app).getAllRecycled().size());
     }
 
     @Test

@@ -144,17 +144,30 @@ public class VideosTest {
 
     @Test
     public void theFolderPlayerNamesDescribesAndSharesTheVideoShown() throws Exception {
-        Folder_Videos_Activity folder = openCameraFolder();
-        row(folder.recyclerView, R.id.text, "beach.mp4").findViewById(R.id.itemLayout).performClick();
-        Show_Folder_Videos_Activity player = Robolectric.buildActivity(Show_Folder_Videos_Activity.class,
-                shadowOf(folder).getNextStartedActivity()).setup().get();
-        idle();
+        Show_Folder_Videos_Activity player = openCameraFolderPlayer("beach.mp4");
         assertEquals("beach.mp4", Show_Folder_Videos_Activity.tool_textview.getText().toString());
         Show_Folder_Videos_Activity.topBar.performClick();
         assertEquals("beach.mp4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_0269)).getText().toString());
 
         player.findViewById(R.id.share).performClick();
         assertStreamIs(chosen(player).getParcelableExtra(Intent.EXTRA_STREAM), beach);
+    }
+
+    @Test
+    public void afterASwipeTheFolderPlayerSharesAndBinsTheVideoOnScreenAlone() throws Exception {
+        Show_Folder_Videos_Activity player = openCameraFolderPlayer("alpha.mp4");
+        player.viewPager.setCurrentItem(1);
+        idle();
+        player.findViewById(R.id.share).performClick();
+        assertStreamIs(chosen(player).getParcelableExtra(Intent.EXTRA_STREAM), beach);
+
+        player.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlDelete).performClick();
+        idle();
+        assertFalse(beach.exists());
+        assertTrue(alpha.exists());
+        assertTrue(new File(AdsConstant.recyclerBinPath, "beach.mp4").exists());
+        assertFalse(new File(AdsConstant.recyclerBinPath, "alpha.mp4").exists());
     }
 
     @Test
@@ -393,6 +406,16 @@ public class VideosTest {
                 shadowOf(videos).getNextStartedActivity()).setup().get();
         idle();
         return folder;
+    }
+
+    /** The player that a tap on one of the Camera folder's videos opens. */
+    private Show_Folder_Videos_Activity openCameraFolderPlayer(String video) throws Exception {
+        Folder_Videos_Activity folder = openCameraFolder();
+        row(folder.recyclerView, R.id.text, video).findViewById(R.id.itemLayout).performClick();
+        Show_Folder_Videos_Activity player = Robolectric.buildActivity(Show_Folder_Videos_Activity.class,
+                shadowOf(folder).getNextStartedActivity()).setup().get();
+        idle();
+        return player;
     }
 
     /** The storage screen that copy and move open: paste at its first folder, the storage root. */

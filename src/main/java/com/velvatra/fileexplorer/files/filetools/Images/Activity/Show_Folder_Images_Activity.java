@@ -132,7 +132,7 @@ public class Show_Folder_Images_Activity extends AppCompatActivity {
                     if (images.size() != 0) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/jpeg");
-                        // This uses the position field, not the pager's current item.
+                        // The position field follows the page on screen (onPageSelected).
                         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Show_Folder_Images_Activity.this, getPackageName() + ".provider", new File(((GalleryInfo) images.get(position)).path)));
                         startActivity(Intent.createChooser(intent, "Share Image"));
                     } else {
@@ -297,6 +297,12 @@ public class Show_Folder_Images_Activity extends AppCompatActivity {
                 // The pager clamps an out-of-range item on its own.
                 this.viewPager.setCurrentItem(this.position);
                 this.adapter.notifyDataSetChanged();
+                this.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                    @Override
+                    public void onPageSelected(int selected) {
+                        position = selected;
+                    }
+                });
             } else {
                 Toast.makeText(this, "No Image Found", Toast.LENGTH_SHORT).show();
             }

@@ -342,6 +342,7 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
 
             @Override
             public final void onPageSelected(int position) {
+                pos = position;
                 Videos_Folderviepager_Adapter adapterr = Show_Folder_Videos_Activity.this.adapter;
                 if (adapterr != null) {
                     int prev = adapterr.currentPosition;
