@@ -162,7 +162,7 @@ public class ClientConfig extends BaseConfig {
         // ----- winback values
 
         winbackStartTime = preferences.getLong("winbackStartTime", winbackStartTime);
-        isWinbackAttemptInProgress = preferences.getBoolean("isWinbackAttemptInProgress", isWinbackAttemptInProgress);
+        isWinbackAttemptInProgress = preferences.getBoolean("winbackAttemptInProgress", isWinbackAttemptInProgress);
         eulaPromptIgnoredTime = preferences.getLong("eulaPromptIgnoredTime", eulaPromptIgnoredTime);
         isTestAdServerForced = preferences.getBoolean("isTestAdServerForced", isTestAdServerForced);
 
@@ -299,7 +299,7 @@ public class ClientConfig extends BaseConfig {
     }
 
     public final void setTestAdServerForced(boolean testAdServerForced) {
-        this.isTestAdServerForced = true;
+        this.isTestAdServerForced = testAdServerForced;
         saveValue("isTestAdServerForced", isTestAdServerForced, true, false);
     }
 
