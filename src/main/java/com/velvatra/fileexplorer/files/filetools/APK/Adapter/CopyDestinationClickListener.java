@@ -46,9 +46,9 @@ class CopyDestinationClickListener implements View.OnClickListener {
         File path = Environment.getDataDirectory();
         long bytes = path.getTotalSpace();
         String tB = APKAdapter.formatBytes(this.adapter, bytes);
-        // Total minus free space. For example, 64 GiB total with 16 GiB free gives 48 GiB, shown
-        // as "48.00 GB".
-        long dDDd = (bytes - path.getFreeSpace());
+        // Free space. For example, 64 GiB total with 16 GiB free gives 16 GiB, shown
+        // as "16.00 GB".
+        long dDDd = path.getFreeSpace();
         UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, dDDd), " free/", tB, " total", tvInt);
 
         String[] sec = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.activity);
@@ -68,7 +68,7 @@ class CopyDestinationClickListener implements View.OnClickListener {
             File file = new File(c);
             long bytes2 = file.getTotalSpace();
             String tBe = APKAdapter.formatBytes(this.adapter, bytes2);
-            long dDDd2 = (bytes2 - file.getFreeSpace());
+            long dDDd2 = file.getFreeSpace();
             UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, dDDd2), " free/", tBe, " total", tvExt);
         } else {
             // No secondary storage: only the internal option shows.
