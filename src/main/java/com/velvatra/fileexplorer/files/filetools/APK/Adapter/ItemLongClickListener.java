@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A long press enters selection mode from any row and adds that row's position. The rebind then
- * shows checkboxes on every row. A position added twice is kept twice.
+ * shows checkboxes on every row. A position already selected is not added again.
  */
 class ItemLongClickListener implements View.OnLongClickListener {
     private final APKAdapter adapter;
@@ -22,7 +22,9 @@ class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         this.adapter.selectionMode = true;
         this.adapter.selectionBar.setVisibility(View.VISIBLE);
-        this.adapter.selectedPositions.add(Integer.valueOf(this.position));
+        if (!this.adapter.selectedPositions.contains(Integer.valueOf(this.position))) {
+            this.adapter.selectedPositions.add(Integer.valueOf(this.position));
+        }
         ((APKAdapter.ImageViewHolder) this.holder).checkBox.setChecked(true);
         this.adapter.notifyDataSetChanged();
         return false;
