@@ -47,9 +47,9 @@ class MoveDestinationClickListener implements View.OnClickListener {
         File path = Environment.getDataDirectory();
         long bytes = path.getTotalSpace();
         String tB = APKAdapter.formatBytes(this.adapter, bytes);
-        // Total minus free space. For example, 32 GiB total with 8 GiB free gives 24 GiB, shown as
-        // "24.00 GB".
-        long dDDd = (bytes - path.getFreeSpace());
+        // Free space. For example, 32 GiB total with 8 GiB free gives 8 GiB, shown as
+        // "8.00 GB".
+        long dDDd = path.getFreeSpace();
         UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, dDDd), " free/", tB, " total", tvInt);
 
         String[] sec = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.activity);
@@ -69,7 +69,7 @@ class MoveDestinationClickListener implements View.OnClickListener {
             File file = new File(c);
             long bytes2 = file.getTotalSpace();
             String tBe = APKAdapter.formatBytes(this.adapter, bytes2);
-            long dDDd2 = (bytes2 - file.getFreeSpace());
+            long dDDd2 = file.getFreeSpace();
             UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, dDDd2), " free/", tBe, " total", tvExt);
         } else {
             // No secondary storage: only the internal option shows.
