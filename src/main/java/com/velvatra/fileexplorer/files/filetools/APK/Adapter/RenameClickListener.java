@@ -45,7 +45,7 @@ class RenameClickListener implements View.OnClickListener {
                 File newFilePath = new File(parentPath, newName);
                 // renameTo reports failure by returning false rather than throwing. The dialog
                 // then closes with a toast.
-                boolean success = f.renameTo(newFilePath);
+                boolean success = (newFilePath.equals(f) || !newFilePath.exists()) && f.renameTo(newFilePath);
                 if (success) {
                     if (itemMenu2.adapter.favouriteList.size() > 0) {
                         for (int j = 0; j < itemMenu2.adapter.favouriteList.size(); j++) {
