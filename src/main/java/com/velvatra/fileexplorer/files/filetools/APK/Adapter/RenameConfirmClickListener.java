@@ -48,7 +48,7 @@ class RenameConfirmClickListener implements View.OnClickListener {
                 Log.d("RENAME_LOG", "newww--------------> " + newFilePath);
                 // A failed rename returns false rather than throwing. The dialog then closes with
                 // a toast.
-                boolean success = f.renameTo(newFilePath);
+                boolean success = (newFilePath.equals(f) || !newFilePath.exists()) && f.renameTo(newFilePath);
                 Log.d("RENAME_LOG", "renamed--------------> " + success);
                 if (success) {
                     if (selection.adapter.favouriteList.size() > 0) {
