@@ -106,10 +106,11 @@ class SelectionActionClickListener implements View.OnClickListener {
                 }
                 fileSize = APKAdapter.formatSizeUnits(totalSize);
 
-                // Name and path come from this.position, the row bound last. Summary mode shows
+                // Name and path come from the first selected position. Summary mode shows
                 // the name and hides the location.
-                path = ((GalleryInfo) this.adapter.items.get(this.position)).path;
-                name = ((GalleryInfo) this.adapter.items.get(this.position)).name;
+                int first = ((Integer) this.adapter.selectedPositions.iterator().next()).intValue();
+                path = ((GalleryInfo) this.adapter.items.get(first)).path;
+                name = ((GalleryInfo) this.adapter.items.get(first)).name;
 
                 // 3 is the summary mode of showFileDetails: name and item count only.
                 this.adapter.showFileDetails(path, fileSize, this.date, name, this.time, 3);
