@@ -34,7 +34,7 @@ class ShareSelectedClickListener implements View.OnClickListener {
             }
             ArrayList arrayList = this.adapter.shareUris;
             Intent content = new Intent(Intent.ACTION_SEND_MULTIPLE);
-            content.setType("image/*");
+            content.setType("application/vnd.android.package-archive");
             ArrayList arrayList2 = new ArrayList();
             for (Uri uri : (ArrayList<Uri>) arrayList) {
                 // EXTRA_TEXT holds each URI's last path segment, in the same order as the streams.
@@ -43,7 +43,7 @@ class ShareSelectedClickListener implements View.OnClickListener {
             }
             content.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayList);
             content.putCharSequenceArrayListExtra(Intent.EXTRA_TEXT, arrayList2);
-            Intent chooser = Intent.createChooser(content, "Share images");
+            Intent chooser = Intent.createChooser(content, "Share files");
             this.adapter.activity.startActivity(chooser);
             return;
         }
