@@ -66,6 +66,17 @@ public class Fragment_APK extends Fragment {
                 });
             } catch (Exception unused) {
             }
+        } else {
+            try {
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.notifyDataSetChanged();
+                        EmptyLayout.setVisibility(View.VISIBLE);
+                    }
+                });
+            } catch (Exception unused) {
+            }
         }
     }
 
