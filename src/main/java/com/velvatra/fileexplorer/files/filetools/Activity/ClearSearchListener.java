@@ -10,5 +10,5 @@ class ClearSearchListener implements View.OnClickListener {
     public ClearSearchListener(FileManagerActivity activity) { this.activity = activity; }
 
     @Override
-    public final void onClick(View v) { activity.searchInput.setText(" "); }
+    public final void onClick(View v) { activity.searchInput.setText(""); }
 }
