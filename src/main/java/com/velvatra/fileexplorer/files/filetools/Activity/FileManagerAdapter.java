@@ -263,6 +263,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             long lastModifiedTimestamp = f.lastModified();
             String formattedDate = formatter.format(new Date(lastModifiedTimestamp));
             holder.date.setText(formattedDate);
+            holder.fileName.setVisibility(View.VISIBLE);
             // Extensions are matched case-sensitively, so a name such as "PHOTO.JPG" matches none
             // of these branches. A directory whose name ends in one of the extensions is drawn as
             // that file type.
@@ -562,6 +563,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             long lastModifiedTimestamp = f.lastModified();
             String formattedDate = formatter.format(new Date(lastModifiedTimestamp));
             holder.date.setText(formattedDate);
+            holder.fileName.setVisibility(View.VISIBLE);
 
             if (file.getName().endsWith(".jpeg") ||file.getName().endsWith(".png")|| file.getName().endsWith(".jpg") ){
                 TextView size = holder.size;
