@@ -70,7 +70,7 @@ class InternalStorageClickListener implements View.OnClickListener {
                 File[] listFiles = new File(activity.currentPath).listFiles();
                 originalFiles = new ArrayList<>();
 
-                for (File file : listFiles) {
+                for (File file : listFiles != null ? listFiles : new File[0]) {
                     if (!file.getName().startsWith(".")) {
                         originalFiles.add(file);
                     }
@@ -110,7 +110,7 @@ class InternalStorageClickListener implements View.OnClickListener {
                 File[] listFiles2 = new File(activity.currentPath).listFiles();
                 originalFiles = new ArrayList<>();
 
-                for (File file2 : listFiles2) {
+                for (File file2 : listFiles2 != null ? listFiles2 : new File[0]) {
                     if (!file2.getName().startsWith(".")) {
                         originalFiles.add(file2);
                     }
