@@ -167,7 +167,7 @@ public class InternalStorageMainActivity extends AppCompatActivity {
         });
 
         // Setting the text fires the watcher, so the list is filtered again against the new text.
-        clearSearchButton.setOnClickListener(view -> searchInput.setText(" "));
+        clearSearchButton.setOnClickListener(view -> searchInput.setText(""));
 
         // Initialize file list
         currentPath = String.valueOf(Environment.getExternalStorageDirectory());
