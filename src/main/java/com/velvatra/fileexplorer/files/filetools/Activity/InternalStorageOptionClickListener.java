@@ -50,7 +50,7 @@ class InternalStorageOptionClickListener implements View.OnClickListener {
         File[] listFiles = new File(parent.activity.currentPath).listFiles();
         ArrayList<File> originalFiles = new ArrayList<>();
 
-        for (File file : listFiles) {
+        for (File file : listFiles != null ? listFiles : new File[0]) {
             if (!file.getName().startsWith(".")) {
                 originalFiles.add(file);
             }
