@@ -180,7 +180,7 @@ public class SDCardMainActivity extends AppCompatActivity {
         this.search_cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SDCardMainActivity.this.Searchview.setText(" ");
+                SDCardMainActivity.this.Searchview.setText("");
             }
         });
         // The last secondary storage path becomes the root
@@ -384,7 +384,7 @@ public class SDCardMainActivity extends AppCompatActivity {
                             window.setBackgroundDrawable(SDCardMainActivity.this.getResources().getDrawable(2131230959));
                             window.setOutsideTouchable(true);
                             window.setFocusable(true);
-                            window.showAtLocation(customview, 0, 10, 10);
+                            window.showAtLocation(v, 0, 10, 10);
                             RelativeLayout rlOverlay = (RelativeLayout) customview.findViewById(2131363108);
                             LinearLayout sortLayout = (LinearLayout) customview.findViewById(2131362749);
                             LinearLayout layoutSetting = (LinearLayout) customview.findViewById(2131362754);
