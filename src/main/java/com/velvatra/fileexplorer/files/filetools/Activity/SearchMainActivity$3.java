@@ -11,7 +11,7 @@ class SearchMainActivity$3 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Setting the text fires the watcher, so the list is filtered against a single space.
-      this.activity.searchInput.setText(" ");
+      // Setting the text fires the watcher, so the list is filtered against an empty query.
+      this.activity.searchInput.setText("");
    }
 }
