@@ -13,6 +13,5 @@ class DebugNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
     public final void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         Log.d("AdsDebug", "Native ad loaded successfully.");
-        throw null;
     }
 }
