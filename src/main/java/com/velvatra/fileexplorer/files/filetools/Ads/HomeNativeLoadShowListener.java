@@ -19,6 +19,5 @@ class HomeNativeLoadShowListener implements NativeAd.OnNativeAdLoadedListener {
                 "Tova_loadShow_NativeHomeAd",
                 "Tova_loadShow_NativeHomeAd");
         Log.d("AdsDebug", "Native ad loaded successfully.");
-        throw null;
     }
 }
