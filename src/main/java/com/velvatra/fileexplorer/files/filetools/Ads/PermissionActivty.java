@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -50,7 +51,7 @@ public class PermissionActivty extends e_2 {
                 // From Android 11 (R) on, all-files access is granted on a system settings screen.
                 // Earlier versions use the runtime read/write dialog.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (ContextCompat.checkSelfPermission(PermissionActivty.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (!Environment.isExternalStorageManager()) {
                         Log.e("TAG", "not granted");
                         // The settings screen is opened only once; afterwards the user may continue without the permission
                         if (!Boolean.parseBoolean(String.valueOf(permissionPrefs.prefs.getBoolean("permission", false)))) {
