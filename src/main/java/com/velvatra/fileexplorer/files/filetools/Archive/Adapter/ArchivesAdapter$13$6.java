@@ -45,7 +45,7 @@ class ArchivesAdapter$13$6 implements View.OnClickListener {
                 Log.d("RenameLog", "newww--------------> " + file2);
                 // renameTo signals failure by returning false, not by throwing. On failure the
                 // dialog closes with a toast.
-                boolean renameTo = file.renameTo(file2);
+                boolean renameTo = (!file2.exists() || file2.equals(file)) && file.renameTo(file2);
                 Log.d("RenameLog", "renamed--------------> " + renameTo);
                 if (renameTo) {
                     // Re-point favourites that referenced the old path to the renamed file
