@@ -29,7 +29,7 @@ class ArchivesAdapter$3 implements android.view.View.OnLongClickListener {
 		((ArchivesAdapter.ImageViewHolder)holder).checkBox.setChecked(true);
 		Log.d("MANNNNN", (new StringBuilder()).append("onLongClick: ").append(adapter.selectedPositions.size()).toString());
 		adapter.notifyDataSetChanged();
-		// Returning false reports the long click as not consumed.
-		return false;
+		// Returning true reports the long click as consumed.
+		return true;
 	}
 }
