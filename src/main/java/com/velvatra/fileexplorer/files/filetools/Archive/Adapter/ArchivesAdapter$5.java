@@ -45,7 +45,7 @@ class ArchivesAdapter$5 implements android.view.View.OnClickListener {
 		}
 
 		Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
-		intent.setType("image/*");
+		intent.setType("*/*");
 		ArrayList<CharSequence> names = new ArrayList<>();
 		for (Uri uri : (ArrayList<Uri>) adapter.pendingItems)
 		{
