@@ -45,9 +45,9 @@ import unnamed.UiHelpers;
 		File file2 = Environment.getDataDirectory();
 		long l = file2.getTotalSpace();
 		String s2 = ArchivesAdapter.formatBytes(adapter, l);
-		// The first figure is total minus free space of the data partition. For example, a total
-		// of 64,000,000,000 with 20,000,000,000 free shows 44,000,000,000.
-		UiHelpers.setConcatenatedText(ArchivesAdapter.formatBytes(adapter, l - file2.getFreeSpace()), " free/", s2, " total", textview);
+		// The first figure is the free space of the data partition. For example, a total
+		// of 64,000,000,000 with 20,000,000,000 free shows 20,000,000,000.
+		UiHelpers.setConcatenatedText(ArchivesAdapter.formatBytes(adapter, file2.getFreeSpace()), " free/", s2, " total", textview);
 		String[] array = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.activity);
 		// The secondary row is shown only when at least one secondary path is reported. A null or
 		// empty array hides it.
@@ -62,7 +62,7 @@ import unnamed.UiHelpers;
 			File file = new File(s);
 			long l1 = file.getTotalSpace();
 			s1 = ArchivesAdapter.formatBytes(adapter, l1);
-			UiHelpers.setConcatenatedText(ArchivesAdapter.formatBytes(adapter, l1 - file.getFreeSpace()), " free/", s1, " total", textview1);
+			UiHelpers.setConcatenatedText(ArchivesAdapter.formatBytes(adapter, file.getFreeSpace()), " free/", s1, " total", textview1);
 		} else {
 			linearlayout.setVisibility(View.VISIBLE);
 			linearlayout1.setVisibility(View.GONE);
