@@ -356,11 +356,10 @@ public class ArchivesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String currentTime;
        Date date = model.date;
 
-        // Formats the date to text and parses it back to get HH:mm:ss. If the text does not match
-        // the pattern, currentTime is null, and that null is passed on to the menu, rename and
-        // share handlers.
-        String date_deletion = String.valueOf(date);
+        // Formats the date to text with the pattern and parses it back to get HH:mm:ss, which is
+        // passed on to the menu, rename and share handlers.
         SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String date_deletion = inputFormat.format(date);
         SimpleDateFormat timeFormat = null;
         try {
             Date date1 = inputFormat.parse(date_deletion);
