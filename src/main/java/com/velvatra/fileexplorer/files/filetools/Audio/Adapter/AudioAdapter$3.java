@@ -16,8 +16,8 @@ class AudioAdapter$3 implements View.OnLongClickListener {
     }
 
     /**
-     * A long press enters selection mode and selects this row. Returning false reports the long
-     * click as not consumed.
+     * A long press enters selection mode and selects this row. Returning true reports the long
+     * click as consumed.
      */
     public boolean onLongClick(View view) {
         this.adapter.selectionMode = true;
@@ -25,6 +25,6 @@ class AudioAdapter$3 implements View.OnLongClickListener {
         this.adapter.selectedPositions.add(Integer.valueOf(this.adapterPosition));
         ((AudioAdapter.ImageViewHolder) this.holder).checkBox.setChecked(true);
         this.adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }
