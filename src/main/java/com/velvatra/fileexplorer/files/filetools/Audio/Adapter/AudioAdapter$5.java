@@ -33,7 +33,7 @@ class AudioAdapter$5 implements View.OnClickListener {
                         this.adapter.activity.getPackageName() + ".provider", new File(this.adapter.audioList.get(it.next().intValue()).path)));
             }
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
-            intent.setType("image/*");
+            intent.setType("audio/*");
             ArrayList<CharSequence> arrayList2 = new ArrayList<>();
             Iterator<Uri> it2 = this.adapter.selectedPaths.iterator();
             while (it2.hasNext()) {
