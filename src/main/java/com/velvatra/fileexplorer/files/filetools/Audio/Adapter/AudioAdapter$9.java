@@ -52,7 +52,7 @@ class AudioAdapter$9 implements View.OnClickListener {
       long totalSpace = dataDirectory.getTotalSpace();
       String totalText = AudioAdapter.formatByteSize(this.adapter, totalSpace);
       // The first figure is total minus free, e.g. 64 GB total with 20 GB free gives 44 GB.
-      UiHelpers.setConcatenatedText(AudioAdapter.formatByteSize(this.adapter, totalSpace - dataDirectory.getFreeSpace()), " free/", totalText, " total", internalSpaceText);
+      UiHelpers.setConcatenatedText(AudioAdapter.formatByteSize(this.adapter, totalSpace - dataDirectory.getFreeSpace()), " used/", totalText, " total", internalSpaceText);
       String[] storagePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.activity);
       boolean hasSecondaryStorage;
       // A null or empty path array hides the secondary row (8 is View.GONE); 0 is View.VISIBLE.
@@ -77,7 +77,7 @@ class AudioAdapter$9 implements View.OnClickListener {
          File storageRoot = new File(lastPath);
          long storageTotal = storageRoot.getTotalSpace();
          String storageTotalText = AudioAdapter.formatByteSize(this.adapter, storageTotal);
-         UiHelpers.setConcatenatedText(AudioAdapter.formatByteSize(this.adapter, storageTotal - storageRoot.getFreeSpace()), " free/", storageTotalText, " total", sdCardSpaceText);
+         UiHelpers.setConcatenatedText(AudioAdapter.formatByteSize(this.adapter, storageTotal - storageRoot.getFreeSpace()), " used/", storageTotalText, " total", sdCardSpaceText);
       } else {
          internalLayout.setVisibility(0);
          sdCardLayout.setVisibility(8);
