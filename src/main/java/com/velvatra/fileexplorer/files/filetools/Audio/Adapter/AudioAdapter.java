@@ -206,7 +206,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
-        share.setType("image/*");
+        share.setType("audio/*");
 
         Uri fileUri = FileProvider.getUriForFile(
                 activity,
