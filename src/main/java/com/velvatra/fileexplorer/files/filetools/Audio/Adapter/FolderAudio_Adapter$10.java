@@ -45,8 +45,8 @@ class FolderAudio_Adapter$10 implements View.OnClickListener {
         File dataDir = Environment.getDataDirectory();
         long totalSpace = dataDir.getTotalSpace();
         String totalStorage = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace);
-        // the first figure is total minus free bytes, so 64 GB total with 20 GB free shows 44 GB
-        UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace - dataDir.getFreeSpace()), " free/", totalStorage, " total", txt_space);
+        // the first figure is the free bytes, so 64 GB total with 20 GB free shows 20 GB
+        UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, dataDir.getFreeSpace()), " free/", totalStorage, " total", txt_space);
         String[] strArr = SecondaryExternalStorageUtil.getSecondaryStoragePaths(folderImages_Adapter.this$0.context);
         // a null or empty result means no secondary volume, so only the internal row stays visible
         if (strArr == null || strArr.length <= 0) {
@@ -63,7 +63,7 @@ class FolderAudio_Adapter$10 implements View.OnClickListener {
             File file = new File(secondaryStoragePath);
             long totalSpace2 = file.getTotalSpace();
             String totalStorage2 = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace2);
-            UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace2 - file.getFreeSpace()), " free/", totalStorage2, " total", txt_space_sdcard);
+            UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, file.getFreeSpace()), " free/", totalStorage2, " total", txt_space_sdcard);
         }
         // both rows capture the same snapshot list and the same dialog, so later selection changes
         // do not reach them
