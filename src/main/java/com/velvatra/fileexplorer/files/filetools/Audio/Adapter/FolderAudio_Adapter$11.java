@@ -47,7 +47,7 @@ class FolderAudio_Adapter$11 implements View.OnClickListener {
         long totalSpace = dataDir.getTotalSpace();
         String totalStorage = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace);
         // shown as total minus free bytes, e.g. 128 GB total with 100 GB free displays 28 GB
-        UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace - dataDir.getFreeSpace()), " free/", totalStorage, " total", txt_space);
+        UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace - dataDir.getFreeSpace()), " used/", totalStorage, " total", txt_space);
         String[] strArr = SecondaryExternalStorageUtil.getSecondaryStoragePaths(folderImages_Adapter.this$0.context);
         // with no secondary path the SD card row is hidden and only internal storage can be picked
         if (strArr == null || strArr.length <= 0) {
@@ -64,7 +64,7 @@ class FolderAudio_Adapter$11 implements View.OnClickListener {
             File file = new File(secondaryStoragePath);
             long totalSpace2 = file.getTotalSpace();
             String totalStorage2 = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace2);
-            UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace2 - file.getFreeSpace()), " free/", totalStorage2, " total", txt_space_sdcard);
+            UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace2 - file.getFreeSpace()), " used/", totalStorage2, " total", txt_space_sdcard);
         }
         linear_directory.setOnClickListener(new FolderAudio_Adapter$11$1(folderImages_Adapter, list_Audios, bottomSheetDialog));
         linear_directory_sdcard.setOnClickListener(new FolderAudio_Adapter$11$2(folderImages_Adapter, list_Audios, bottomSheetDialog));
