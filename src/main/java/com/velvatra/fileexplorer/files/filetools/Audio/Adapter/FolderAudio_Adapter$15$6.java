@@ -40,7 +40,7 @@ class FolderAudio_Adapter$15$6 implements View.OnClickListener {
             File newFile = new File(parentDir, newName);
             // renameTo signals failure by returning false, not by throwing. On failure the dialog
             // closes here; on success the scan callback closes it.
-            if (oldFile.renameTo(newFile)) {
+            if ((!newFile.exists() || newFile.equals(oldFile)) && oldFile.renameTo(newFile)) {
                FolderAudio_Adapter adapter = this.menuListener.adapter;
                if (adapter.selectedFiles.size() > 0) {
                   // Moves a favourite entry of the old path over to the new path
