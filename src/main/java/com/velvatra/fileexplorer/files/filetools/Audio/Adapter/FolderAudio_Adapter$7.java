@@ -43,7 +43,7 @@ class FolderAudio_Adapter$7 implements View.OnClickListener {
             }
 
             ArrayList<Uri> uriList = adapter.pendingItems;
-            Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND_MULTIPLE, "image/*");
+            Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND_MULTIPLE, "audio/*");
 
             ArrayList<CharSequence> fileNames = new ArrayList<>();
             for (Uri uri : uriList) {
