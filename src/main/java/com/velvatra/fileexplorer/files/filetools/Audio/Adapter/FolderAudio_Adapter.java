@@ -263,7 +263,7 @@ public class FolderAudio_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         File fileWithinMyDir = new File(filePath);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.setType("image/*");
+        intent.setType("audio/*");
         Uri uri = FileProvider.getUriForFile(context,
                 context.getPackageName() + ".provider",
                 fileWithinMyDir);
