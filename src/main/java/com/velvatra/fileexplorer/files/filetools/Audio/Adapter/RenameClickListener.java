@@ -50,9 +50,9 @@ class RenameClickListener implements View.OnClickListener {
             final File newName = new File(parent, newFileName);
             Log.d("RenameTrace", "old--------------> " + old);
             Log.d("RenameTrace", "newww--------------> " + newName);
-            // renameTo returns false instead of throwing. That is the case when the target already
-            // exists or the rename fails.
-            var renamed = old.renameTo(newName);
+            // renameTo returns false instead of throwing, and it would replace another file of that
+            // name, so an existing target other than the file itself counts as a failure.
+            var renamed = (!newName.exists() || newName.equals(old)) && old.renameTo(newName);
             Log.d("RenameTrace", "renamed--------------> " + renamed);
             if (renamed) {
 
