@@ -86,7 +86,7 @@ public class Fragment_AudioFolder extends Fragment {
                             int totalCount = 0;
                             try {
                                 for (int j = 0; j < HomeActivity.audioList.size(); j++) {
-                                    if (HomeActivity.audioList.get(j).folderName.equals(folderModels.get(i).name)) {
+                                    if (folderModels.get(i).name.equals(HomeActivity.audioList.get(j).folderName)) {
                                         totalCount++;
                                     }
                                 }
