@@ -49,7 +49,7 @@ class DocumentAdapter$5 implements View.OnClickListener {
             }
             ArrayList arrayList2 = documentAdapter.shareUriList;
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
-            intent.setType("image/*");
+            intent.setType("*/*");
             ArrayList<CharSequence> arrayList4 = new ArrayList<>();
             for (Uri uri : (ArrayList<Uri>) arrayList2) {
                 String lastPathSegment = uri.getLastPathSegment();
