@@ -56,7 +56,7 @@ class DocumentAdapter$8 implements View.OnClickListener {
         long free = path.getFreeSpace();
         String totalStorage = DocumentAdapter.formatByteSize(documentAdapter, total);
         String usedStorage = DocumentAdapter.formatByteSize(documentAdapter, total - free);
-        UiHelpers.setConcatenatedText(usedStorage, " free/", totalStorage, " total", txtInternalStorage);
+        UiHelpers.setConcatenatedText(usedStorage, " used/", totalStorage, " total", txtInternalStorage);
 
         final String[] secondaryStorage = SecondaryExternalStorageUtil.getSecondaryStoragePaths(documentAdapter.activity);
         // A null or empty result hides the SD card row with GONE, so it takes no space in the
@@ -75,7 +75,7 @@ class DocumentAdapter$8 implements View.OnClickListener {
             long sdTotal = storageDir.getTotalSpace();
             String sdTotalStorage = DocumentAdapter.formatByteSize(documentAdapter, sdTotal);
             String sdUsedStorage = DocumentAdapter.formatByteSize(documentAdapter, sdTotal - storageDir.getFreeSpace());
-            UiHelpers.setConcatenatedText(sdUsedStorage, " free/", sdTotalStorage, " total", txtSdCardStorage);
+            UiHelpers.setConcatenatedText(sdUsedStorage, " used/", sdTotalStorage, " total", txtSdCardStorage);
         } else {
             internalStorage.setVisibility(View.VISIBLE);
             btnSdcard.setVisibility(View.GONE);
