@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -332,7 +333,9 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
-        share.setType("image/*");
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                mfile.substring(mfile.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        share.setType(mimeType != null ? mimeType : "*/*");
 
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName()
                 + ".provider", new File(mfile));
