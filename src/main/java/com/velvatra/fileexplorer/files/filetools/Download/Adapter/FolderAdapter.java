@@ -241,6 +241,10 @@ public class FolderAdapter extends BaseListAdapter<FileInfo, FolderAdapter.ViewH
                     typeBadgeView.setBackgroundResource(android.R.color.transparent);
                 }
                 else {
+                    defaultIcon.setVisibility(View.VISIBLE);
+                    thumbnailView.setVisibility(View.GONE);
+                    typeIconView.setVisibility(View.GONE);
+                    badgeView.setVisibility(View.GONE);
                     defaultIcon.setImageResource(R.drawable.folderwithcurve_icon);
                     if (fileInfo.extension == null) {
                         fileInfo.extension = "";
