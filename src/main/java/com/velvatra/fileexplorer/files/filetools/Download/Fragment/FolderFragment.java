@@ -298,9 +298,7 @@ public class FolderFragment extends Fragment {
                         break;
                     }
                 }
-                if (!insideClipboardItem) {
-                    throw new NullPointerException();
-                }
+
             }
         }
 
