@@ -198,7 +198,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     @Override
                     public int compare(GalleryInfo o1, GalleryInfo o2) {
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                         try {
 
                             String date1 = formatDate(o1.date);
@@ -218,7 +218,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     @Override
                     public int compare(GalleryInfo o1, GalleryInfo o2) {
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                         try {
                             String date1 = formatDate(o1.date);
                             String date2 = formatDate(o2.date);
@@ -657,11 +657,14 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                     dir.mkdirs();
                                                 }
 
-                                                // The bin path keeps only the file's own name. Two
-                                                // files with the same name from different folders
-                                                // map to the same bin entry, and FileOutputStream
-                                                // truncates an existing file there.
-                                                String file2_name = dirPath + "/" + file.getName();
+                                                // The bin path keeps the file's own name, prefixed
+                                                // with a number when a bin entry of that name
+                                                // already exists, so an earlier entry is kept.
+                                                String binName = file.getName();
+                                                for (int n = 1; new File(dirPath, binName).exists(); n++) {
+                                                    binName = n + "_" + file.getName();
+                                                }
+                                                String file2_name = dirPath + "/" + binName;
 
                                                 // The recycle-bin database row is written before the
                                                 // copy starts. It exists even when the copy below
@@ -677,7 +680,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                                                 File file1 = new File(file.getPath());
-                                                File file2 = new File(dirPath, file.getName());
+                                                File file2 = new File(dirPath, binName);
 
                                                 try {
                                                     Log.d("RECYCLE98", "moveFile2Recyclerbin:tryyyyy ");
