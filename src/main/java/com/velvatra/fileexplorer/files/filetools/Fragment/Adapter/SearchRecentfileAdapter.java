@@ -211,6 +211,10 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((ImageViewHolder) holder).imgFloder.setVisibility(View.VISIBLE);
                 ((ImageViewHolder) holder).imgFloder.setImageResource(R.drawable.ic_file_excel);
 
+            } else {
+                ((ImageViewHolder) holder).mImageView.setVisibility(View.GONE);
+                ((ImageViewHolder) holder).imgView.setVisibility(View.GONE);
+                ((ImageViewHolder) holder).imgFloder.setVisibility(View.GONE);
             }
 
 
