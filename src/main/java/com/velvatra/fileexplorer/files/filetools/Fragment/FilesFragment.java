@@ -853,7 +853,7 @@ public class FilesFragment extends Fragment {
             public void run() {
                 // The static field is read again when the runnable fires, 1000 ms after posting,
                 // not when it was posted.
-                if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (AdsConstant.interstitialAd != null && getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     AdsConstant.interstitialAd.show(HomeActivity.instance);
                     AdsConstant.logAnalyticsEvent(HomeActivity.instance, "Nova_Show_InterHome", "Nova_Show_InterHome", "Nova_Show_InterHome");
                 }
