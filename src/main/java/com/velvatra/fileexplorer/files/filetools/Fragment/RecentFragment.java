@@ -205,8 +205,8 @@ public class RecentFragment extends Fragment {
             } else if ("open".equals(action)) {
                 Activity activity = getActivity();
                 Intent i = new Intent(activity, ShowLargeImageInternalActivity.class);
-                i.putExtra("list", (Serializable) recyclerView);
-                i.putExtra("position", recent);
+                i.putExtra("list", (Serializable) HomeActivity.recentList);
+                i.putExtra("position", position);
                 getActivity().startActivity(i);
 
             }
