@@ -27,7 +27,7 @@ class ShowRecentVidoesActivity$3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = IntentUtils.createIntent("android.intent.action.SEND", "image/*");
+        Intent intent = IntentUtils.createIntent("android.intent.action.SEND", "video/*");
         // The authority must match the manifest provider, and the path must be one it serves, or
         // getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".provider", new File(((GalleryInfo) this.list.get(this.activity.position)).path));
