@@ -70,6 +70,7 @@ class GuideActivity : AppCompatActivity() {
 
     lateinit var privacyText: TextView
     var settingsDenialCount = 0
+    private var manageStorageAsked = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -347,6 +348,7 @@ class GuideActivity : AppCompatActivity() {
         // dialog. No result comes back from startActivity, so the outcome is picked up in
         // onResume. Any exception while launching is swallowed, which leaves the flow at this
         // step.
+        manageStorageAsked = true
         if (Build.VERSION.SDK_INT >= 32) {
             try {
                 startActivity(Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"))
@@ -730,9 +732,9 @@ class GuideActivity : AppCompatActivity() {
         AdsConstant.reportScreenViewed("GuideActivity")
 
         Log.d("GUIDE101", "Resumeee----------------$storageGranted***********${permissionsGranted}9999999${hasPhonePermissions()}")
-        // Runs when the user comes back from a settings screen. The permissionsGranted guard means
-        // the storage step is driven from here only until it first succeeds.
-        if (!permissionsGranted && hasPhonePermissions()) {
+        // Runs when the user comes back from a settings screen. The guard means the storage step
+        // is driven from here only until it first succeeds.
+        if ((!permissionsGranted || (Build.VERSION.SDK_INT >= 32 && !storageGranted)) && hasPhonePermissions()) {
             // A settings dialog left over from the denial path is closed, because the phone
             // permissions have since been granted there.
             permissionDialog?.let { dialog ->
@@ -743,6 +745,7 @@ class GuideActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= 32) {
                 if (Environment.isExternalStorageManager()) {
                     if (hasPhonePermissions()){
+                        storageGranted = true
                         permissionDialog?.takeIf { it.isShowing }?.dismiss()
                         storageDialog?.takeIf { it.isShowing }?.dismiss()
                         permissionsGranted = true
@@ -755,7 +758,10 @@ class GuideActivity : AppCompatActivity() {
                     }
                 } else {
                     Log.e("DEVTAG", "onResume:1 ---------->")
-                    requestManageStorage()
+                    permissionsGranted = true
+                    if (!manageStorageAsked) {
+                        requestManageStorage()
+                    }
                 }
             } else {
                 if (ContextCompat.checkSelfPermission(
@@ -776,7 +782,10 @@ class GuideActivity : AppCompatActivity() {
 
                 }else {
                     Log.e("DEVTAG", "onResume:4 ---------->")
-                    requestManageStorage()
+                    permissionsGranted = true
+                    if (!manageStorageAsked) {
+                        requestManageStorage()
+                    }
                 }
             }
 
