@@ -19,7 +19,7 @@ class FolderImagesAdCallback extends FullScreenContentCallback {
             public void run() {
                 AppConstant.secondaryValue = 0;
             }
-        };
+        }.run();
     }
 
     @Override
