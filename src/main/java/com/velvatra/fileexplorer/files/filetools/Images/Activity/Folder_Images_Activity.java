@@ -104,6 +104,7 @@ public class Folder_Images_Activity extends AppCompatActivity {
       Cursor cursor = getContentResolver().query(uri, projection, null, null, "date_added DESC");
       // imageList is cleared only when the query returns at least one row. An empty result leaves
       // the earlier list in place.
+      try {
       if (cursor.moveToFirst()) {
          HomeActivity.imageList.clear();
          try {
@@ -135,6 +136,9 @@ public class Folder_Images_Activity extends AppCompatActivity {
          } catch (IllegalArgumentException e) {
             e.getCause();
          }
+      }
+      } finally {
+         cursor.close();
       }
 
       // This is an exact, case-sensitive match of folderPath against the bucket display name, so
