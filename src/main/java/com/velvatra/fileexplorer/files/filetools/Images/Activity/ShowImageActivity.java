@@ -84,13 +84,13 @@ public class ShowImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Expects the text form of a Date, with a literal "GMT" followed by a numeric offset. It
+     * Expects the text form of a Date, with its time zone name. It
      * returns only the clock time, for example "14:30:05 PM". Text that fails to parse gives an
      * empty string.
      */
     public final String formatTime(String string) {
         try {
-            Date t = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH).parse(string);
+            Date t = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH).parse(string);
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH); // 24-hour format with AM/PM
 
             String pattern = formatter.toPattern().replace("a", "a");
@@ -375,20 +375,28 @@ public class ShowImageActivity extends AppCompatActivity {
                                         }
                                         // This string and destFile below name the same file only
                                         // if recyclerBinPath ends with a separator. The database
-                                        // row keeps this string, not destFile's path.
-                                        String destPath = recyclePath + originalFile.getName();
+                                        // row keeps this string, not destFile's path. A name
+                                        // already taken in the bin gets a numeric prefix.
+                                        String binName = originalFile.getName();
+                                        for (int n = 1; new File(recyclePath, binName).exists(); n++) {
+                                            binName = n + "_" + originalFile.getName();
+                                        }
+                                        String destPath = recyclePath + binName;
                                         dbHandler.getWritableDatabase();
-                                        // The row is written before the copy. If copyFile fails,
-                                        // it only prints the stack trace, so the row stays while
-                                        // the source file is left in place.
-                                        dbHandler.insertRecycled(originalFile.getPath(), destPath, originalFile.getName(), dateStr, sizeFormat, now);
 
                                         // Copy file to recycle bin
-                                        File destFile = new File(recyclePath, originalFile.getName());
-                                        // In this branch intentList keeps the entry. copyFile
-                                        // deletes the source only after the copy loop ends and the
-                                        // output stream is closed.
+                                        File destFile = new File(recyclePath, binName);
+                                        // copyFile deletes the source only after the copy loop
+                                        // ends and the output stream is closed. The row is written
+                                        // and the entry removed from intentList only once the
+                                        // file is in the bin and the source is gone.
                                         copyFile(new File(originalFile.getPath()), destFile);
+                                        if (originalFile.exists() || !destFile.exists()) {
+                                            Toast.makeText(ShowImageActivity.this, "Error deleting file", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
+                                        dbHandler.insertRecycled(originalFile.getPath(), destPath, originalFile.getName(), dateStr, sizeFormat, now);
+                                        intentList.remove(currentPosition);
                                     }
 
                                     // Update the adapter
