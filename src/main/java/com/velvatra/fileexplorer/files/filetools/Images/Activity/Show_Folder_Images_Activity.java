@@ -224,20 +224,28 @@ public class Show_Folder_Images_Activity extends AppCompatActivity {
                                             }
                                             // This string is a plain concatenation, so it matches
                                             // targetLocation1 only if recyclerBinPath ends with a
-                                            // separator.
-                                            String str = RECYCLER_BIN_FILE_PATH + VdieoPosition.getName();
+                                            // separator. A name already taken in the bin gets a
+                                            // numeric prefix.
+                                            String binName = VdieoPosition.getName();
+                                            for (int n = 1; new File(RECYCLER_BIN_FILE_PATH, binName).exists(); n++) {
+                                                binName = n + "_" + VdieoPosition.getName();
+                                            }
+                                            String str = RECYCLER_BIN_FILE_PATH + binName;
 
                                             dbHandler.getWritableDatabase();
-                                            // The recycle-bin row is written before the copy.
-                                            // moveFile swallows its own errors, so the row exists
-                                            // whether or not the move succeeds.
-                                            dbHandler.insertRecycled(VdieoPosition.getPath(), str, VdieoPosition.getName(), datetest, size, newpath);
+                                            // The recycle-bin row is written only after the move
+                                            // has left the file in the bin and removed the source.
                                             File sourceLocation1 = new File(VdieoPosition.getPath());
 
-                                            File targetLocation1 = new File(RECYCLER_BIN_FILE_PATH, VdieoPosition.getName());
+                                            File targetLocation1 = new File(RECYCLER_BIN_FILE_PATH, binName);
 
                                             int pos = position;
                                             moveFile(sourceLocation1, targetLocation1);
+                                            if (sourceLocation1.exists() || !targetLocation1.exists()) {
+                                                Toast.makeText(Show_Folder_Images_Activity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                                                return;
+                                            }
+                                            dbHandler.insertRecycled(VdieoPosition.getPath(), str, VdieoPosition.getName(), datetest, size, newpath);
                                             images.remove(position);
 
                                         }
@@ -366,12 +374,12 @@ public class Show_Folder_Images_Activity extends AppCompatActivity {
     }
 
     /**
-     * The input must match this pattern, with a literal GMT and a numeric offset, or the method
-     * returns null. The output mixes a 24-hour clock with an AM/PM marker, for example "14:05:09
+     * The input must match this pattern, the text form of a Date with its time zone name, or the
+     * method returns null. The output mixes a 24-hour clock with an AM/PM marker, for example "14:05:09
      * PM".
      */
     public final String formatTime(String dateString) {
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
         try {
             Date date = sdf.parse(dateString);
             SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
