@@ -527,12 +527,12 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
         notifyDataSetChanged();
     }
     /**
-     * Dates are parsed as yyyy-MM-dd from the mimeType field. If either date fails to parse, the
+     * Dates are parsed as dd-MM-yyyy from the mimeType field. If either date fails to parse, the
      * pair compares as equal, so those items keep no defined position relative to the other.
      */
     public final void sortByDate(boolean ascending) {
         final Comparator<GalleryInfo2> comparator = new Comparator<GalleryInfo2>() {
-            private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            private final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
             @Override
             public int compare(GalleryInfo2 item1, GalleryInfo2 item2) {
