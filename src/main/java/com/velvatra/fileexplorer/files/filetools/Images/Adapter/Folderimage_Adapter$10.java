@@ -52,7 +52,7 @@ class Folderimage_Adapter$10 implements View.OnClickListener {
             long totalSpace = dataDirectory.getTotalSpace();
             String formatFileSize = Folderimage_Adapter.formatFileSize(this.adapter, totalSpace);
             // Sizes are measured on the data partition from Environment.getDataDirectory().
-            textView.setText(Folderimage_Adapter.formatFileSize(this.adapter, totalSpace - dataDirectory.getFreeSpace()) + " free/" + formatFileSize + " total");
+            textView.setText(Folderimage_Adapter.formatFileSize(this.adapter, dataDirectory.getFreeSpace()) + " free/" + formatFileSize + " total");
             String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.activity);
             // A null or empty result hides the SD card row (8 is View.GONE) and keeps only
             // internal memory (0 is View.VISIBLE).
@@ -72,7 +72,7 @@ class Folderimage_Adapter$10 implements View.OnClickListener {
                 File file2 = new File(str);
                 long totalSpace2 = file2.getTotalSpace();
                 String formatFileSize2 = Folderimage_Adapter.formatFileSize(this.adapter, totalSpace2);
-                textView2.setText(Folderimage_Adapter.formatFileSize(this.adapter, totalSpace2 - file2.getFreeSpace()) + " free/" + formatFileSize2 + " total");
+                textView2.setText(Folderimage_Adapter.formatFileSize(this.adapter, file2.getFreeSpace()) + " free/" + formatFileSize2 + " total");
             } else {
                 linearLayout.setVisibility(0);
                 linearLayout2.setVisibility(8);
