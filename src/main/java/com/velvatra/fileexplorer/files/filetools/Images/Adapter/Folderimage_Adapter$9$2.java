@@ -84,14 +84,20 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
                                     }
                                     // The bin path is joined by plain concatenation, so
                                     // recyclerBinPath must end in a separator to match the File
-                                    // built for the move. Two files with the same name map to the
-                                    // same bin entry.
-                                    String str = AdsConstant.recyclerBinPath + file2.getName();
+                                    // built for the move. A name already taken in the bin gets a
+                                    // numeric prefix so each file has its own bin entry.
+                                    String binName = file2.getName();
+                                    for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
+                                        binName = n + "_" + file2.getName();
+                                    }
+                                    String str = AdsConstant.recyclerBinPath + binName;
                                     folderAdapter.recyclerDb.getWritableDatabase();
-                                    // The record is inserted before the move, so it exists even if
-                                    // the move then fails.
-                                    folderAdapter.recyclerDb.insertRecycled(file2.getPath(), str, file2.getName(), owner.title, owner.subtitle, owner.detail);
-                                    folderAdapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, file2.getName()), intValue2);
+                                    // The record is inserted only once the move has left the file
+                                    // in the bin and removed the source.
+                                    folderAdapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, binName), intValue2);
+                                    if (!file2.exists() && new File(AdsConstant.recyclerBinPath, binName).exists()) {
+                                        folderAdapter.recyclerDb.insertRecycled(file2.getPath(), str, file2.getName(), owner.title, owner.subtitle, owner.detail);
+                                    }
                                 }
                             } catch (Exception e) {
                             }
