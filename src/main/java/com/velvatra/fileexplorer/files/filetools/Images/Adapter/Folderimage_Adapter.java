@@ -454,7 +454,7 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
 
         // date's string form must match this Date.toString-like pattern. On a mismatch,
         // time stays null and null is passed to the listeners below.
-        DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
         SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
         String time = null;
         try {
@@ -504,9 +504,9 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
 
             bottomBar.setVisibility(View.GONE);
         }
-        // The shared back, select-all, option, open, details, move and delete controls are rebound
-        // on every bind. Their listeners therefore capture the position, size, date and time of
-        // the most recently bound row.
+        // The shared back, select-all, option, move and delete controls are rebound on every bind.
+        // The open and details controls are rebound only while this row is selected, so they
+        // capture the position, size, date and time of the most recently bound selected row.
         itemLayout.setOnLongClickListener(new Folderimage_Adapter$3(position, holder, this));
         holder.checkBox.setOnClickListener(new Folderimage_Adapter$4(this, holder));
         folderActivity.binding.close.setOnClickListener(new Folderimage_Adapter$5(this, holder));
@@ -514,10 +514,12 @@ public class Folderimage_Adapter extends RecyclerView.Adapter<Folderimage_Adapte
         selectAllCheck.setOnClickListener(selectAlllistener);
         Folderimage_Adapter$7 OptionClickListner = new Folderimage_Adapter$7(this);
         topOptionLayout.setOnClickListener(OptionClickListner);
-        Folderimage_Adapter$8 OpenClickListner = new Folderimage_Adapter$8(position, holder, this, sizeLabel, formattedDate, time);
-        openLayout.setOnClickListener(OpenClickListner);
-        Folderimage_Adapter$9 DetailsClickListner = new Folderimage_Adapter$9(this, formattedDate, sizeLabel, time);
-        detailsLayout.setOnClickListener(DetailsClickListner);
+        if (selectedPositions.contains(position)) {
+            Folderimage_Adapter$8 OpenClickListner = new Folderimage_Adapter$8(position, holder, this, sizeLabel, formattedDate, time);
+            openLayout.setOnClickListener(OpenClickListner);
+            Folderimage_Adapter$9 DetailsClickListner = new Folderimage_Adapter$9(this, formattedDate, sizeLabel, time);
+            detailsLayout.setOnClickListener(DetailsClickListner);
+        }
         Folderimage_Adapter$10 moveClickListner = new Folderimage_Adapter$10(this);
         moveLayout.setOnClickListener(moveClickListner);
         Folderimage_Adapter$11 DeleteClickListner = new Folderimage_Adapter$11(this);
