@@ -42,7 +42,7 @@ class ImageAdapter$13$6 implements View.OnClickListener {
             if (directory.exists()) {
                 newFile = new File(directory, newFileName);
                 // renameTo signals failure by returning false rather than throwing.
-                if (file.renameTo(newFile)) {
+                if ((!newFile.exists() || newFile.equals(file)) && file.renameTo(newFile)) {
                     // Re-create favourite entries that pointed at the old path
                     if (this.menuListener.adapter.dbItems.size() > 0) {
                         int i2 = 0;
