@@ -45,9 +45,8 @@ class ImageAdapter$8 implements View.OnClickListener {
         File dataDirectory = Environment.getDataDirectory();
         long totalSpace = dataDirectory.getTotalSpace();
         String formatFileSize = ImageAdapter.formatFileSize(this.adapter, totalSpace);
-        // The first figure is total minus free space, e.g. 64 GB total with 20 GB free gives 44
-        // GB.
-        UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, totalSpace - dataDirectory.getFreeSpace()), " free/", formatFileSize, " total", textView);
+        // The first figure is the free space, e.g. 64 GB total with 20 GB free gives 20 GB.
+        UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, dataDirectory.getFreeSpace()), " free/", formatFileSize, " total", textView);
         String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.context);
         // 0 and 8 are View.VISIBLE and View.GONE: with no secondary volume only the internal
         // storage row is shown.
@@ -65,7 +64,7 @@ class ImageAdapter$8 implements View.OnClickListener {
             File file = new File(str);
             long totalSpace2 = file.getTotalSpace();
             String formatFileSize2 = ImageAdapter.formatFileSize(this.adapter, totalSpace2);
-            UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, totalSpace2 - file.getFreeSpace()), " free/", formatFileSize2, " total", textView2);
+            UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, file.getFreeSpace()), " free/", formatFileSize2, " total", textView2);
         }
         // Both row listeners get the same list instance and the same dialog.
         linearLayout.setOnClickListener(new ImageAdapter$8$1(this, arrayList, bottomSheetDialog));
