@@ -46,9 +46,8 @@ class ImageAdapter$9 implements View.OnClickListener {
         File dataDirectory = Environment.getDataDirectory();
         long totalSpace = dataDirectory.getTotalSpace();
         String formatFileSize = ImageAdapter.formatFileSize(this.adapter, totalSpace);
-        // The first figure is total minus free space, e.g. 64 GB total with 20 GB free gives 44
-        // GB.
-        UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, totalSpace - dataDirectory.getFreeSpace()), " free/", formatFileSize, " total", textView);
+        // The first figure is the free space, e.g. 64 GB total with 20 GB free gives 20 GB.
+        UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, dataDirectory.getFreeSpace()), " free/", formatFileSize, " total", textView);
         String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.context);
         // 0 and 8 are View.VISIBLE and View.GONE: without a secondary volume the SD card row is
         // hidden.
@@ -66,7 +65,7 @@ class ImageAdapter$9 implements View.OnClickListener {
             File file = new File(str);
             long totalSpace2 = file.getTotalSpace();
             String formatFileSize2 = ImageAdapter.formatFileSize(this.adapter, totalSpace2);
-            UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, totalSpace2 - file.getFreeSpace()), " free/", formatFileSize2, " total", textView2);
+            UiHelpers.setConcatenatedText(ImageAdapter.formatFileSize(this.adapter, file.getFreeSpace()), " free/", formatFileSize2, " total", textView2);
         }
         // Both listeners share one list instance and one dialog.
         linearLayout.setOnClickListener(new ImageAdapter$9$1(this, arrayList, bottomSheetDialog));
