@@ -209,14 +209,14 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((ImageViewHolder) holder).pathText.setText(filePath);
 
             Date imageDate = galleryInfo.date;
-            // The time is recovered by parsing Date.toString() with a matching English pattern. If
-            // that parse throws, datetime stays null, and null is what the listeners below
-            // receive.
+            // The time is recovered by formatting the date with an English pattern and parsing it
+            // back. If that parse throws, datetime stays null, and null is what the listeners
+            // below receive.
             String dateStr = String.valueOf(imageDate);
             DateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
             String datetime = null;
             try {
-                Date date = format.parse(dateStr);
+                Date date = format.parse(format.format(imageDate));
                 // This gives 24-hour hours plus an AM/PM marker, e.g. "14:05:09 PM".
                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
                 String pattern = timeFormat.toPattern();
