@@ -22,6 +22,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -96,14 +97,14 @@ public class Image_Folderviepager_Adapter extends PagerAdapter
                             }
                         }
                     });
-                    // An index added again when a page is rebuilt is counted again in the sum.
+                    // An index is added again when a page is rebuilt.
                     positions.add(position);
 
                     final String path = ((GalleryInfo) images.get(position)).path;
                     final String name = ((GalleryInfo) images.get(position)).name;
-                    // total size of every page instantiated so far
+                    // size of this page's file
                     ArrayList arrayList = new ArrayList();
-                    for (int index : (ArrayList<Integer>) positions) {
+                    for (int index : Collections.singletonList(position)) {
 
                         // A size that is not a plain decimal number throws NumberFormatException,
                         // so the page has no details listener.
@@ -114,9 +115,8 @@ public class Image_Folderviepager_Adapter extends PagerAdapter
                         l = (value).longValue() + l;
                     }
                     final String formatSize = formatSize(l);
-                    // Relies on the Date's string form matching formatTime's pattern; on a
-                    // mismatch formatTime returns null and the dialog shows it as text.
-                    String time = formatTime(String.valueOf(((GalleryInfo) images.get(position)).date));
+                    // Time of day taken straight from the Date, in the device time zone.
+                    String time = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH).format(((GalleryInfo) images.get(position)).date);
                     String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(((GalleryInfo) images.get(position)).date);
                     // Final copies so the anonymous listener can capture them.
                     final String str = time;
