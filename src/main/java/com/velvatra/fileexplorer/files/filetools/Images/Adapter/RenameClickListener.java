@@ -45,6 +45,10 @@ class RenameClickListener implements View.OnClickListener {
             }
             // The entered text becomes the whole new name, extension included.
             File file2 = new File(parentFile, newName);
+            if (file2.exists() && !file2.getAbsolutePath().equals(file.getAbsolutePath())) {
+                Toast.makeText(this.outer.adapter.context, "File already exists", 0).show();
+                return;
+            }
             // renameTo reports failure by returning false, which closes the dialog with "Rename
             // Failed".
             if (file.renameTo(file2)) {
