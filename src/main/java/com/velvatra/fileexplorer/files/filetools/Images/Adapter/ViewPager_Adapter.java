@@ -185,6 +185,7 @@ public class ViewPager_Adapter extends PagerAdapter {
      */
     @Override
     public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (!(items.get(position) instanceof GalleryInfo)) return;
         GalleryInfo item = (GalleryInfo) items.get(position);
         // Set file name
         if (ShowImageActivity.titleText != null && item.getName() != null) {
@@ -197,12 +198,12 @@ public class ViewPager_Adapter extends PagerAdapter {
 
     //formatTime
     public String formatTime(String inputTime) {
-        // Expects the text form Date.toString() produces when the zone prints as GMT plus an
-        // offset. A null input, or any other form such as "null", returns an empty string. Output
-        // uses the device time zone, for example 09:15:00 AM.
+        // Expects the text form Date.toString() produces, with the zone name. A null input, or any
+        // other form such as "null", returns an empty string. Output uses the device time zone, for
+        // example 09:15:00 AM.
         try {
             // Parse the input time as a Date object
-            SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
             Date date = inputFormat.parse(inputTime);
 
             // Format the Date object to the desired output format
