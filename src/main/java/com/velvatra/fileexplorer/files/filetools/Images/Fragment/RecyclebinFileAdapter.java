@@ -111,7 +111,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every entry is cast to GalleryInfo2. The extension checks below decide which of
         // thumbnail, iconView and placeholderIcon is shown. An extension that matches no branch
-        // keeps whatever visibility the recycled holder had from its last bind.
+        // shows an empty placeholderIcon only.
         String path = ((GalleryInfo2) items.get(position)).name;
 
         PackageManager packageManager = activity.getPackageManager();
@@ -246,6 +246,13 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             imageHolder.placeholderIcon.setVisibility(View.VISIBLE);
             imageHolder.sizeText.setVisibility(View.VISIBLE);
             imageHolder.placeholderIcon.setImageResource(R.drawable.ic_xls_placeholder);
+        } else {
+            ImageViewHolder imageHolder = (ImageViewHolder) holder;
+            imageHolder.thumbnail.setVisibility(View.GONE);
+            imageHolder.iconView.setVisibility(View.GONE);
+            imageHolder.placeholderIcon.setVisibility(View.VISIBLE);
+            imageHolder.sizeText.setVisibility(View.VISIBLE);
+            imageHolder.placeholderIcon.setImageDrawable(null);
         }
 
         ImageViewHolder imageHolder = (ImageViewHolder) holder;
