@@ -100,6 +100,7 @@ public class FirstSelect_Language extends AppCompatActivity {
      * one is pending.
      */
     public Runnable resetRunnable;
+    private ValueAnimator pulseAnimator;
 
 
     @Override
@@ -108,6 +109,9 @@ public class FirstSelect_Language extends AppCompatActivity {
         Log.e("WWEEEE", "-------onDestroy---------->");
         // Drops a pending auto-confirm so confirmLanguage cannot run on a destroyed activity.
         handler.removeCallbacks(resetRunnable);
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
     }
 
     @Override
@@ -316,8 +320,8 @@ public class FirstSelect_Language extends AppCompatActivity {
                     englishTapCount = DEFAULT_VALUE;
                     confirmLanguage(FirstSelect_Language.this);
                 }
-                // Every option tap, confirming or not, restarts the 5 second auto-confirm
-                // countdown.
+                // Every option tap restarts the 5 second auto-confirm countdown, unless a
+                // confirm has already finished this activity.
                 resetAutoAdvanceTimer(FirstSelect_Language.this);
 
             }
@@ -563,6 +567,9 @@ public class FirstSelect_Language extends AppCompatActivity {
     // Confirms the current selection automatically 5 seconds after the last tap
     public static void resetAutoAdvanceTimer(FirstSelect_Language activity) {
         Log.e("WWEEEE", "-------Resetttt---------->");
+        if (activity.isFinishing()) {
+            return;
+        }
         // Removing before posting keeps only one pending task. Without it, each tap would add
         // another delayed confirmation.
         activity.handler.removeCallbacks(activity.resetRunnable);
@@ -647,9 +654,11 @@ public class FirstSelect_Language extends AppCompatActivity {
     /**
      * Static and given the activity explicitly so the auto-confirm runnable and the listeners
      * share one path. It writes "color" = true in the language prefs even when languageCode
-     * matches none of the ten codes. In that case nothing else happens and no screen is opened.
+     * matches none of the ten codes. In that case no screen is opened. In every case the pending
+     * auto-confirm is dropped and this activity is finished.
      */
     public static void confirmLanguage(FirstSelect_Language activity) {
+        activity.handler.removeCallbacks(activity.resetRunnable);
         SharedPreferences preferences = activity.getSharedPreferences(AdsConstant.languagePrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // The opposite of onBackPressed, which writes false to the same key.
@@ -659,7 +668,7 @@ public class FirstSelect_Language extends AppCompatActivity {
         editor.apply();
         if (activity.languageCode.equals("en")) {
             // Every recognised code clears the "Ads" flag, applies the locale and opens
-            // HomeActivity in the same order. This activity is not finished here.
+            // HomeActivity in the same order. This activity is finished after the branches.
             activity.prefManager.prefsEditor.putBoolean("Ads", false);
             activity.prefManager.prefsEditor.commit();
             // The locale is applied and saved before HomeActivity starts, so the new screen is
@@ -712,17 +721,22 @@ public class FirstSelect_Language extends AppCompatActivity {
             activity.setAppLanguage("ar");
             activity.startActivity(new Intent(activity, HomeActivity.class));
         }
+        activity.finish();
 
     }
 
 
     /**
      * Scales both highlight views from 0.3 to full size every 1500 ms. RESTART jumps back to 0.3
-     * at each repeat instead of shrinking smoothly. The animator repeats without end and is not
-     * kept in a field, so it is never cancelled here.
+     * at each repeat instead of shrinking smoothly. The animator repeats without end; it is kept
+     * in pulseAnimator and cancelled when a new pulse starts or on destroy.
      */
     public final void startPulseAnimation() {
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.3f, 1f);
+        pulseAnimator = scaleAnimator;
         scaleAnimator.setRepeatCount(ValueAnimator.INFINITE);
         scaleAnimator.setRepeatMode(ValueAnimator.RESTART);
         scaleAnimator.setDuration(1500);
