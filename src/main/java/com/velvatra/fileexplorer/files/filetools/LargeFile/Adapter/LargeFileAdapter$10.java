@@ -48,12 +48,15 @@ class LargeFileAdapter$10 extends AsyncTask {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            return e;
         }
     }
 
     @Override
     public final void onPostExecute(Object obj) {
+        if (obj != null) {
+            return;
+        }
         super.onPostExecute((Void) obj);
         adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(targetFile)));
         if (sourceFile.exists()) {
