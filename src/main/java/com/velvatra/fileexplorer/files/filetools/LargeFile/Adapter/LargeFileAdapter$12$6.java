@@ -46,7 +46,7 @@ class LargeFileAdapter$12$6 implements View.OnClickListener {
                 Log.d("ROBIN", "newww--------------> " + file2);
                 // renameTo reports failure as false rather than throwing. Failure closes the
                 // dialog with a Toast.
-                boolean renameTo = file.renameTo(file2);
+                boolean renameTo = !file2.exists() && file.renameTo(file2);
                 Log.d("ROBIN", "renamed--------------> " + renameTo);
                 if (renameTo) {
                     if (outer.adapter.favouriteList.size() > 0) {
