@@ -27,8 +27,8 @@ class LargeFileAdapter$3 implements View.OnLongClickListener {
         largeFileAdapter.selectedItems.add(Integer.valueOf(this.position));
         ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setChecked(true);
         largeFileAdapter.notifyDataSetChanged();
-        // Returning false leaves the long press unconsumed, so the view can still deliver a normal
+        // Returning true consumes the long press, so the view does not also deliver a normal
         // click when the finger lifts.
-        return false;
+        return true;
     }
 }
