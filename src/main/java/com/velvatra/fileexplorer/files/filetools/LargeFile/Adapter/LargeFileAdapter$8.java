@@ -55,7 +55,7 @@ class LargeFileAdapter$8 implements View.OnClickListener {
         long usedInternal = totalInternal - freeInternal;
         String usedInternalFormatted = LargeFileAdapter.formatBytes(adapter, usedInternal);
 
-        UiHelpers.setConcatenatedText(usedInternalFormatted, " free/", totalInternalFormatted, " total", memmory_internal);
+        UiHelpers.setConcatenatedText(usedInternalFormatted, " used/", totalInternalFormatted, " total", memmory_internal);
 
         String[] secondaryPaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.activity);
         // A null or empty path array hides the SD card row, leaving only internal storage
@@ -80,7 +80,7 @@ class LargeFileAdapter$8 implements View.OnClickListener {
             long freeSDCard = sdCard.getFreeSpace();
             long usedSDCard = totalSDCard - freeSDCard;
             String usedSDCardFormatted = LargeFileAdapter.formatBytes(adapter, usedSDCard);
-            UiHelpers.setConcatenatedText(usedSDCardFormatted, " free/", totalSDFormatted, " total", memmory_sdcard);
+            UiHelpers.setConcatenatedText(usedSDCardFormatted, " used/", totalSDFormatted, " total", memmory_sdcard);
         }
 
         // LargeFile: Define actions
