@@ -52,7 +52,7 @@ class LargeFileAdapter$9 implements View.OnClickListener {
     String usedInternalFormatted = LargeFileAdapter.formatBytes(adapter, usedInternal);
     UiHelpers.setConcatenatedText(
         usedInternalFormatted,
-        " free/",
+        " used/",
         totalInternalFormatted,
         " total",
         memmory_internal);
@@ -81,7 +81,7 @@ class LargeFileAdapter$9 implements View.OnClickListener {
       String usedSDCardFormatted = LargeFileAdapter.formatBytes(adapter, usedSDCard);
       UiHelpers.setConcatenatedText(
           usedSDCardFormatted,
-          " free/",
+          " used/",
           totalSDFormatted,
           " total",
           memmory_sdcard);
