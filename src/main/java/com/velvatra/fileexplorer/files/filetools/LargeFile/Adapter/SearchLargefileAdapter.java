@@ -145,7 +145,7 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, 1);
             String fileName = recycleItem.name;
             // Extension checks are case-sensitive, so "photo.JPG" matches no branch. A name
-            // matching no branch keeps the visibility and images left from the row's last bind.
+            // matching no branch hides the preview and both icons.
             if (fileName.endsWith(".jpeg") || fileName.endsWith(".png") || fileName.endsWith(".jpg")) {
                 imgHolder.mediaImage.setVisibility(View.VISIBLE);
                 imgHolder.iconImage.setVisibility(View.GONE);
@@ -218,6 +218,10 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 imgHolder.iconImage.setVisibility(View.GONE);
                 imgHolder.docIcon.setVisibility(View.VISIBLE);
                 imgHolder.docIcon.setImageResource(R.drawable.excel);
+            } else {
+                imgHolder.mediaImage.setVisibility(View.GONE);
+                imgHolder.iconImage.setVisibility(View.GONE);
+                imgHolder.docIcon.setVisibility(View.GONE);
             }
             imgHolder.sizeText.setText(formatSize(Long.parseLong(sizeString)));
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
