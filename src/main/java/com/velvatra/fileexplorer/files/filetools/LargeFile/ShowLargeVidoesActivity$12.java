@@ -6,14 +6,12 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen ad callback. The failure and dismissal callbacks both end by throwing a
- * NullPointerException instead of returning normally.
+ * Full-screen ad callback. The failure and dismissal callbacks both return normally.
  */
 class ShowLargeVidoesActivity$12 extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
     }
 
     @Override
@@ -27,10 +25,8 @@ class ShowLargeVidoesActivity$12 extends FullScreenContentCallback {
         new Runnable() {
             public final void run() {
                 AppConstant.secondaryValue = 0;
-                throw null;
             }
-        };
-        throw null;
+        }.run();
 
 
     }
