@@ -439,6 +439,9 @@ public class InternalStorageDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDir.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (destinationFile.getCanonicalPath().equals(sourceFile.getCanonicalPath())) {
+                            continue;
+                        }
                         InputStream in = new FileInputStream(sourceFile);
                         OutputStream out = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -488,6 +491,9 @@ public class InternalStorageDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDir.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (destinationFile.getCanonicalPath().equals(sourceFile.getCanonicalPath())) {
+                            continue;
+                        }
                         InputStream in = new FileInputStream(sourceFile);
                         OutputStream out = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -626,6 +632,9 @@ public class InternalStorageDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDir.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (destinationFile.getCanonicalPath().equals(sourceFile.getCanonicalPath())) {
+                            continue;
+                        }
                         InputStream in = new FileInputStream(sourceFile);
                         OutputStream out = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -671,6 +680,9 @@ public class InternalStorageDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDir.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (destinationFile.getCanonicalPath().equals(sourceFile.getCanonicalPath())) {
+                            continue;
+                        }
                         InputStream in = new FileInputStream(sourceFile);
                         OutputStream out = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -743,6 +755,9 @@ public class InternalStorageDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDir.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (destinationFile.getCanonicalPath().equals(sourceFile.getCanonicalPath())) {
+                            continue;
+                        }
                         InputStream in = new FileInputStream(sourceFile);
                         OutputStream out = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -789,6 +804,9 @@ public class InternalStorageDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDir.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (destinationFile.getCanonicalPath().equals(sourceFile.getCanonicalPath())) {
+                            continue;
+                        }
                         InputStream in = new FileInputStream(sourceFile);
                         OutputStream out = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
