@@ -118,8 +118,9 @@ public class InternalStorageSubActivity extends AppCompatActivity {
         backButton = findViewById(R.id.backButton);
 
         // The scan starts only while the shared list is empty, so coming back to this screen does
-        // not rescan. The task runs in the background and keeps its matches in its own results
-        // list. The preview below reads the shared list as it is right now.
+        // not rescan. The task runs in the background and adds its matches to the shared list
+        // when done, then rebuilds the preview. The preview below reads the shared list as it is
+        // right now.
         if (HomeActivity.largeFileList.size() == 0){
             FileScannerTask task = new FileScannerTask(LargeFileActivity.maxFileSize, this);
             task.execute();
@@ -329,7 +330,7 @@ public class InternalStorageSubActivity extends AppCompatActivity {
     };
     /**
      * Background MediaStore scan, newest first, for files of at least minSize bytes. Matches are
-     * collected only in results.
+     * collected in results and added to the shared list when the scan finishes.
      */
     public class FileScannerTask extends AsyncTask<Void, Void, Void> {
 
@@ -455,6 +456,14 @@ public class InternalStorageSubActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // HomeActivity's own load may have filled the list meanwhile; adding again would
+            // list each file twice.
+            if (HomeActivity.largeFileList.isEmpty()) {
+                HomeActivity.largeFileList.addAll(results);
+            }
+            int itemsToShow = Math.min(3, HomeActivity.largeFileList.size());
+            largeFileLayout.setVisibility(HomeActivity.largeFileList.size() <= 3 ? View.INVISIBLE : View.VISIBLE);
+            recyclerView.setAdapter(new LargeFileInternalStorageAdapter(InternalStorageSubActivity.this, HomeActivity.largeFileList.subList(0, itemsToShow)));
         }
     }
     /**
