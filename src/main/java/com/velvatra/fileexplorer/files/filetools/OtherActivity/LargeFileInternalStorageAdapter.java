@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBHandler;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
@@ -233,8 +234,8 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
         PackageManager packageManager = context.getPackageManager();
         String str2 = file.path;
         PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(str2, 1);
-        // Extension checks are case-sensitive. A name that matches none of them leaves the three
-        // icon views as the holder's previous binding set them.
+        // Extension checks are case-sensitive. A name that matches none of them hides the three
+        // icon views.
         if (str.endsWith(".jpeg") || str.endsWith(".png") || str.endsWith(".jpg")) {
             final ImageViewHolder holder = (ImageViewHolder) viewHolder;
             holder.thumbnailView.setVisibility(View.VISIBLE);
@@ -246,9 +247,15 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
             )).error(R.drawable.ic_image);
             // The loaded drawable is placed on the thumbnail view by hand through a custom target,
             // rather than handing the view to the request.
-            imageRequest.into(new CustomTarget<Drawable>() {
+            imageRequest.into(new CustomViewTarget<ImageView, Drawable>(holder.thumbnailView) {
                 @Override
-                public void onLoadCleared(Drawable drawable) {
+                public void onResourceCleared(Drawable drawable) {
+                    holder.thumbnailView.setImageDrawable(drawable);
+                }
+
+                @Override
+                public void onResourceLoading(Drawable drawable) {
+                    holder.thumbnailView.setImageDrawable(drawable);
                 }
 
                 @Override
@@ -258,6 +265,7 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
 
                 @Override
                 public void onLoadFailed(Drawable drawable) {
+                    holder.thumbnailView.setImageDrawable(drawable);
                 }
             });
         } else if (str.endsWith(".mp3")) {
@@ -279,9 +287,15 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
                     Glide.with(context).load(str2),
                     R.drawable.video_icon_placeholder
             )).error(R.drawable.video_icon_placeholder);
-            videoRequest.into(new CustomTarget<Drawable>() {
+            videoRequest.into(new CustomViewTarget<ImageView, Drawable>(holder2.thumbnailView) {
                 @Override
-                public void onLoadCleared(Drawable drawable) {
+                public void onResourceCleared(Drawable drawable) {
+                    holder2.thumbnailView.setImageDrawable(drawable);
+                }
+
+                @Override
+                public void onResourceLoading(Drawable drawable) {
+                    holder2.thumbnailView.setImageDrawable(drawable);
                 }
 
                 @Override
@@ -291,6 +305,7 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
 
                 @Override
                 public void onLoadFailed(Drawable drawable) {
+                    holder2.thumbnailView.setImageDrawable(drawable);
                 }
             });
         } else if (str.endsWith(".apk")) {
@@ -357,6 +372,11 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
             viewHolder10.iconView.setVisibility(View.GONE);
             viewHolder10.docIconView.setVisibility(View.VISIBLE);
             viewHolder10.docIconView.setImageResource(R.drawable.ic_excel);
+        } else {
+            ImageViewHolder viewHolder11 = (ImageViewHolder) viewHolder;
+            viewHolder11.thumbnailView.setVisibility(View.GONE);
+            viewHolder11.iconView.setVisibility(View.GONE);
+            viewHolder11.docIconView.setVisibility(View.GONE);
         }
         ImageViewHolder holder3 = (ImageViewHolder) viewHolder;
         TextView textView = holder3.sizeText;
