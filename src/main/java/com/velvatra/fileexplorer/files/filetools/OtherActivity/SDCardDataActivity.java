@@ -575,6 +575,9 @@ public class SDCardDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDirectory.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (sourceFile.getCanonicalPath().equals(destinationFile.getCanonicalPath())) {
+                            continue;
+                        }
                         FileInputStream fis = new FileInputStream(sourceFile);
                         FileOutputStream fos = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -623,6 +626,9 @@ public class SDCardDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDirectory.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (sourceFile.getCanonicalPath().equals(destinationFile.getCanonicalPath())) {
+                            continue;
+                        }
                         FileInputStream fis = new FileInputStream(sourceFile);
                         FileOutputStream fos = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -716,6 +722,9 @@ public class SDCardDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDirectory.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (sourceFile.getCanonicalPath().equals(destinationFile.getCanonicalPath())) {
+                            continue;
+                        }
                         FileInputStream fis = new FileInputStream(sourceFile);
                         FileOutputStream fos = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -763,6 +772,9 @@ public class SDCardDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDirectory.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (sourceFile.getCanonicalPath().equals(destinationFile.getCanonicalPath())) {
+                            continue;
+                        }
                         FileInputStream fis = new FileInputStream(sourceFile);
                         FileOutputStream fos = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -836,6 +848,9 @@ public class SDCardDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDirectory.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (sourceFile.getCanonicalPath().equals(destinationFile.getCanonicalPath())) {
+                            continue;
+                        }
                         FileInputStream fis = new FileInputStream(sourceFile);
                         FileOutputStream fos = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
@@ -880,6 +895,9 @@ public class SDCardDataActivity extends AppCompatActivity {
                     String destinationPath = destinationDirectory.getAbsolutePath() + File.separator + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
+                        if (sourceFile.getCanonicalPath().equals(destinationFile.getCanonicalPath())) {
+                            continue;
+                        }
                         FileInputStream fis = new FileInputStream(sourceFile);
                         FileOutputStream fos = new FileOutputStream(destinationFile);
                         byte[] buffer = new byte[1024];
