@@ -14,16 +14,12 @@ class SDCardSubActivity$15 extends FullScreenContentCallback {
             // Resets the shared back-press counter that onBackPressed compares with the click
             // count.
             AppConstant.secondaryValue = 0;
-            throw null;
          }
-      };
-      throw null;
+      }.run();
    }
 
    @Override
    public final void onAdFailedToShowFullScreenContent(AdError adError) {
-      // throw null raises a NullPointerException whenever this callback runs.
-      throw null;
    }
 
    @Override
