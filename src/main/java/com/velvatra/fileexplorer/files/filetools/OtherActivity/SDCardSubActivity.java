@@ -359,9 +359,9 @@ public class SDCardSubActivity extends AppCompatActivity {
         new AsyncTask<Void, Void, Long>() {
             @Override
             protected Long doInBackground(Void... voids) {
-                // The walk starts at primary external storage, not at sdCardPath. It runs off the
-                // main thread because it visits every directory.
-                return calculateDocumentSize(Environment.getExternalStorageDirectory(), documentFilter);
+                // The walk starts at sdCardPath, or at primary external storage when no card path
+                // was found. It runs off the main thread because it visits every directory.
+                return calculateDocumentSize(sdCardPath != null ? new File(sdCardPath) : Environment.getExternalStorageDirectory(), documentFilter);
             }
 
             @Override
@@ -377,7 +377,7 @@ public class SDCardSubActivity extends AppCompatActivity {
             protected Long doInBackground(Void... voids) {
                 // Same root and the same off-thread walk as the document total, filtered by
                 // archiveFilter instead.
-                return calculateArchiveSize(Environment.getExternalStorageDirectory(), archiveFilter);
+                return calculateArchiveSize(sdCardPath != null ? new File(sdCardPath) : Environment.getExternalStorageDirectory(), archiveFilter);
             }
 
             @Override
