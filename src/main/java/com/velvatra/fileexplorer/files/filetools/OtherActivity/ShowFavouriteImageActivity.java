@@ -203,10 +203,6 @@ public class ShowFavouriteImageActivity extends AppCompatActivity {
 
                         String etime = formatTime(String.valueOf(galleryList.get(position).date));
                         String mimeType = galleryList.get(position).date;
-                        // Long.parseLong needs plain digits in size. It runs before the database
-                        // row and the list entry are touched, so a bad value aborts the whole
-                        // delete.
-                        String size = formatSize(Long.parseLong(galleryList.get(position).size));
                         dbHandler.deleteRecycled(galleryList.get(position).id);
                         galleryList.remove(position);
                         if (file.exists()) {
@@ -227,6 +223,7 @@ public class ShowFavouriteImageActivity extends AppCompatActivity {
                         Intent intent = new Intent(ShowFavouriteImageActivity.this, HomeActivity.class);
                         startActivity(intent);
                         Toast.makeText(ShowFavouriteImageActivity.this, "Image deleted", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 });
 
