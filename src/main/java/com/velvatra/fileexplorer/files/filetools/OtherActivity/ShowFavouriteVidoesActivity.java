@@ -309,7 +309,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
+                Intent intent = IntentUtils.createIntent(Intent.ACTION_SEND, "video/*");
                 int pos=position;
                 File imageFile = new File(((GalleryInfo2) galleryItems.get(pos)).path);
                 // The authority must match a FileProvider declared as the package name plus
