@@ -185,6 +185,9 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (imageList == null || currentPosition < 0 || currentPosition >= imageList.size()) {
+                    return;
+                }
                 Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
                 String imageUrl = imageList.get(currentPosition).getFilePath(); // Path of the image
                 File file = new File(imageUrl);
@@ -222,7 +225,6 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
                         File file = new File(imageList.get(currentPosition).getFilePath());
                         Log.d("Pokiyaa", "onClick: " + file.getAbsolutePath());
 
-                        imageList.remove(currentPosition);
                         if (file.exists()) {
                             Log.d("Pokiyaa", "exist------------>");
 
@@ -230,22 +232,26 @@ public class ShowLargeImageAfterCallActivity extends AppCompatActivity {
                                 Log.d("Pokiyaa", "onClick: doneeeeeeee");
                             } else {
                                 Log.d("Pokiyaa", "onClick: errorrrrrrrrrrrrrrrrrrrrrr");
+                                Toast.makeText(ShowLargeImageAfterCallActivity.this, "Could not delete image", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                                return;
                             }
                             Log.d("Pokiyaa", "onClick: delete  " + file.delete());
                         } else {
                             Log.d("Pokiyaa", "NOT exist------------>");
                         }
+                        imageList.remove(currentPosition);
 
 
                         LargeFileActivity.refresh(ShowLargeImageAfterCallActivity.this);
-                        // Removes the same index from HomeActivity.largeFileList, so that list
-                        // must hold the matching entry at currentPosition.
-                        HomeActivity.largeFileList.remove(currentPosition);
+                        // The list here is the after-call recent list, so the shared list drops
+                        // the file by path, not by index.
+                        HomeActivity.largeFileList.removeIf(info -> info.path.equals(file.getPath()));
                         dialog.dismiss();
-                        // Starts LargeFileActivity instead of finishing, which leaves this screen
-                        // on the back stack.
+                        // Starts LargeFileActivity and finishes this screen, whose image is gone.
                         Intent i = new Intent(ShowLargeImageAfterCallActivity.this, LargeFileActivity.class);
                         ShowLargeImageAfterCallActivity.this.startActivity(i);
+                        finish();
                         Toast.makeText(ShowLargeImageAfterCallActivity.this, "Image deleted", Toast.LENGTH_SHORT).show();
 
 
