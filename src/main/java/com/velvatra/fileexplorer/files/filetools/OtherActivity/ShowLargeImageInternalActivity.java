@@ -146,11 +146,13 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         }
-        // This handler reads the list without a range check, so list and position must be valid
-        // when it is tapped.
+        // A missing list or an out-of-range position makes the tap do nothing.
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (imageList == null || currentPosition < 0 || currentPosition >= imageList.size()) {
+                    return;
+                }
                 Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
                 String imageUrl = imageList.get(currentPosition).getFilePath(); // Path of the image
                 File file = new File(imageUrl);
@@ -188,7 +190,6 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
                         File file = new File(imageList.get(currentPosition).getFilePath());
                         Log.d("Pokiyaa", "onClick: " + file.getAbsolutePath());
 
-                        imageList.remove(currentPosition);
                         if (file.exists()) {
                             Log.d("Pokiyaa", "exist------------>");
 
@@ -196,22 +197,27 @@ public class ShowLargeImageInternalActivity extends AppCompatActivity {
                                 Log.d("Pokiyaa", "onClick: doneeeeeeee");
                             } else {
                                 Log.d("Pokiyaa", "onClick: errorrrrrrrrrrrrrrrrrrrrrr");
+                                Toast.makeText(ShowLargeImageInternalActivity.this, "Could not delete image", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                                return;
                             }
                             Log.d("Pokiyaa", "onClick: delete  " + file.delete());
                         } else {
                             Log.d("Pokiyaa", "NOT exist------------>");
                         }
+                        imageList.remove(currentPosition);
 
 
                         LargeFileActivity.refresh(ShowLargeImageInternalActivity.this);
-                        // Expects HomeActivity.largeFileList to hold the matching entry at
-                        // currentPosition.
-                        HomeActivity.largeFileList.remove(currentPosition);
+                        // The list here may come from another screen (recent files), so the
+                        // shared list drops the file by path, not by index.
+                        HomeActivity.largeFileList.removeIf(info -> info.path.equals(file.getPath()));
                         dialog.dismiss();
-                        // Starts LargeFileActivity instead of finishing, which leaves this screen
+                        // Starts LargeFileActivity and finishes, so this screen does not stay
                         // on the back stack.
                         Intent i = new Intent(ShowLargeImageInternalActivity.this, LargeFileActivity.class);
                         ShowLargeImageInternalActivity.this.startActivity(i);
+                        finish();
                         Toast.makeText(ShowLargeImageInternalActivity.this, "Image deleted", Toast.LENGTH_SHORT).show();
 
 
