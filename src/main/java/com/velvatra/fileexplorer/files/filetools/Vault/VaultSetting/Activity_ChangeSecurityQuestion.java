@@ -43,6 +43,19 @@ public class Activity_ChangeSecurityQuestion extends AppCompatActivity {
         startActivity(new Intent(this, Vault_Setting.class));
     }
 
+    private void saveSecurityQuestion() {
+        if (this.answerInput.getText().toString().equals("")) {
+            Toast.makeText(this, "Please Enter Answer !", 1).show();
+            return;
+        }
+        Utils.saveStringPreference(getApplicationContext(), "security_question", this.questionSpinner.getSelectedItem().toString());
+        Utils.saveStringPreference(getApplicationContext(), "security_answer", this.answerInput.getText().toString());
+        Toast.makeText(this, "Successfully updated security question.", 1).show();
+        this.answerInput.setText("");
+        ((InputMethodManager) getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(this.answerInput.getWindowToken(), 0);
+        finish();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,6 +124,7 @@ public class Activity_ChangeSecurityQuestion extends AppCompatActivity {
                     dateObj.parse(savedYear + "-" + savedMonth + "-" + savedDay).before(dateObj.parse(currentYear + "-" + currentMonth + "-" + currentDay));
                 } catch (Exception e) {
                 }
+                Activity_ChangeSecurityQuestion.this.saveSecurityQuestion();
             }
         });
         this.backButton.setOnClickListener(new View.OnClickListener() {
