@@ -383,6 +383,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.myviewholder
                                                     arraySourceFile.delete();
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
+                                                    // Keep the record so the file stays tracked
+                                                    continue;
 
                                                 }
                                             }
