@@ -3,6 +3,7 @@ package com.velvatra.fileexplorer.files.filetools.Vault.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.widget.TextView;
@@ -51,12 +52,13 @@ class Album_Images_Adapter$8$1 extends AsyncTask {
                 }
                 String path = adapter.selectedFiles.get(index).toString();
                 File file = new File(path);
-                // Move the file back to every original location whose path mentions it
+                // Move the file back to the original location recorded for it
                 for (String hiddenPath : (ArrayList<String>) VaultMainActivity.hiddenPaths) {
-                    // Matching is by substring: "a.jpg" also matches "/p/aa.jpg". Each matching
-                    // entry triggers a move and a row delete, and once the file has moved, later
-                    // moves find no source and do nothing.
-                    if (hiddenPath.contains(file.getName())) {
+                    // Matching is by exact file name and by the vault folder the row says the file
+                    // went into, so a same-named file hidden from another folder is left alone.
+                    if (new File(hiddenPath).getName().equals(file.getName())
+                            && DatabaseUtils.queryNumEntries(adapter.database.getReadableDatabase(), "Hide_Original_Path",
+                            "hide_path = ? AND new_path = ?", new String[]{hiddenPath, file.getParent() + "/"}) > 0) {
                         adapter.moveFile(path, new File(hiddenPath).getParent());
                         // The database is opened and closed once per matched entry.
                         SQLiteDatabase writableDatabase = adapter.database.getWritableDatabase();
