@@ -210,15 +210,14 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
             viewHolder.checkedIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    selectedPaths.remove(galleryInfo.path);
+                    int index = selectedPaths.indexOf(galleryInfo.path);
+                    if (index >= 0) {
+                        selectedPaths.remove(index);
+                        selectedFolders.remove(index);
+                    }
                     // Integer.valueOf makes this remove(Object). A bare int would call remove(int
                     // index) and drop whatever entry sits at that index.
                     selectedPositions.remove(Integer.valueOf(viewHolder.getAdapterPosition()));
-                    if(galleryInfo.folderName == null) {
-                        selectedFolders.remove("Internal");
-                    } else {
-                        selectedFolders.remove(galleryInfo.folderName);
-                    }
 
                     int count = selectedPaths.size();
                     String items = String.valueOf(count);
