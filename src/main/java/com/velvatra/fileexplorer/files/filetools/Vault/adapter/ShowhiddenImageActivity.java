@@ -45,9 +45,9 @@ public class ShowhiddenImageActivity extends AppCompatActivity {
         new DBRecyclerHandler(this);
         Window window = getWindow();
         View decor = getWindow().getDecorView();
-        // Clears the light-status-bar flag so status bar icons are drawn light. The white status
+        // Sets the light-status-bar flag so status bar icons are drawn dark. The white status
         // bar colour is set on the next line.
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         Intent intent = getIntent();
