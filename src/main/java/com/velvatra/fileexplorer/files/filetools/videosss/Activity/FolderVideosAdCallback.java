@@ -17,15 +17,12 @@ class FolderVideosAdCallback extends FullScreenContentCallback {
             public final void run() {
                 // Zeroing the counter starts the back-press count from the beginning.
                 AppConstant.secondaryValue = 0;
-                throw null;
             }
-        };
-        throw null;
+        }.run();
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
     }
 
     @Override
