@@ -63,6 +63,8 @@ public class Folder_Videos_Activity extends AppCompatActivity {
      * carry over or appear twice.
      */
     public static final ArrayList<GalleryInfo> folderVideos = new ArrayList<>();
+    private final ArrayList<GalleryInfo> ownVideos = new ArrayList<>();
+    private FolderVideo_Adapter ownAdapter;
     public RecyclerView recyclerView;
     public static FolderVideo_Adapter adapter;
     public ImageView backButton;
@@ -164,7 +166,9 @@ public class Folder_Videos_Activity extends AppCompatActivity {
 
         Log.e("DDDDDF", "onClick0000: ==============>" + folderVideos.size());
 
-        adapter = new FolderVideo_Adapter(Folder_Videos_Activity.this, folderVideos, Folder_Videos_Activity.this, binding.toolbar, binding.rlCheckAll, binding.chbcheckall, binding.LLBottommm, fileSize, recyclerView, selectionLayout,
+        ownVideos.clear();
+        ownVideos.addAll(folderVideos);
+        adapter = ownAdapter = new FolderVideo_Adapter(Folder_Videos_Activity.this, ownVideos, Folder_Videos_Activity.this, binding.toolbar, binding.rlCheckAll, binding.chbcheckall, binding.LLBottommm, fileSize, recyclerView, selectionLayout,
                 binding.moreBottom, binding.copyBottom, binding.moveBottom, actionLayout, searchLayout);
         try {
             // The adapter is attached through runOnUiThread, so the RecyclerView is only touched
@@ -172,7 +176,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    recyclerView.setAdapter(adapter);
+                    recyclerView.setAdapter(ownAdapter);
                     recyclerView.setNestedScrollingEnabled(false);
                 }
             });
@@ -186,6 +190,14 @@ public class Folder_Videos_Activity extends AppCompatActivity {
         super.onResume();
         // Reported each time the activity comes to the front, not only on first creation.
         AdsConstant.reportScreenViewed("FolderVideosActivity");
+        // While the shared adapter is still this screen's, folderVideos is this screen's list and
+        // has lost the videos deleted meanwhile (DeleteVideoActivity): keep those out.
+        if (adapter == ownAdapter) {
+            ownVideos.retainAll(folderVideos);
+        }
+        adapter = ownAdapter;
+        folderVideos.clear();
+        folderVideos.addAll(ownVideos);
     }
 
     /**
@@ -328,7 +340,9 @@ public class Folder_Videos_Activity extends AppCompatActivity {
             emptyMessage.setVisibility(View.GONE);
         }
 
-        adapter = new FolderVideo_Adapter(this, folderVideos, this, binding.toolbar, binding.rlCheckAll, binding.chbcheckall, binding.LLBottommm, fileSize, recyclerView, selectionLayout,
+        ownVideos.clear();
+        ownVideos.addAll(folderVideos);
+        adapter = ownAdapter = new FolderVideo_Adapter(this, ownVideos, this, binding.toolbar, binding.rlCheckAll, binding.chbcheckall, binding.LLBottommm, fileSize, recyclerView, selectionLayout,
                 binding.moreBottom, binding.copyBottom, binding.moveBottom, actionLayout, searchLayout);
         recyclerView.setAdapter(adapter);
 
@@ -353,7 +367,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
                 String query = searchEditText.getText().toString().toLowerCase(Locale.getDefault());
 
                 // Rebuild the adapter's shown list from its full list, matching on file name
-                FolderVideo_Adapter videoAdapter = adapter;
+                FolderVideo_Adapter videoAdapter = ownAdapter;
                 String lowerQuery = query.toLowerCase(Locale.getDefault());
                 // The filter writes in place into the adapter's own filteredList, then
                 // notifyDataSetChanged redraws. An empty query copies back all of videoList.
