@@ -27,7 +27,7 @@ class ShowVidoesActivity$3 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             Intent share1 = new Intent("android.intent.action.SEND");
-            share1.setType("image/*");
+            share1.setType("video/*");
             File imageFile = new File(((GalleryInfo) this.val$list.get(this.this$0.position)).path);
             // The authority must match the FileProvider declared in the manifest.
             share1.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.this$0, this.this$0.getApplicationContext().getPackageName() + ".provider", imageFile));
