@@ -239,17 +239,23 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                                 file2.mkdirs();
                             }
 
-                            recycledImagPath = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(data[0]));
+                            File binFile = new File(file2, file.getName());
+                            for (int n = 1; binFile.exists(); n++) {
+                                binFile = new File(file2, n + "_" + file.getName());
+                            }
+                            recycledImagPath = binFile.getPath();
                             // The database row is written before the copy, so it stays even if the
                             // copy below throws.
                             db.getWritableDatabase();
                             db.insertRecycled(file.getPath(), recycledImagPath, file.getName(), showDatedate, vsize1, gettime);
                             File file1 = new File(file.getPath());
-                            // The copy keeps the original name, and FileOutputStream overwrites
-                            // any file of that name already in the bin.
-                            final File destinationFile = new File(data[0], file.getName());
+                            // The copy goes to the free name in the bin chosen above.
+                            final File destinationFile = new File(recycledImagPath);
                             // This local copy shadows the field for the rest of this branch.
                             int pos = context1.pos;
+                            new Thread(new Runnable() {
+                            @Override
+                            public final void run() {
                             try {
                                 Log.d("MANNNN98", "moveFile2Recyclerbin:tryyyyy ");
                                 FileInputStream in = new FileInputStream(file1);
@@ -298,6 +304,8 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                                 Log.d("MANNNN98", "moveFile2Recyclerbin:catchhhhh " + e.getMessage());
                                 e.printStackTrace();
                             }
+                            }
+                            }).start();
                             list.remove(pos);
                         }
                         // Both delete branches also drop the same index from
