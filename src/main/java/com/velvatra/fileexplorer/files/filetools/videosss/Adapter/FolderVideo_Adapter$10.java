@@ -49,7 +49,7 @@ class FolderVideo_Adapter$10 implements View.OnClickListener {
         File dataDir = Environment.getDataDirectory();
         long totalSpace = dataDir.getTotalSpace();
         String formattedTotalSpace = FolderVideo_Adapter.formatFileSize(this.adapter, totalSpace);
-        String freeSpace = FolderVideo_Adapter.formatFileSize(this.adapter, totalSpace - dataDir.getFreeSpace());
+        String freeSpace = FolderVideo_Adapter.formatFileSize(this.adapter, dataDir.getFreeSpace());
         UiHelpers.setConcatenatedText(freeSpace, " free/", formattedTotalSpace, " total", textView);
 
         String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.context);
@@ -67,7 +67,7 @@ class FolderVideo_Adapter$10 implements View.OnClickListener {
             File sdCardDir = new File(sdCardPath);
             long totalSpace2 = sdCardDir.getTotalSpace();
             String formattedTotalSpace2 = FolderVideo_Adapter.formatFileSize(this.adapter, totalSpace2);
-            String freeSpace2 = FolderVideo_Adapter.formatFileSize(this.adapter, totalSpace2 - sdCardDir.getFreeSpace());
+            String freeSpace2 = FolderVideo_Adapter.formatFileSize(this.adapter, sdCardDir.getFreeSpace());
             UiHelpers.setConcatenatedText(freeSpace2, " free/", formattedTotalSpace2, " total", textView2);
         } else {
             internalLayout.setVisibility(View.VISIBLE);
