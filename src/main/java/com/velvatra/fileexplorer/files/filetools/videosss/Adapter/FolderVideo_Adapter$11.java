@@ -50,7 +50,7 @@ class FolderVideo_Adapter$11 implements View.OnClickListener {
         File dataDir = Environment.getDataDirectory();
         long totalSpace = dataDir.getTotalSpace();
         String formattedTotalSpace = FolderVideo_Adapter.formatFileSize(this.adapter, totalSpace);
-        String freeSpace = FolderVideo_Adapter.formatFileSize(this.adapter, totalSpace - dataDir.getFreeSpace());
+        String freeSpace = FolderVideo_Adapter.formatFileSize(this.adapter, dataDir.getFreeSpace());
         UiHelpers.setConcatenatedText(freeSpace, " free/", formattedTotalSpace, " total", internalSpaceText);
         String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.context);
         // A null or empty path array hides the SD card row, so only the internal destination is
@@ -68,7 +68,7 @@ class FolderVideo_Adapter$11 implements View.OnClickListener {
             File sdCardDir = new File(sdCardPath);
             long sdCardTotalSpace = sdCardDir.getTotalSpace();
             String formattedSdCardTotalSpace = FolderVideo_Adapter.formatFileSize(this.adapter, sdCardTotalSpace);
-            String sdCardFreeSpace = FolderVideo_Adapter.formatFileSize(this.adapter, sdCardTotalSpace - sdCardDir.getFreeSpace());
+            String sdCardFreeSpace = FolderVideo_Adapter.formatFileSize(this.adapter, sdCardDir.getFreeSpace());
             UiHelpers.setConcatenatedText(sdCardFreeSpace, " free/", formattedSdCardTotalSpace, " total", externalSpaceText);
         } else {
             internalLayout.setVisibility(View.VISIBLE);
