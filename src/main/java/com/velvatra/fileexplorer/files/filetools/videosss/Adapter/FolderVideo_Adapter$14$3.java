@@ -46,7 +46,7 @@ class FolderVideo_Adapter$14$3 implements View.OnClickListener {
                 File newFile = new File(parentDir, newName);
                 Log.e("Tag12", "old--------------> " + oldFile);
                 Log.e("Tag12", "newww--------------> " + newFile);
-                boolean renamed = oldFile.renameTo(newFile);
+                boolean renamed = (newFile.equals(oldFile) || !newFile.exists()) && oldFile.renameTo(newFile);
                 StringBuilder renamedLog = (new StringBuilder("renamed--------------> ")).append(renamed);
                 String tag = "Tag12";
                 Log.e(tag, renamedLog.toString());
