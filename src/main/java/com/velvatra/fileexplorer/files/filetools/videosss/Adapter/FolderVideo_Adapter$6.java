@@ -27,9 +27,13 @@ class FolderVideo_Adapter$6 implements View.OnClickListener {
 
             for (int position = 0; position < adapter.items.size(); position++) {
                 String size1 = adapter.totalCount;
-                // A null or non-integer size1 throws here, before any position is added. The
+                // A null or non-integer size1 is caught here, before any position is added. The
                 // parsed value is not used.
-                Integer.parseInt(size1);
+                try {
+                    Integer.parseInt(size1);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
                 // selectedPositions was cleared just above, so every index is added. For example,
                 // 4 items give [0, 1, 2, 3].
