@@ -49,7 +49,7 @@ class FolderVideo_Adapter$7 implements View.OnClickListener {
             for (int i = 0; i < adapter.removedItems.size(); ++i) {
             }
 
-            Intent shareIntent = IntentUtils.createIntent("android.intent.action.SEND_MULTIPLE", "image/*");
+            Intent shareIntent = IntentUtils.createIntent("android.intent.action.SEND_MULTIPLE", "video/*");
             ArrayList<CharSequence> fileNames = new ArrayList<>();
             for (Object uri : adapter.removedItems) {
                 // One text entry per URI, in the same order as the stream list.
@@ -57,7 +57,7 @@ class FolderVideo_Adapter$7 implements View.OnClickListener {
             }
             shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", adapter.removedItems);
             shareIntent.putCharSequenceArrayListExtra("android.intent.extra.TEXT", fileNames);
-            Intent shareImage = Intent.createChooser(shareIntent, "Share images");
+            Intent shareImage = Intent.createChooser(shareIntent, "Share videos");
             adapter.context.startActivity(shareImage);
         } else {
             Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
