@@ -578,7 +578,7 @@ public final void sortByDate(boolean ascending) {
 
 
                 int length = items.get(position).name.lastIndexOf('.');
-                String firstPart = items.get(position).name.substring(0, Math.min(items.get(position).name.length(), length));
+                String firstPart = items.get(position).name.substring(0, length < 0 ? items.get(position).name.length() : Math.min(items.get(position).name.length(), length));
                 String lastPart = items.get(position).name.substring(Math.max(items.get(position).name.length() - 4, 0));
                 String name = items.get(position).name.length() >= 19 ? firstPart + "..." + lastPart : items.get(position).name;
 
@@ -940,13 +940,15 @@ public final void sortByDate(boolean ascending) {
         openLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedPositions.isEmpty()) return;
+                int openPosition = (int) selectedPositions.get(0);
 
                 if (MyPrefrense.isVideoPlayerChecked(context)) {
                     if (context instanceof Activity) {
                         Intent intent = new Intent(context, Show_Folder_Videos_Activity.class);
                         intent.putExtra("list", items);
-                        intent.putExtra("position", position);
-                        intent.putExtra("Foldername", items.get(position).folderName);
+                        intent.putExtra("position", openPosition);
+                        intent.putExtra("Foldername", items.get(openPosition).folderName);
                         context.startActivity(intent);
                         ((Activity) context).finish();
                     } else {
@@ -955,12 +957,12 @@ public final void sortByDate(boolean ascending) {
                     }
                 } else {
 
-                    File file = new File(items.get(position).path);
+                    File file = new File(items.get(openPosition).path);
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider",file);
-                        String extension = MimeTypeMap.getFileExtensionFromUrl(items.get(position).path);
+                        String extension = MimeTypeMap.getFileExtensionFromUrl(items.get(openPosition).path);
                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         if (mimeType != null)
                             intent.setDataAndType(uri, mimeType);
@@ -982,17 +984,20 @@ public final void sortByDate(boolean ascending) {
               public void onClick(View v) {
 
                   // method for show details Layout
+                  if (selectedPositions.isEmpty()) return;
                   GalleryInfo selectedItem = items.get((int) selectedPositions.get(0));
-                  // selectedPositions.get(0) is read before this size check, so at least one row
-                  // must be selected when this runs. One selection uses mode 3 (title and size
+                  String selectedSize = VideosAdapter.formatSizeUnits(Long.parseLong(selectedItem.size));
+                  String selectedDate = SearchVideoAdapter.formatDate(selectedItem.date);
+                  String selectedTime = formatTime(selectedItem);
+                  // An empty selection shows nothing. One selection uses mode 3 (title and size
                   // only); more than one uses mode 2 (all rows).
                   if (selectedPositions.size() == 1) {
-                      showDetailsDialog(duration, selectedItem.path, date, selectedItem.name, timeText , 3);
+                      showDetailsDialog(selectedSize, selectedItem.path, selectedDate, selectedItem.name, selectedTime , 3);
 
 
                   } else {
 
-                      showDetailsDialog(duration, selectedItem.path, date, selectedItem.name, timeText , 2);
+                      showDetailsDialog(selectedSize, selectedItem.path, selectedDate, selectedItem.name, selectedTime , 2);
                   }
 
               }
@@ -1115,6 +1120,16 @@ public final void sortByDate(boolean ascending) {
         });
        }
 
+    private String formatTime(GalleryInfo info) {
+        try {
+            Date parsed = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH).parse(String.valueOf(info.date));
+            return new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(parsed);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     /**
      * Copies sourceFile byte for byte into destFile; the source file is not removed here. An empty
      * source produces an empty destination. Any exception is logged and swallowed.
@@ -1152,7 +1167,7 @@ public final void sortByDate(boolean ascending) {
     public final void shareFile(String path) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.setType("image/*");
+        intent.setType("video/*");
         // Same provider authority as above; a path outside the provider's configured paths throws
         // IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
