@@ -45,7 +45,7 @@ class VideosAdapter$12$3 implements View.OnClickListener {
 
                 // renameTo reports failure by returning false rather than throwing. The failure
                 // branch closes the dialog and shows a toast.
-                boolean renameTo = oldFile.renameTo(newFile);
+                boolean renameTo = (!newFile.exists() || newFile.equals(oldFile)) && oldFile.renameTo(newFile);
                 Log.d("VIDEO_RENAME", "renamed--------------> " + renameTo);
                 if (renameTo) {
                     // Re-register matching favourites under the new path
