@@ -13,9 +13,6 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 /**
  * OK button of the delete dialog. It removes the item at owner.position, either permanently or by
  * moving it to the recycle bin.
@@ -70,16 +67,20 @@ class VideosAdapter$13$2 implements View.OnClickListener {
                     if (!destinationDir.exists()) {
                         destinationDir.mkdirs();
                     }
-                    // uniqueName goes into the database record, while the move target below is
-                    // built from the original file name.
-                    String uniqueName = UiHelpers.appendFileName(fileToMove, CommonHelpersKt.newBuilderWith(destinationPath));
+                    // A name already in the bin gets a number prefix, so an earlier binned file
+                    // is not overwritten; the record and the move target use the same name.
+                    File binFile = new File(destinationPath, fileToMove.getName());
+                    for (int n = 1; binFile.exists(); n++) {
+                        binFile = new File(destinationPath, n + "_" + fileToMove.getName());
+                    }
+                    String uniqueName = binFile.getPath();
                     this.owner.adapter.recycleHandler.getWritableDatabase();
                     // The record is written before moveFile runs, so it exists even if the move
                     // does not happen.
                     this.owner.adapter.recycleHandler.insertRecycled(fileToMove.getPath(), uniqueName, fileToMove.getName(), this.owner.dateText, this.owner.sizeText,this.owner.durationText);
                     // This branch adds nothing to removedItems, so the removeAll calls below leave
                     // both lists unchanged after a move.
-                    this.owner.adapter.moveFile(new File(fileToMove.getPath()), new File(destinationPath, fileToMove.getName()), this.owner.position);
+                    this.owner.adapter.moveFile(new File(fileToMove.getPath()), binFile, this.owner.position);
                 }
 
             }
