@@ -44,7 +44,7 @@ class VideosAdapter$13$6 implements View.OnClickListener {
 
                 // renameTo returns false on failure instead of throwing; that branch closes the
                 // dialog and shows a toast.
-                boolean renameTo = oldFile.renameTo(newFile);
+                boolean renameTo = (!newFile.exists() || newFile.equals(oldFile)) && oldFile.renameTo(newFile);
                 Log.d("VIDEO_RENAME", "renamed--------------> " + renameTo);
                 if (renameTo) {
                     // Re-register matching favourites under the new path
