@@ -44,9 +44,9 @@ class VideosAdapter$8 implements View.OnClickListener {
         File dataDirectory = Environment.getDataDirectory();
         long totalSpace = dataDirectory.getTotalSpace();
         String totalSize = VideosAdapter.formatFileSize(videosAdapter, totalSpace);
-        // The first value is total minus free space; for example, 64 GB total with 20 GB free
-        // gives 44 GB.
-        UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, totalSpace - dataDirectory.getFreeSpace()), " free/", totalSize, " total", textView);
+        // The first value is the free space; for example, 64 GB total with 20 GB free
+        // gives 20 GB.
+        UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, dataDirectory.getFreeSpace()), " free/", totalSize, " total", textView);
         String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(videosAdapter.activity);
         // With no secondary paths (null or an empty array), only the internal row is shown;
         // visibility 0 is VISIBLE and 8 is GONE.
@@ -64,7 +64,7 @@ class VideosAdapter$8 implements View.OnClickListener {
             File file = new File(lastPath);
             long cardTotalSpace = file.getTotalSpace();
             String cardTotalSize = VideosAdapter.formatFileSize(videosAdapter, cardTotalSpace);
-            UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, cardTotalSpace - file.getFreeSpace()), " free/", cardTotalSize, " total", textView2);
+            UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, file.getFreeSpace()), " free/", cardTotalSize, " total", textView2);
         }
         // Both rows share the same selection list and the same dialog instance.
         linearLayout.setOnClickListener(new VideosAdapter$8$1(this, arrayList, createDialogWithTheme));
