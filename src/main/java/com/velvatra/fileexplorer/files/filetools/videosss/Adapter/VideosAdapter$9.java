@@ -45,9 +45,9 @@ class VideosAdapter$9 implements View.OnClickListener {
         File dataDirectory = Environment.getDataDirectory();
         long totalSpace = dataDirectory.getTotalSpace();
         String totalSize = VideosAdapter.formatFileSize(videosAdapter, totalSpace);
-        // The first value is total minus free space; for example, 128 GB total with 100 GB free
-        // gives 28 GB.
-        UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, totalSpace - dataDirectory.getFreeSpace()), " free/", totalSize, " total", textView);
+        // The first value is the free space; for example, 128 GB total with 100 GB free
+        // gives 100 GB.
+        UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, dataDirectory.getFreeSpace()), " free/", totalSize, " total", textView);
         String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(videosAdapter.activity);
         // A null or empty path array hides the secondary row (8 is GONE); the internal row is
         // always shown (0 is VISIBLE).
@@ -65,9 +65,9 @@ class VideosAdapter$9 implements View.OnClickListener {
             File file = new File(lastPath);
             long cardTotalSpace = file.getTotalSpace();
             String cardTotalSize = VideosAdapter.formatFileSize(videosAdapter, cardTotalSpace);
-            // The card line uses the same subtraction as internal storage, applied to the chosen
-            // path.
-            UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, cardTotalSpace - file.getFreeSpace()), " free/", cardTotalSize, " total", textView2);
+            // The card line shows free space the same way as internal storage, applied to the
+            // chosen path.
+            UiHelpers.setConcatenatedText(VideosAdapter.formatFileSize(videosAdapter, file.getFreeSpace()), " free/", cardTotalSize, " total", textView2);
         }
         // Both rows get the same list and dialog; each row's handler dismisses the sheet itself.
         linearLayout.setOnClickListener(new VideosAdapter$9$1(this, arrayList, createDialogWithTheme));
