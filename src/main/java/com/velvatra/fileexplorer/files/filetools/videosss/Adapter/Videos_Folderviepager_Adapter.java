@@ -45,8 +45,7 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
      */
     public int currentPosition = -1;
     /**
-     * Every instantiated page appends its position, duplicates included, and the properties size
-     * is summed over all entries.
+     * Every instantiated page appends its position, duplicates included.
      */
     public final ArrayList<Integer> selectedPositions = new ArrayList<>();
 
@@ -137,7 +136,7 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
                         // Auto play the currently shown video
                         if (position == viewPager.getCurrentItem()) {
                             videoView.start();
-                            pauseIcon.setVisibility(View.GONE);
+                            playIcon.setVisibility(View.GONE);
                             pauseIcon.setVisibility(View.VISIBLE);
                             currentPosition = position;
                         }
@@ -168,7 +167,6 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
 
         // Track the position and set up the properties dialog
         try {
-            // Recorded before the size sum, so this page's own size is always included.
             selectedPositions.add(position);
 
             final String path = ((GalleryInfo) items.get(position)).path;
@@ -176,11 +174,9 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
 
 
             ArrayList<Long> adapterlistsize = new ArrayList<>();
-            for (int position1 :selectedPositions) {
-                // Size must be a decimal byte count; non-numeric text throws and skips the
-                // properties listener for this page.
-                adapterlistsize.add(Long.parseLong(((GalleryInfo) items.get(position1)).size));
-            }
+            // Size must be a decimal byte count; non-numeric text throws and skips the
+            // properties listener for this page.
+            adapterlistsize.add(Long.parseLong(((GalleryInfo) items.get(position)).size));
 
             long totalSize = 0;
             for (long size : adapterlistsize) {
