@@ -148,11 +148,10 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
         String name = ((GalleryInfo)list.get(position)).name;
         ArrayList<Long> sizes = new ArrayList<>();
 
-        // Total size of all pages instantiated so far
+        // Size of this page's video, the entry just added
         try {
-            // A d value that Long.parseLong rejects ends the loop early. Sizes parsed before it
-            // are still summed.
-            for(int index = 0; index < loadedPositions.size(); ++index) {
+            // A d value that Long.parseLong rejects leaves the total at 0.
+            for(int index = loadedPositions.size() - 1; index < loadedPositions.size(); ++index) {
                 sizes.add(Long.parseLong(((GalleryInfo)list.get((Integer)loadedPositions.get(index))).size));
             }
         } catch (Exception e) {
