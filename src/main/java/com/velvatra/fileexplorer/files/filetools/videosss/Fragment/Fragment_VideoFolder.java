@@ -79,7 +79,7 @@ public class Fragment_VideoFolder extends Fragment {
                     count = 0;
                     try {
                         for (int j = 0; j < HomeActivity.videoList.size(); j++) {
-                            if (HomeActivity.videoList.get(j).folderName.equals(((MyModel) folders.get(i)).name)) {
+                            if (((MyModel) folders.get(i)).name.equals(HomeActivity.videoList.get(j).folderName)) {
                                 count++;
                             }
                         }
