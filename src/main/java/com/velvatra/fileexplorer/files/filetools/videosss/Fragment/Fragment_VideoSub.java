@@ -45,10 +45,9 @@ public class Fragment_VideoSub extends Fragment {
             Log.d("ALDEN", "refreshh--------------> ");
             // Reads external video rows, newest added first.
             Cursor query = getActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "title", "_data", "bucket_display_name", "datetaken", "_size", "date_added"}, (String) null, (String[]) null, "date_added DESC");
-            // The list is cleared only when the query returns at least one row. An empty result
-            // keeps the previous contents.
+            // The list is cleared before the rows are read, so an empty result empties it.
+            HomeActivity.videoList.clear();
             if (query.moveToFirst()) {
-                HomeActivity.videoList.clear();
                 try {
                     do {
                         query.getString(query.getColumnIndex("_id"));
@@ -75,13 +74,13 @@ public class Fragment_VideoSub extends Fragment {
                     e.getCause();
                 }
             }
+            query.close();
             for (int i = 0; i < HomeActivity.videoList.size(); i++) {
                 Log.d("ALDEN", "mysixeee: ===============>" + HomeActivity.videoList.get(i).name);
             }
             Log.d("ALDEN", "sizeeeeeeeeeeee: ===============>" + HomeActivity.videoList.size());
-            // The adapter is replaced only when there is at least one video. An empty list leaves
-            // the current adapter in place.
-            if (HomeActivity.videoList.size() != 0) {
+            // The adapter is replaced on every refresh, so an empty list is shown as empty.
+            {
                 adapter = new VideosAdapter(VideosActivity.instance, HomeActivity.videoList, fragment, headerLayout, footerLayout, selectionLayout, actionLayout, menuLayout, progressLayout, recyclerView);
                 try {
                     // setAdapter is posted to the UI thread because the RecyclerView must be
