@@ -113,9 +113,8 @@ fun AdsDebugContent(
             Text(text = DebugButtonLabels.a, fontSize = 15.sp)
         }
 
-        // The pair (null, 0) is also sent by the MREC dialog's onAdUnitIdList, (null, 1) by its
-        // onTestClicked, and (null, 2) by the GAM onTestClicked. The receiver sees identical
-        // actions from these controls.
+        // The pair (null, 0) is also sent by the MREC dialog's onAdUnitIdList and (null, 1) by its
+        // onTestClicked. The receiver sees identical actions from these controls.
         Button(onClick = { onAction(InAppAdsSdkDebugActions(null,0)) }, modifier = modifierStiles ) {
             Text(text = DebugButtonLabels.b, fontSize = 15.sp)
         }
@@ -160,9 +159,9 @@ fun AdsDebugContent(
                     isImpressionLogEnabled = state.v,
                     isEventTaggingEnabled = state.w,
                     isListOfAdUnitIdEnabled = state.x,
-                    onTestClicked = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 2))},
-                    onMediatorInitialized = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 3))},
-                    onSuccessfullAdOpened = { onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 4))},
+                    onTestClicked = {onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 2))},
+                    onMediatorInitialized = {onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 3))},
+                    onSuccessfullAdOpened = { onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 4))},
                     onImpressionLogChanged = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 5))},
                     onEventTaggingEnabled = { onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 6))},
                     onAdUnitIdList = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 7))},
@@ -179,9 +178,9 @@ fun AdsDebugContent(
                     isImpressionLogEnabled = state.s,
                     isEventTaggingEnabled = state.t,
                     isListOfAdUnitIdEnabled = state.u,
-                    onTestClicked = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 8))},
-                    onMediatorInitialized = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 9))},
-                    onSuccessfullAdOpened = { onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 10))},
+                    onTestClicked = {onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 8))},
+                    onMediatorInitialized = {onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 9))},
+                    onSuccessfullAdOpened = { onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 10))},
                     onImpressionLogChanged = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 11))},
                     onEventTaggingEnabled = { onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 12))},
                     onAdUnitIdList = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 13))},
@@ -197,8 +196,8 @@ fun AdsDebugContent(
                     additionalAdUnitId = state.m,
                     isImpressionLogEnabled = state.y,
                     isEventTaggingEnabled = state.z,
-                    onImpressionLogChanged = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 27))},
-                    onEventTaggingEnabled = { onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 28))},
+                    onImpressionLogChanged = {onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 27))},
+                    onEventTaggingEnabled = { onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 28))},
                     onAdUnitIdList = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 0))},
                     onTestClicked = { onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 1))},
                     onDismiss = {setFlag(showDialog,false) }
@@ -210,7 +209,7 @@ fun AdsDebugContent(
                 AppOpenDialog(
                     adUnitId = state.n,
                     isEventTaggingEnabled = state.A,
-                    onEventTaggingEnabled = { onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 25))},
+                    onEventTaggingEnabled = { onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 25))},
                     onAdUnitIdList = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 26))},
                     onDismiss = {setFlag(showDialog,false) }
                 )
@@ -223,10 +222,10 @@ fun AdsDebugContent(
                     additionalAdUnitId = state.p,
                     isImpressionLogEnabled = state.B,
                     isEventTaggingEnabled = state.C,
-                    onTestClicked = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 22))},
+                    onTestClicked = {onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 22))},
                     onEventTaggingEnabled = { onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 24))},
                     onAdUnitIdList = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 21))},
-                    onImpressionLogChanged = {onAction(InAppAdsSdkDebugActions(state =  null, typeOfEvent = 23))},
+                    onImpressionLogChanged = {onAction(InAppAdsSdkDebugActions(state =  it, typeOfEvent = 23))},
                     onDismiss = {setFlag(showDialog,false) }
                 )
             }
