@@ -247,7 +247,6 @@ public final class AftercallTask implements Runnable {
                         IntentUtil.f(callerIdActivity, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
                     }
                 }
-                callerIdActivity.V.b();
                 LocalBroadcastManager.getInstance(callerIdActivity).unregisterReceiver(callerIdActivity.w0);
                 // Applies only when E is false and F equals 1. One timestamp goes both into v and
                 // into the persisted eulaPromptIgnoredTime, then d(0) is applied.
