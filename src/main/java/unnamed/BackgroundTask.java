@@ -184,6 +184,9 @@ public final class BackgroundTask implements Runnable {
                     query3 = context3.getContentResolver().query(contentUri2, strArr4, "(mime_type IN (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) OR _data LIKE ?)", strArr5, "date_added DESC");
                     // With no cursor or no rows, allFiles is left as it was.
                     if (query3 == null || !query3.moveToFirst()) {
+                        if (query3 != null) {
+                            query3.close();
+                        }
                         return;
                     }
                 } catch (Exception e4) {
@@ -280,7 +283,12 @@ public final class BackgroundTask implements Runnable {
                     } catch (IllegalArgumentException e6) {
                         e6.printStackTrace();
                         return;
+                    } finally {
+                        query4.close();
                     }
+                }
+                if (query4 != null) {
+                    query4.close();
                 }
                 return;
             default:
