@@ -44,7 +44,7 @@ public class CallLogChecker {
             long timeInMillis = calendar.getTimeInMillis();
             Calendar.getInstance().getTimeInMillis();
             // Minutes since the favourite was last shown
-            if ((((int) timeInMillis) - ((int) lastShownTimestamp)) / 60000 <= 300) {
+            if ((timeInMillis - lastShownTimestamp) / 60000 <= 300) {
                 return false;
             }
         }
@@ -151,7 +151,7 @@ public class CallLogChecker {
                     long callDate = outgoingCall.date;
                     Calendar.getInstance().getTimeInMillis();
                     // Contacts called within the last hour are excluded
-                    if ((((int) timeInMillis) - ((int) callDate)) / 60000 <= 60) {
+                    if ((timeInMillis - callDate) / 60000 <= 60) {
                         LogUtil.appendLog(new StringBuilder(" Banned = "), outgoingCall.name, "n7J");
                         // A banned name is dropped from the counts and from frequentNames. Because
                         // the check below skips banned names, it is not added back during this
@@ -211,10 +211,13 @@ public class CallLogChecker {
                 }
             }
         }
-        // Every run that gets past the timeout check ends by writing favouriteCount as 0.
-        com.calldorado.configs.K8_ resetConfig = this.configs.c();
-        resetConfig.t = 0;
-        resetConfig.i("favouriteCount", Integer.valueOf(resetConfig.t), true, false);
+        // Every run that gets past the timeout check without finding a favourite ends by writing
+        // favouriteCount as 0.
+        if (!found) {
+            com.calldorado.configs.K8_ resetConfig = this.configs.c();
+            resetConfig.t = 0;
+            resetConfig.i("favouriteCount", Integer.valueOf(resetConfig.t), true, false);
+        }
         return found;
     }
 
