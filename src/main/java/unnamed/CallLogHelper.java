@@ -132,9 +132,12 @@ public class CallLogHelper {
         startOfDay.set(13, 0);
         Calendar startOfWeek = Calendar.getInstance();
         startOfWeek.setTimeInMillis(startOfDay.getTimeInMillis());
-        // Field 7 is DAY_OF_WEEK and 2 is MONDAY, so this is midnight on Monday of the current
-        // calendar week.
+        // Field 7 is DAY_OF_WEEK and 2 is MONDAY, so this is midnight on the most recent Monday,
+        // today included.
         startOfWeek.set(7, 2);
+        if (startOfWeek.after(startOfDay)) {
+            startOfWeek.add(5, -7);
+        }
         Calendar startOfMonth = Calendar.getInstance();
         startOfMonth.setTimeInMillis(startOfDay.getTimeInMillis());
         // Field 5 is DAY_OF_MONTH, so this is midnight on the 1st.
