@@ -392,8 +392,16 @@ class CalldoradoDebugAdSettings(private val context: Context) : CallSettings {
         debugConfig.c("shouldAdMobDynamicFill", debugConfig.r, true, false)
         debugConfig.s = true
         debugConfig.c("shouldAdMobMrecFill", debugConfig.s, true, false)
+        debugConfig.t = true
+        debugConfig.c("shouldAmazonFill", debugConfig.t, true, false)
+        debugConfig.n = true
+        debugConfig.c("shouldApplovinMrecFill", debugConfig.n, true, false)
         debugConfig.A = ""
         debugConfig.c("applovinDebugKey", debugConfig.A, true, false)
+        debugConfig.B = ""
+        debugConfig.c("applovinMrecDebugKey", debugConfig.B, true, false)
+        debugConfig.H = ""
+        debugConfig.c("amazonDebugSlotId", debugConfig.H, true, false)
         debugConfig.C = ""
         debugConfig.c("gamDebugKey", debugConfig.C, true, false)
         debugConfig.D = ""
