@@ -36,10 +36,10 @@ public final class ComposeContentWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Uses the captured flags with bit 0 set, not the int passed to invoke.
-        int changed = RecomposeScopeImplKt.a(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Function1 onSelect = this.$onSelect;
         Function0 onDismiss = this.$onDismiss;
         AdsDebugPanel.PanelItem(this.$label, this.$subtitle, this.$enabled, this.$onChange, onSelect, onDismiss, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
