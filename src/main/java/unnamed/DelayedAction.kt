@@ -29,6 +29,7 @@ internal class DelayedAction(val action: () -> Unit) {
             // Zero means no cancel has stored a remainder, so nothing is rescheduled.
             if (remainingMillis != 0L) {
                 schedule(remainingMillis)
+                remainingMillis = 0L
             }
         }
 
@@ -36,13 +37,13 @@ internal class DelayedAction(val action: () -> Unit) {
             delayMillis = millis
             // While a job is pending, another schedule starts nothing new.
             if (job == null) {
-                CoroutineScope(Dispatchers.Default).launch{
-                    val deferred = async {
-                        startTime = System.currentTimeMillis()
+                startTime = System.currentTimeMillis()
+                val deferred = CoroutineScope(Dispatchers.Default).async {
                         delay(millis)
                         action()
                       }
-                    job = deferred
+                job = deferred
+                CoroutineScope(Dispatchers.Default).launch{
                     deferred.await()
                     job = null
                 }
