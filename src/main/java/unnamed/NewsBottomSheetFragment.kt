@@ -239,9 +239,9 @@ class NewsBottomSheetFragment : Fragment(), com.calldorado.ui.news.K8_.shn, Loca
 
         var index = 0
 
-        // Needs topics to be set by now. If selectedTopic matches no topic, the index stays 0 and
-        // the first chip is checked.
-        for (i in 0 until topics!!.size) {
+        // Topics may not be loaded yet; then no real chips are built here and the placeholders
+        // stay. If selectedTopic matches no topic, the index stays 0 and the first chip is checked.
+        for (i in 0 until (topics?.size ?: 0)) {
             if (topics!![i].topicId == selectedTopic) {
                 index = i
                 break
@@ -250,12 +250,13 @@ class NewsBottomSheetFragment : Fragment(), com.calldorado.ui.news.K8_.shn, Loca
 
         selectedIndex = index
 
-        AppLogger.e("BottomSheetFragment", "setupChips: " + topics!!.size)
+        AppLogger.e("BottomSheetFragment", "setupChips: " + (topics?.size ?: 0))
         val inflater = attachedContext!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Real chips are inflated on their own thread, and the result is posted back through the
         // handler.
         val chipThread = ChipBuilderThread(this, inflater)
-        chipThread.start()
+        if (topics != null)
+            chipThread.start()
 
         // When the rules skip a new request, the observer is still attached, so an ad that has
         // already loaded can fill the container.
