@@ -135,6 +135,15 @@ public class NewsDetailFragment extends Fragment implements com.calldorado.ui.ne
             pIndexes.add(pIndexes.size(), newsItem.d.indexOf(" \n \n", ((Integer) CommonHelpersKt.getFromEnd(pIndexes, 1)) + 4));
 
         }
+        // text after the last delimiter, or a body without one, ends at the body's length
+        int lastIndex = pIndexes.get(pIndexes.size() - 1);
+        if (lastIndex == -1) {
+            if (!newsItem.d.isEmpty()) {
+                pIndexes.set(0, newsItem.d.length());
+            }
+        } else if (lastIndex + 4 < newsItem.d.length()) {
+            pIndexes.add(newsItem.d.length());
+        }
 
 
 
