@@ -37,7 +37,6 @@ class ObserverAdapter(
                         val result = effect.element
                         if (result != null) {
                             result.runPauseOrOnDisposeEffect()
-                            throw NullPointerException()
                         }
                         // Clearing the slot makes a later ON_PAUSE without a new ON_RESUME do
                         // nothing.
@@ -57,7 +56,6 @@ class ObserverAdapter(
                         val result = effect.element
                         if (result != null) {
                             result.runStopOrDisposeEffect()
-                            throw NullPointerException()
                         }
                         // Cleared so that a repeated ON_STOP finds nothing to run.
                         effect.element = null
