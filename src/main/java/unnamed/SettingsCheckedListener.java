@@ -48,10 +48,11 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 return;
             case 1:
                 if (settingsActivity.k0.isPressed()) {
-                    // Unlike case 0, the value below is stored even after the lock path runs.
+                    // As in case 0, the value below is not stored after the lock path runs.
                     if (settingsActivity.l.isMissedCallsLocked()) {
                         settingsActivity.k0.setChecked(false);
                         settingsActivity.j(new SettingKey("MissedCalls"), settingsActivity.l.getMissedCallsLockInfo());
+                        return;
                     }
                     settingsActivity.l.setMissedCallsEnabled(isChecked);
                     settingsActivity.u0 = true;
@@ -75,6 +76,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                     if (store2.settings.get(key).config.getLock().value != -1) {
                         settingsActivity.l0.setChecked(false);
                         settingsActivity.j(new SettingKey("CompletedCalls"), settingsActivity.l.getCompletedCallsLockInfo());
+                        return;
                     }
                     settingsActivity.l.setCompletedCallsEnabled(isChecked);
                     settingsActivity.u0 = true;
@@ -94,6 +96,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                     if (store3.settings.get(key2).config.getLock().value != -1) {
                         settingsActivity.m0.setChecked(false);
                         settingsActivity.j(new SettingKey("DismissedCalls"), settingsActivity.l.getDismissedCallsLockInfo());
+                        return;
                     }
                     settingsActivity.l.setDismissedCallsEnabled(isChecked);
                     settingsActivity.u0 = true;
@@ -113,6 +116,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                     if (store4.settings.get(key3).config.getLock().value != -1) {
                         settingsActivity.n0.setChecked(false);
                         settingsActivity.j(new SettingKey("UnknownCalls"), settingsActivity.l.getUnknownCallsLockInfo());
+                        return;
                     }
                     settingsActivity.l.setUnknownCallsEnabled(isChecked);
                     settingsActivity.u0 = true;
