@@ -21,9 +21,9 @@ public class StringLinkedList {
    public String storedList;
 
    public StringLinkedList(final Context context) {
-      // The separators are quoted so split treats them as literal text, not regex syntax.
-      this.itemSeparator = Pattern.quote("_;@");
-      this.fieldSeparator = Pattern.quote("_,@");
+      // The separators hold no regex metacharacters, so split treats them as literal text.
+      this.itemSeparator = "_;@";
+      this.fieldSeparator = "_,@";
       this.context = context;
 
       this.storedList = PreferenceManager.getDefaultSharedPreferences(this.context).getString("unanswered_calls_linked_list_pref", "");
