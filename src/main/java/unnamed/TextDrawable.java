@@ -27,8 +27,8 @@ public class TextDrawable extends ShapeDrawable {
         super(builder.shape);
 
         // shape properties
-        height = builder.width;
-        width = builder.height;
+        height = builder.height;
+        width = builder.width;
 
         // text and color
         text = builder.allCaps ? builder.text.toUpperCase() : builder.text;
