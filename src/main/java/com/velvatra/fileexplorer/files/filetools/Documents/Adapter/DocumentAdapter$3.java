@@ -26,7 +26,9 @@ class DocumentAdapter$3 implements View.OnLongClickListener {
         // Once set, selection mode stays on until a click empties the selection again.
         documentAdapter.inSelectionMode = true;
         documentAdapter.selectionBar.setVisibility(View.VISIBLE);
-        documentAdapter.selectedPositions.add(Integer.valueOf(position));
+        if (!documentAdapter.selectedPositions.contains(Integer.valueOf(position))) {
+            documentAdapter.selectedPositions.add(Integer.valueOf(position));
+        }
         ((DocumentAdapter.ImageViewHolder) holder).checkBox.setChecked(true);
         Log.d("MANNNNN", "onLongClick: " +documentAdapter.selectedPositions.size());
         documentAdapter.notifyDataSetChanged();
