@@ -22,7 +22,9 @@ class VideosAdapter$3 implements View.OnLongClickListener {
         // checkboxes appear.
         this.adapter.isSelectionMode = true;
         this.adapter.bottomBar.setVisibility(View.VISIBLE);
-        this.adapter.selectedPositions.add(Integer.valueOf(this.position));
+        if (!this.adapter.selectedPositions.contains(Integer.valueOf(this.position))) {
+            this.adapter.selectedPositions.add(Integer.valueOf(this.position));
+        }
         ((VideosAdapter.ImageViewHolder)this.holder).checkBox.setChecked(true);
         Log.d("MANNNNN", "onLongClick: " + this.adapter.selectedPositions.size());
 
