@@ -25,7 +25,9 @@ class ImageAdapter$3 implements View.OnLongClickListener {
     ImageAdapter adapter = this.adapter;
     adapter.selectionMode = true;
     adapter.selectionBar.setVisibility(View.VISIBLE);
-    adapter.checkedPositions.add(Integer.valueOf(this.position));
+    if (!adapter.checkedPositions.contains(Integer.valueOf(this.position))) {
+      adapter.checkedPositions.add(Integer.valueOf(this.position));
+    }
     ((ImageAdapter.ImageViewHolder)this.holder).checkBox.setChecked(true);
     adapter.notifyDataSetChanged();
     // Returning false reports the long press as unhandled, so the view's click listener can still
