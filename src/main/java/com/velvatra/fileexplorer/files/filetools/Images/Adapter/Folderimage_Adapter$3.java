@@ -32,8 +32,10 @@ class Folderimage_Adapter$3 implements View.OnLongClickListener {
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            this.adapter.selectedPositions.add(Integer.valueOf(this.position));
-            this.adapter.selectedCounts.add(this.adapter.totalCount);
+            if (!this.adapter.selectedPositions.contains(Integer.valueOf(this.position))) {
+                this.adapter.selectedPositions.add(Integer.valueOf(this.position));
+                this.adapter.selectedCounts.add(this.adapter.totalCount);
+            }
             this.holder.checkBox.setChecked(true);
             // Ticks select-all when this press brings the selection up to totalCount, e.g. one
             // selected image in a folder of one.
