@@ -32,8 +32,10 @@ class Album_Images_Adapter$2 implements View.OnLongClickListener {
         // The current adapter position is stored. It can differ from the bind-time position tested
         // below if the list shifted after binding.
         int adapterPosition = holder.getAdapterPosition();
-        adapter.selectedPositions.add(Integer.valueOf(adapterPosition));
-        adapter.selectedFiles.add(file);
+        if (!adapter.selectedPositions.contains(Integer.valueOf(adapterPosition))) {
+            adapter.selectedPositions.add(Integer.valueOf(adapterPosition));
+            adapter.selectedFiles.add(file);
+        }
         HideAlbum_Images.totalCountText.setText("" + adapter.files.size());
         HideAlbum_Images.selectedCountText.setText("" + adapter.selectedPositions.size());
         if (adapter.selectedPositions.contains(this.position)) {
