@@ -53,7 +53,7 @@ class DocumentAdapter$9 implements View.OnClickListener {
         long free = path.getFreeSpace();
         String totalStorage = DocumentAdapter.formatByteSize(this.adapter, total);
         String usedStorage = DocumentAdapter.formatByteSize(this.adapter, total - free);
-        UiHelpers.setConcatenatedText(usedStorage, " free/", totalStorage, " total", txtInternalStorage);
+        UiHelpers.setConcatenatedText(usedStorage, " used/", totalStorage, " total", txtInternalStorage);
 
         final String[] secondaryStorage = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.activity);
         // With no secondary paths the SD card row is hidden and only internal storage is offered.
@@ -75,7 +75,7 @@ class DocumentAdapter$9 implements View.OnClickListener {
             long sdTotal = storageDir.getTotalSpace();
             String sdTotalStorage = DocumentAdapter.formatByteSize(this.adapter, sdTotal);
             String sdUsedStorage = DocumentAdapter.formatByteSize(this.adapter, sdTotal - storageDir.getFreeSpace());
-            UiHelpers.setConcatenatedText(sdUsedStorage, " free/", sdTotalStorage, " total", txtSdCardStorage);
+            UiHelpers.setConcatenatedText(sdUsedStorage, " used/", sdTotalStorage, " total", txtSdCardStorage);
         } else {
             linearLayout.setVisibility(0);
             // 8 is View.GONE, so the hidden row takes no layout space.
