@@ -46,12 +46,12 @@ class ArchivesAdapter$9 implements View.OnClickListener {
         while (it.hasNext()) {
             arrayList.add((GalleryInfo) this.adapter.items.get(((Integer) it.next()).intValue()));
         }
-        // Internal figures come from the data partition. The second value is total minus free,
-        // e.g. 64 GB total and 20 GB free gives 44 GB.
+        // Internal figures come from the data partition. The second value is the free space,
+        // e.g. 64 GB total and 20 GB free gives 20 GB.
         File dataDirectory = Environment.getDataDirectory();
         long totalSpace = dataDirectory.getTotalSpace();
         String formatBytes = ArchivesAdapter.formatBytes(this.adapter, totalSpace);
-        String formatBytes2 = ArchivesAdapter.formatBytes(this.adapter, totalSpace - dataDirectory.getFreeSpace());
+        String formatBytes2 = ArchivesAdapter.formatBytes(this.adapter, dataDirectory.getFreeSpace());
         UiHelpers.setConcatenatedText(formatBytes2, " free/", formatBytes, " total", textView);
         String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.activity);
         // Null or an empty array both mean no secondary volume, so only the internal row is shown.
@@ -73,7 +73,7 @@ class ArchivesAdapter$9 implements View.OnClickListener {
             File file = new File(absolutePath);
             long totalSpace2 = file.getTotalSpace();
             String formatBytes3 = ArchivesAdapter.formatBytes(this.adapter, totalSpace2);
-            String formatBytes4 = ArchivesAdapter.formatBytes(this.adapter, totalSpace2 - file.getFreeSpace());
+            String formatBytes4 = ArchivesAdapter.formatBytes(this.adapter, file.getFreeSpace());
             UiHelpers.setConcatenatedText(formatBytes4, " free/", formatBytes3, " total", textView2);
         }
         // Both rows send the same selection list with identical extras and differ only in the
