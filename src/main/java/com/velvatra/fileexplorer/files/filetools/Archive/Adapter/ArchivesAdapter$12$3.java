@@ -56,7 +56,7 @@ class ArchivesAdapter$12$3 implements View.OnClickListener {
             Log.d("MANNAN", newLog.toString());
             // renameTo reports failure by returning false rather than throwing. On failure the
             // dialog is closed and a toast is shown.
-            boolean renamed = oldFile.renameTo(newFile);
+            boolean renamed = (newFile.equals(oldFile) || !newFile.exists()) && oldFile.renameTo(newFile);
             StringBuilder renamedLog = new StringBuilder("renamed--------------> ");
             renamedLog.append(renamed);
             Log.d("MANNAN", renamedLog.toString());
