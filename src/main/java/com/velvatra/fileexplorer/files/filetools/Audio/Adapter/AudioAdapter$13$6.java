@@ -50,7 +50,7 @@ class AudioAdapter$13$6 implements View.OnClickListener {
 
                 // renameTo returns false on failure and does not throw. Only a true result leads
                 // to the favourite update and the media scan.
-                boolean renamed = file.renameTo(newFile);
+                boolean renamed = (newFile.equals(file) || !newFile.exists()) && file.renameTo(newFile);
                 Log.d("AUDIORENAME", "renamed--------------> " + renamed);
 
                 if (renamed) {
