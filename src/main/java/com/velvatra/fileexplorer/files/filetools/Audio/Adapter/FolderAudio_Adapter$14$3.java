@@ -40,7 +40,7 @@ class FolderAudio_Adapter$14$3 implements View.OnClickListener {
                 File file2 = new File(parentFile, obj);
                 // the file stays in its directory. On failure the dialog closes and a toast is
                 // shown
-                if (file.renameTo(file2)) {
+                if ((file2.equals(file) || !file2.exists()) && file.renameTo(file2)) {
                     if (this.this$1.this$0.selectedFiles.size() > 0) {
                         for (int i = 0; i < this.this$1.this$0.selectedFiles.size(); i++) {
                             // substring match, so any selected title that contains the old
