@@ -39,7 +39,7 @@ class Folderimage_Adapter$14$3 implements View.OnClickListener {
                 File file2 = new File(parentFile, obj);
                 // On success the dialog stays open until the scan callback dismisses it. On
                 // failure it closes right away with a toast.
-                if (file.renameTo(file2)) {
+                if ((file2.equals(file) || !file2.exists()) && file.renameTo(file2)) {
                     if (this.menuListener.adapter.dbItems.size() > 0) {
                         for (int i = 0; i < this.menuListener.adapter.dbItems.size(); i++) {
                             // Substring match, so any favourite whose path contains the old
