@@ -321,7 +321,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     // typed text is used as the full new name.
                     final File file2 = new File(file, newName);
                     // On success the dialog stays open until the media scan reports back.
-                    if (originFile.renameTo(file2)) {
+                    if ((file2.equals(originFile) || !file2.exists()) && originFile.renameTo(file2)) {
                         // Keep the favourites entry pointing at the renamed file
                         if (Folderimage_Adapter$15.this.adapter.dbItems.size() > 0) {
                             for (int i2 = 0; i2 < Folderimage_Adapter$15.this.adapter.dbItems.size(); i2++) {
