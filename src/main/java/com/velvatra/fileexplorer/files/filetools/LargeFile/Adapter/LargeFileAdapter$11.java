@@ -98,7 +98,7 @@ class LargeFileAdapter$11 implements PopupMenu.OnMenuItemClickListener {
                             File file2 = new File(parentFile, obj);
                             Log.d("ROBIN", "old--------------> " + file);
                             Log.d("ROBIN", "newww--------------> " + file2);
-                            boolean renameTo = file.renameTo(file2);
+                            boolean renameTo = (file2.equals(file) || !file2.exists()) && file.renameTo(file2);
                             Log.d("ROBIN", "renamed--------------> " + renameTo);
                             if (renameTo) {
                                 if (adapter.favouriteList.size() > 0) {
