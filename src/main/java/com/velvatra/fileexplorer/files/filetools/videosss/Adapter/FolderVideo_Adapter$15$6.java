@@ -55,7 +55,7 @@ class FolderVideo_Adapter$15$6 implements View.OnClickListener {
 
                     Log.e("Tag12", "old--------------> " + scrFile);
                     Log.e("Tag12", "newww--------------> " + newFile);
-                    boolean bool = scrFile.renameTo(newFile);
+                    boolean bool = (newFile.equals(scrFile) || !newFile.exists()) && scrFile.renameTo(newFile);
                     Log.e("Tag12", "renamed--------------> " + bool);
                     if (bool) {
                         int i;
