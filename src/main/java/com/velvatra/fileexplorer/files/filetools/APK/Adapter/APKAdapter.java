@@ -245,7 +245,7 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
 
-        share.setType("image/*");
+        share.setType("application/vnd.android.package-archive");
         File shareFile = new File(path);
         // The authority must match the FileProvider declared for this package. getUriForFile
         // throws IllegalArgumentException for a path outside its configured roots.
