@@ -307,7 +307,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void shareFile(String path) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.setType("image/*");
+        shareIntent.setType("video/*");
         // The authority must match the FileProvider declared for this package. getUriForFile
         // throws IllegalArgumentException for paths outside its configured roots.
         Uri videoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
