@@ -49,7 +49,7 @@ class VideosAdapter$5 implements View.OnClickListener {
 
             ArrayList uris = this.adapter.selectedUris;
             Intent shareIntent = new Intent("android.intent.action.SEND_MULTIPLE");
-            shareIntent.setType("image/*");
+            shareIntent.setType("video/*");
             // The last path segment of each URI is sent as a text list, one entry per stream, in
             // the same order.
             ArrayList<CharSequence> names = new ArrayList<>();
@@ -60,7 +60,7 @@ class VideosAdapter$5 implements View.OnClickListener {
 
             shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
             shareIntent.putCharSequenceArrayListExtra("android.intent.extra.TEXT", names);
-            Intent shareIntents = Intent.createChooser(shareIntent, "Share images");
+            Intent shareIntents = Intent.createChooser(shareIntent, "Share videos");
             this.adapter.activity.startActivity(shareIntents);
         } else {
             Toast.makeText(this.adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
