@@ -45,7 +45,7 @@ class LargeFileAdapter$5 implements View.OnClickListener {
         }
         ArrayList<Uri> arrayList = largeFileAdapter.shareUris;
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
-        intent.setType("image/*");
+        intent.setType("*/*");
         ArrayList<CharSequence> arrayList2 = new ArrayList<>();
         Iterator<Uri> it2 = arrayList.iterator();
         while (it2.hasNext()) {
@@ -54,7 +54,7 @@ class LargeFileAdapter$5 implements View.OnClickListener {
         }
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
         intent.putCharSequenceArrayListExtra("android.intent.extra.TEXT", arrayList2);
-        Intent intentCreateChooser = Intent.createChooser(intent, "Share images");
+        Intent intentCreateChooser = Intent.createChooser(intent, "Share files");
         largeFileAdapter.activity.startActivity(intentCreateChooser);
     }
 }
