@@ -233,7 +233,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void shareFile(String path) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.setType("image/*"); // You can set the MIME type here
+        shareIntent.setType("*/*"); // You can set the MIME type here
         Activity hostActivity = activity;
         Uri imageUri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".provider", new File(path));
         Log.e("klll", "onClick: --->"+new File(path) );
