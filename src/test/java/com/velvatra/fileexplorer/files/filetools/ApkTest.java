@@ -267,6 +267,19 @@ public class ApkTest {
         assertTrue(tool.exists());
     }
 
+    @Test
+    public void renameOntoAnotherApksNameFailsAndKeepsBothFiles() {
+        APKSActivity a = apkScreen(1);
+        menu(apkRow(a, "tool.apk"), "Rename");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etv)).setText("game.apk");
+        rename.findViewById(R.id.rename).performClick();
+        idle();
+        assertEquals("Rename Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(3000, tool.length());
+        assertEquals(1000, game.length());
+    }
+
     /** Long-press one row, tap another: both are selected and the bar shares them together. */
     @Test
     public void selectingSeveralApksSharesThemTogether() {
