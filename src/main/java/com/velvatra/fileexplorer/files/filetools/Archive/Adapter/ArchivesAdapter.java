@@ -292,7 +292,7 @@ public class ArchivesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final void shareImage(String imagePath) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.setType("image/*");
+        shareIntent.setType("*/*");
         // The authority must match a FileProvider declared as the package name plus ".provider";
         // otherwise getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(imagePath));
