@@ -32,6 +32,6 @@ class DocumentAdapter$3 implements View.OnLongClickListener {
         ((DocumentAdapter.ImageViewHolder) holder).checkBox.setChecked(true);
         Log.d("MANNNNN", "onLongClick: " +documentAdapter.selectedPositions.size());
         documentAdapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }
