@@ -47,7 +47,7 @@ class DocumentAdapter$12$3 implements View.OnClickListener {
                 Log.d("ORVILLE", "newww--------------> " + newFile);
                 // renameTo returns false on failure rather than throwing. On false the dialog
                 // closes and a toast reports the failure.
-                boolean renamed = oldFile.renameTo(newFile);
+                boolean renamed = (newFile.equals(oldFile) || !newFile.exists()) && oldFile.renameTo(newFile);
                 Log.d("ORVILLE", "renamed--------------> " + renamed);
                 if (renamed) {
                     if (this.outer.adapter.galleryList.size() > 0) {
