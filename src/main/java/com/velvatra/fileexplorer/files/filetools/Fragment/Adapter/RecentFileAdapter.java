@@ -959,7 +959,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             // here, and the new name is used exactly as typed,
                                             // extension included. On failure the dialog closes and
                                             // the file keeps its old path.
-                                            if (currentFilePath.renameTo(fileapp)) {
+                                            if ((!fileapp.exists() || fileapp.equals(currentFilePath)) && currentFilePath.renameTo(fileapp)) {
                                                 // Rename successful, update matching favourites
                                                 int currentPos = 0;
                                                 if (favourites.size() > 0) {
