@@ -78,10 +78,15 @@ class ArchivesAdapter$13$2 implements View.OnClickListener {
             }
             // The original path is stored next to the path built under the bin folder, before the
             // file is moved.
-            String appendFileName = UiHelpers.appendFileName(file3, CommonHelpersKt.newBuilderWith(recyclerBinPath));
+            // A name already taken in the bin gets a numeric prefix, so an earlier entry is kept.
+            String binName = file3.getName();
+            for (int n = 1; new File(recyclerBinPath, binName).exists(); n++) {
+                binName = n + "_" + file3.getName();
+            }
+            String appendFileName = recyclerBinPath + binName;
             this.menuListener.adapter.recyclerHandler.getWritableDatabase();
             this.menuListener.adapter.recyclerHandler.insertRecycled(file3.getPath(), appendFileName, file3.getName(), this.menuListener.date, this.menuListener.fileType, this.menuListener.folderName);
-            this.menuListener.adapter.moveFileToRecycleBin(new File(file3.getPath()), new File(recyclerBinPath, file3.getName()), this.menuListener.position);
+            this.menuListener.adapter.moveFileToRecycleBin(new File(file3.getPath()), new File(recyclerBinPath, binName), this.menuListener.position);
         }
         // Removing from both the adapter list and HomeActivity.archiveList keeps them in step.
         // Selection is cleared because positions shift.
