@@ -89,14 +89,19 @@ import unnamed.UiHelpers;
 							// Creates the bin folder on first use.
 							file.mkdirs();
 						}
-						String s = UiHelpers.appendFileName(file1, CommonHelpersKt.newBuilderWith(s1));
+						// A name already taken in the bin gets a numeric prefix, so an earlier
+						// entry is kept.
+						String binName = file1.getName();
+						for (int n = 1; new File(s1, binName).exists(); n++)
+							binName = n + "_" + file1.getName();
+						String s = s1 + binName;
 						// The database record, carrying category, source and folder from the
 						// owning listener, is written before moveFileToRecycleBin is called. Items
 						// moved this way are not added to deletedItems here.
 						owner.adapter.recyclerHandler.getWritableDatabase();
 						owner.adapter.recyclerHandler.insertRecycled(file1.getPath(), s, file1.getName(), owner.category, owner.source, owner.folder);
 						File file3 = new File(file1.getPath());
-						File file4 = new File(s1, file1.getName());
+						File file4 = new File(s1, binName);
 						owner.adapter.moveFileToRecycleBin(file3, file4, i);
 					}
 				} while (true);
