@@ -70,7 +70,13 @@ import unnamed.UiHelpers;
                         // The mkdirs result is not checked before the move.
                         recycleBin.mkdirs();
                     }
-                    String fileName = UiHelpers.appendFileName(originalFile, CommonHelpersKt.newBuilderWith(recycleBinPath));
+                    // A name already taken in the bin gets a numeric prefix, so an earlier entry
+                    // is kept.
+                    String binName = originalFile.getName();
+                    for (int n = 1; new File(recycleBinPath, binName).exists(); n++) {
+                        binName = n + "_" + originalFile.getName();
+                    }
+                    String fileName = recycleBinPath + binName;
                     adapter3.dbRecyclerHandler.getWritableDatabase();
 
 
@@ -78,10 +84,10 @@ import unnamed.UiHelpers;
                     // The recycle record is written before the move is attempted. Its fields are
                     // original path, fileName, original name, size, date, mimeType.
                     adapter3.dbRecyclerHandler.insertRecycled(originalFile.getPath(),fileName,originalFile.getName(),outer.size,outer.date,outer.mimeType);
-                    // The target is recycleBinPath plus the original name. Nothing is added to
+                    // The target is recycleBinPath plus binName. Nothing is added to
                     // deletedDocuments here, so the removeAll calls below leave this entry in
                     // place.
-                    adapter3.moveFileToRecycleBin(new File(originalFile.getPath()), new File(recycleBinPath, originalFile.getName()),outer.position);
+                    adapter3.moveFileToRecycleBin(new File(originalFile.getPath()), new File(recycleBinPath, binName),outer.position);
                 }
             }
         } else {
