@@ -73,13 +73,18 @@ class DocumentAdapter$6$2 implements View.OnClickListener {
                         if (!privateFolder.exists()) {
                             privateFolder.mkdirs();
                         }
-                        StringBuilder sb = CommonHelpersKt.newBuilderWith(AdsConstant.recyclerBinPath);
-                        String fileAppend = UiHelpers.appendFileName(privmiImage, sb);
+                        // A name already taken in the bin gets a numeric prefix, so an earlier
+                        // entry is kept.
+                        String binName = privmiImage.getName();
+                        for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
+                            binName = n + "_" + privmiImage.getName();
+                        }
+                        String fileAppend = AdsConstant.recyclerBinPath + binName;
                         parent.adapter.dbRecyclerHandler.getWritableDatabase();
                         parent.adapter.dbRecyclerHandler.insertRecycled(privmiImage.getPath(), fileAppend, privmiImage.getName(), parent.backupFolder, parent.sourceTag, parent.category);
                         // Recycled files are never added to deletedDocuments here, so the
                         // removeAll calls below do not drop them.
-                        parent.adapter.moveFileToRecycleBin(new File(privmiImage.getPath()), new File(AdsConstant.recyclerBinPath, privmiImage.getName()), index2);
+                        parent.adapter.moveFileToRecycleBin(new File(privmiImage.getPath()), new File(AdsConstant.recyclerBinPath, binName), index2);
                     }
                 }
             }
