@@ -297,9 +297,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // for both types.
         GalleryInfo galleryInfo = (GalleryInfo) items.get(position);
         // Extension checks are case-sensitive and match only the suffixes listed. A name such as
-        // "IMG.JPG" or "notes.doc" matches no branch, and the holder keeps the visibilities and
-        // images from the row it last displayed. ".ppt" and ".pptx" need separate branches because
-        // endsWith(".ppt") is false for ".pptx".
+        // "IMG.JPG" or "notes.doc" matches no branch and shows no icon. ".ppt" and ".pptx" need
+        // separate branches because endsWith(".ppt") is false for ".pptx".
         final String title = galleryInfo.name;
         PackageManager pm = activity.getPackageManager();
         // The archive is parsed for every row, whatever its type. For anything that is not an APK
@@ -454,6 +453,13 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             iHolder.sizeText.setVisibility(View.VISIBLE);
             iHolder.playIcon.setVisibility(View.GONE);
             iHolder.typeIcon.setImageResource(R.drawable.ic_txt);
+        } else {
+            ImageViewHolder iHolder = (ImageViewHolder) holder;
+            iHolder.thumbnail.setVisibility(View.GONE);
+            iHolder.iconView.setVisibility(View.GONE);
+            iHolder.typeIcon.setVisibility(View.GONE);
+            iHolder.sizeText.setVisibility(View.VISIBLE);
+            iHolder.playIcon.setVisibility(View.GONE);
         }
 
         // Assuming long is the size in bytes
