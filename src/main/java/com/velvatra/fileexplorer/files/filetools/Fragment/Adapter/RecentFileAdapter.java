@@ -597,7 +597,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_SEND);
-                            intent.setType("image/*");
+                            intent.setType("*/*");
                             intent.putExtra(Intent.EXTRA_STREAM,
                                     FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(galleryInfo.path)));
                             activity.startActivity(Intent.createChooser(intent, "Share to"));
