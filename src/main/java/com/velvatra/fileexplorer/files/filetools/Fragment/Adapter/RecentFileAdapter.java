@@ -484,13 +484,12 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         Date dateAdded = galleryInfo.date;
-        // This parses the Date's own toString text and then reformats it. Only the clock time
-        // survives, e.g. "14:05:09".
-        String formattedDate1 = String.valueOf(dateAdded);
-
+        // This formats the Date with the pattern below, parses it back and then reformats it.
+        // Only the clock time survives, e.g. "14:05:09".
 
         // Define the original format
         SimpleDateFormat originalFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String formattedDate1 = originalFormat.format(dateAdded);
         String parsedTime = null;
         try {
             // Parse the date string
@@ -508,8 +507,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // When the pattern does not match the toString text, parsedTime stays null. That null is
-        // what the recycle-bin record, the favourite record and the details dialog receive as the
+        // The recycle-bin record, the favourite record and the details dialog receive this as the
         // time.
         final String formattedTime = parsedTime;
         // Define the common date format
