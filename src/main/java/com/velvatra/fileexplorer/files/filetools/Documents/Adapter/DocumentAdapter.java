@@ -217,12 +217,11 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ImageViewHolder) holder).nameText.setText(getName);
         }
 
-        // Date.toString always uses English day and month names, hence Locale.ENGLISH in the parse
-        // pattern. If parsing fails, time stays null and is passed on as null to the listeners.
-        String inputDateString = String.valueOf(date);
-        Log.e("DDf", "gettime: ==========>" + inputDateString);
-
+        // The date is formatted with the pattern and parsed back, with Locale.ENGLISH both ways,
+        // to get the time that is passed on to the listeners.
         SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String inputDateString = inputFormat.format(date);
+        Log.e("DDf", "gettime: ==========>" + inputDateString);
 
         try {
             Date date2 = inputFormat.parse(inputDateString);
