@@ -165,6 +165,8 @@ public class RecentFavouritesBinTest {
         assertFalse(shows(home, bin, "report.pdf"));
 
         recent = recentTab();
+        // The tests share the bin folder: a holiday.jpg that another test left there keeps its name.
+        new File(AdsConstant.recyclerBinPath, "holiday.jpg").delete();
         deleteToBin(recent, "holiday.jpg");
         File binnedPhoto = new File(AdsConstant.recyclerBinPath, "holiday.jpg");
         assertTrue(binnedPhoto.isFile());
