@@ -179,6 +179,21 @@ public class RecentFavouritesBinTest {
     }
 
     @Test
+    public void twoBinnedFilesOfOneNameAreBothRestoredWithTheirOwnContent() throws Exception {
+        File twin = Device.write(new File(report.getParentFile(), "holiday.jpg"), 1024);
+        HomeActivity.recentList.clear();
+        deleteToBin(recentTab(), "holiday.jpg");
+        deleteToBin(recentTab(), "holiday.jpg");
+        assertFalse(photo.exists());
+        assertFalse(twin.exists());
+
+        menu(row(home, binTab(), "holiday.jpg"), R.id.menu_button, R.id.recycle_restore);
+        menu(row(home, binTab(), "holiday.jpg"), R.id.menu_button, R.id.recycle_restore);
+        assertEquals(2048, photo.length());
+        assertEquals(1024, twin.length());
+    }
+
+    @Test
     public void theBinOffersNoEmptyButtonWithoutAnAction() {
         binTab();
         List<String> seen = new ArrayList<>();
