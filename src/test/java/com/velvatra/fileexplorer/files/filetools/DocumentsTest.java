@@ -182,6 +182,18 @@ public class DocumentsTest {
     }
 
     @Test
+    public void renameOntoTheNameOfAnotherDocumentFailsAndKeepsBoth() {
+        documents();
+        rowMenu("report.pdf", R.id.edit);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editname)).setText("notes.txt");
+        dialog.findViewById(R.id.relOk).performClick();
+        assertEquals("Rename Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(200, report.length());
+        assertEquals(100, notes.length());
+    }
+
+    @Test
     public void deleteFromTheRowMenuMovesTheFileToTheRecycleBin() {
         documents();
         rowMenu("notes.txt", R.id.delete);
