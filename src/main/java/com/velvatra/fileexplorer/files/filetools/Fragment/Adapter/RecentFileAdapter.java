@@ -1069,7 +1069,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     // The cast means this ad path assumes the adapter is hosted by
                                     // HomeActivity. Any other Activity throws ClassCastException
                                     // here.
-                                    if (((HomeActivity) activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                                    if (AdsConstant.interstitialAd != null && ((HomeActivity) activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                         AdsConstant.interstitialAd.show(activity);
                                         AdsConstant.logAnalyticsEvent(activity, "Zorvo_Show_InterHome", "Zorvo_Show_InterHome", "Zorvo_Show_InterHome");
                                     }
