@@ -57,8 +57,8 @@ class FolderAudio_Adapter$3 implements View.OnLongClickListener {
          }
       }
 
-      // Returning false marks the long press as unhandled, so a click listener on the same view
-      // can still fire when the finger lifts.
-      return false;
+      // Returning true consumes the long press, so the row's click listener does not fire when
+      // the finger lifts and deselect the row again.
+      return true;
    }
 }
