@@ -5,7 +5,7 @@ import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-// The dismissed and failed callbacks always end with a NullPointerException.
+// The dismissed and failed callbacks return without further action.
 class FirstAdCallback extends FullScreenContentCallback {
 
     /**
@@ -16,11 +16,11 @@ class FirstAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
+        return;
     }
 
     /**
-     * Of the three overrides here, only this one returns without throwing.
+     * Like the other two overrides here, this one returns without throwing.
      */
     @Override
     public void onAdShowedFullScreenContent() {
@@ -35,6 +35,6 @@ class FirstAdCallback extends FullScreenContentCallback {
                 throw null;
             }
         };
-        throw null;
+        return;
     }
 }
