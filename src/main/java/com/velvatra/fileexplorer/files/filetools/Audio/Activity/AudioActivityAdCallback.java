@@ -6,8 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen ad callback. Only onAdShowedFullScreenContent returns normally; the dismissed and
- * failed-to-show callbacks always throw.
+ * Full-screen ad callback. All three callbacks return without further action.
  */
 class AudioActivityAdCallback extends FullScreenContentCallback {
 
@@ -20,12 +19,12 @@ class AudioActivityAdCallback extends FullScreenContentCallback {
                 throw null;
             }
         };
-        throw null;
+        return;
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
+        return;
     }
 
     @Override
