@@ -22,12 +22,12 @@ class Folder_Audio_Activity$14 extends FullScreenContentCallback {
                 throw null;
             }
         };
-        throw null;
+        return;
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
+        return;
     }
 
     @Override
