@@ -298,6 +298,19 @@ public class AudioTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(renamed.getAbsolutePath()));
     }
 
+    @Test
+    public void renameToTheNameOfAnotherFileKeepsThatFile() throws Exception {
+        AudioActivity audio = openAudio();
+        File delta = write("Download/delta.mp3", 500, System.currentTimeMillis());
+        rowMenu(songs(audio), 2, R.id.action_rename);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.md_EditCreate)).setText("delta.mp3");
+        click(dialog.findViewById(R.id.rl_Cancel));
+        assertEquals("Rename Failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(gamma.exists());
+        assertEquals(500, delta.length());
+    }
+
     /**
      * Copy or Move in the bar, internal storage in the sheet, then the paste button at the storage root; the app
      * then returns to the audio list, which it shows.
