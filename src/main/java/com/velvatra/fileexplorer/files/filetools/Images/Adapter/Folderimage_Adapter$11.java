@@ -50,7 +50,7 @@ class Folderimage_Adapter$11 implements View.OnClickListener {
             long totalSpace = dataDirectory.getTotalSpace();
             long freeSpace = dataDirectory.getFreeSpace();
             String formatFileSize = Folderimage_Adapter.formatFileSize(this.adapter, totalSpace);
-            textView.setText(Folderimage_Adapter.formatFileSize(this.adapter, totalSpace - freeSpace) + " free/" + formatFileSize + " total");
+            textView.setText(Folderimage_Adapter.formatFileSize(this.adapter, freeSpace) + " free/" + formatFileSize + " total");
             String[] secondaryStoragePaths = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.activity);
             if (secondaryStoragePaths != null && secondaryStoragePaths.length > 0) {
                 // This inner catch keeps an SD size read failure from skipping the listener setup
@@ -71,7 +71,7 @@ class Folderimage_Adapter$11 implements View.OnClickListener {
                     long totalSpace2 = file2.getTotalSpace();
                     long freeSpace2 = file2.getFreeSpace();
                     String formatFileSize2 = Folderimage_Adapter.formatFileSize(this.adapter, totalSpace2);
-                    textView2.setText(Folderimage_Adapter.formatFileSize(this.adapter, totalSpace2 - freeSpace2) + " free/" + formatFileSize2 + " total");
+                    textView2.setText(Folderimage_Adapter.formatFileSize(this.adapter, freeSpace2) + " free/" + formatFileSize2 + " total");
                 } catch (Exception e) {
                 }
             } else {
