@@ -215,7 +215,12 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     if (!file4.exists()) {
                         file4.mkdirs();
                     }
-                    String appendFileName = UiHelpers.appendFileName(file2, CommonHelpersKt.newBuilderWith(AdsConstant.recyclerBinPath));
+                    // A name already taken in the bin gets a numeric prefix.
+                    String binName = file2.getName();
+                    for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
+                        binName = n + "_" + file2.getName();
+                    }
+                    String appendFileName = AdsConstant.recyclerBinPath + binName;
                     Folderimage_Adapter$15.this.adapter.recyclerDb.getWritableDatabase();
                     DBRecyclerHandler recyclerHandler = Folderimage_Adapter$15.this.adapter.recyclerDb;
                     String path = file2.getPath();
@@ -226,7 +231,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     recyclerHandler.insertRecycled(path, appendFileName, fileName, Folderimage_Adapter$15.this.date, Folderimage_Adapter$15.this.folder, Folderimage_Adapter$15.this.size);
                     // This branch adds nothing to selectedItems, so the removeAll calls below drop
                     // nothing for it.
-                    Folderimage_Adapter$15.this.adapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, file2.getName()), Folderimage_Adapter$15.this.position);
+                    Folderimage_Adapter$15.this.adapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, binName), Folderimage_Adapter$15.this.position);
                 }
             } else if (Folderimage_Adapter$15.this.position >= 0 && Folderimage_Adapter$15.this.position < Folderimage_Adapter$15.this.adapter.items.size()) {
                 GalleryInfo galleryInfo3 = (GalleryInfo) Folderimage_Adapter$15.this.adapter.items.get(Folderimage_Adapter$15.this.position);
