@@ -64,13 +64,18 @@ class ImageAdapter$13$2 implements View.OnClickListener {
                     // Creates the bin folder and any missing parents on first use.
                     recycleBin.mkdirs();
                 }
-                String outputFile = UiHelpers.appendFileName(imageFilePath3, CommonHelpersKt.newBuilderWith(AdsConstant.recyclerBinPath));
+                // A name already taken in the bin gets a numeric prefix.
+                String binName = imageFilePath3.getName();
+                for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
+                    binName = n + "_" + imageFilePath3.getName();
+                }
+                String outputFile = AdsConstant.recyclerBinPath + binName;
                 this.menuListener.adapter.recyclerDbHandler.getWritableDatabase();
                 // The recycle record is written before the move is attempted.
                 this.menuListener.adapter.recyclerDbHandler.insertRecycled(imageFilePath3.getPath(), outputFile, imageFilePath3.getName(), this.menuListener.mimeType, this.menuListener.album_name, this.menuListener.date_added);
                 // This branch adds nothing to trashedItems, so the removeAll calls below leave
                 // this item in place.
-                this.menuListener.adapter.moveFileToRecycleBin(new File(imageFilePath3.getPath()), new File(AdsConstant.recyclerBinPath, imageFilePath3.getName()), this.menuListener.position);
+                this.menuListener.adapter.moveFileToRecycleBin(new File(imageFilePath3.getPath()), new File(AdsConstant.recyclerBinPath, binName), this.menuListener.position);
             }
         } else if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.itemList.size()) {
             GalleryInfo imageItem3 = (GalleryInfo) this.menuListener.adapter.itemList.get(this.menuListener.position);
