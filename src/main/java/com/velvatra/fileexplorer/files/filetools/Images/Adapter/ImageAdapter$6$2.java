@@ -79,12 +79,17 @@ class ImageAdapter$6$2 implements View.OnClickListener {
 
                     // The database row keeps the original path, the bin path, the name and this
                     // screen's folder, title and category.
-                    String recycledPath = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(recycleBinPath));
+                    // A name already taken in the bin gets a numeric prefix.
+                    String binName = file.getName();
+                    for (int n = 1; new File(recycleBinPath, binName).exists(); n++) {
+                        binName = n + "_" + file.getName();
+                    }
+                    String recycledPath = recycleBinPath + binName;
                     outer.adapter.recyclerDbHandler.getWritableDatabase();
                     outer.adapter.recyclerDbHandler.insertRecycled(file.getPath(), recycledPath, file.getName(), outer.folderPath, outer.title, outer.category);
                     // Recycled items are not added to trashedItems. The position is handed to
                     // moveFileToRecycleBin instead.
-                    outer.adapter.moveFileToRecycleBin(new File(file.getPath()), new File(recycleBinPath, file.getName()), itemPosition);
+                    outer.adapter.moveFileToRecycleBin(new File(file.getPath()), new File(recycleBinPath, binName), itemPosition);
                 }
             }
         }
