@@ -600,4 +600,37 @@ public class ImagesTest {
         idle();
         assertEquals(List.of("Camera", "Pictures"), albumNames());
     }
+
+    @Test
+    public void renamingAPhotoToTheNameOfAnotherIsRefusedAndKeepsBoth() {
+        imagesScreen();
+        pick("beach.jpg", R.id.renameItem);
+        Dialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.renameEditText)).setText("sunset.jpg");
+        dialog.findViewById(R.id.okBtn).performClick();
+        idle();
+
+        assertTrue(beach.exists());
+        assertEquals(1000, sunset.length());
+    }
+
+    @Test
+    public void binningAPhotoWhoseNameIsAlreadyInTheBinKeepsTheEarlierCopy() throws IOException {
+        File earlier = new File(AdsConstant.recyclerBinPath, "sunset.jpg");
+        earlier.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(earlier)) {
+            out.write(new byte[500]);
+        }
+        ImagesActivity screen = imagesScreen();
+        photoRow("sunset.jpg").itemLayout.performClick();
+        ShowImageActivity viewer = start(ShowImageActivity.class, shadowOf(screen).getNextStartedActivity());
+        viewer.findViewById(R.id.titleViewImage).performClick();
+        latestDialog().findViewById(R.id.delBtn).performClick();
+        idle();
+
+        assertFalse(sunset.exists());
+        assertEquals(500, earlier.length());
+        File binned = new File(((GalleryInfo2) new DBRecyclerHandler(app).getAllRecycled().get(0)).path);
+        assertEquals(1000, binned.length());
+    }
 }
