@@ -365,8 +365,8 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // the .apk branch relies on.
         PackageInfo info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
 
-        // Suffix checks are case-sensitive. A name matching none of them keeps the visibilities
-        // and images left by the holder's previous bind.
+        // Suffix checks are case-sensitive. A name matching none of them hides the preview and
+        // both icons.
         if (name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".jpg")) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             imageViewHolder.imageView.setVisibility(View.VISIBLE);
@@ -502,6 +502,12 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             imageViewHolder.text.setVisibility(View.VISIBLE);
             imageViewHolder.filesIconImg.setImageResource(R.drawable.ic_excel);
 
+        } else {
+            ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+            imageViewHolder.imageView.setVisibility(View.GONE);
+            imageViewHolder.iconImg.setVisibility(View.GONE);
+            imageViewHolder.filesIconImg.setVisibility(View.GONE);
+            imageViewHolder.text.setVisibility(View.VISIBLE);
         }
 
         ((ImageViewHolder) holder).sizeTxt.setText(formatSize(Long.parseLong(img.size)));
