@@ -350,7 +350,7 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
                 // Guards against a position that is no longer in range after an entry has been
                 // removed from the list.
                 if (position < list.size()) {
-                    Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
+                    Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "video/*");
                     String imagePath = list.get(ShowLargeVidoesActivity.this.position).path;
                     File imageFile = new File(imagePath);
                     // The authority must match the "<package>.provider" FileProvider declared for
