@@ -134,7 +134,7 @@ public class ShowLargeVidoesInternalActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND , "image/*");
+                Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND , "video/*");
                 String filePath = items.get(position).path;
                 File file = new File(filePath);
 
@@ -169,31 +169,33 @@ public class ShowLargeVidoesInternalActivity extends AppCompatActivity {
                         File file = new File(items.get(position).path);
                         Log.d("Pokiyaa", "onClick: " + file.getAbsolutePath());
 
-                        // The entry leaves the in-memory list before the file is checked, so the
-                        // list shrinks whether or not the file exists or deletes.
-                        items.remove(position);
-
                         if (file.exists()) {
                             Log.d("Pokiyaa", "exist------------>");
 
                             if (file.delete()) {
                                 Log.d("Pokiyaa", "onClick: doneeeeeeee");
-                            } else
+                            } else {
                                 Log.d("Pokiyaa", "onClick: errorrrrrrrrrrrrrrrrrrrrrr");
+                                Toast.makeText(ShowLargeVidoesInternalActivity.this, "Could not delete video", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                                return;
+                            }
                             Log.d("Pokiyaa", "onClick: delete  " + file.delete());
                         } else {
                             Log.d("Pokiyaa", "NOT exist------------>");
                         }
+                        items.remove(position);
 
 
                         LargeFileActivity.refresh(ShowLargeVidoesInternalActivity.this);
-                        // Removes the same index from the shared list, so its order is expected to
-                        // match the list this screen received.
-                        HomeActivity.largeFileList.remove(position);
+                        // The list here may come from another screen (recent files), so the
+                        // shared list drops the file by path, not by index.
+                        HomeActivity.largeFileList.removeIf(info -> info.path.equals(file.getPath()));
                         dialog.dismiss();
-                        // Opens LargeFileActivity after the delete instead of returning with
-                        // finish().
+                        // Opens LargeFileActivity after the delete and finishes, so this screen
+                        // does not stay on the back stack.
                         startActivity(new Intent(ShowLargeVidoesInternalActivity.this, LargeFileActivity.class));
+                        finish();
                         Toast.makeText(ShowLargeVidoesInternalActivity.this, "Image deleted", Toast.LENGTH_SHORT).show();
                     }
                 });
