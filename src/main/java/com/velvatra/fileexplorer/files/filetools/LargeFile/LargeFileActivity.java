@@ -102,7 +102,8 @@ public class LargeFileActivity extends AppCompatActivity {
 
         Log.d("MANNAN", "sizeeeeeeeeeeee: ===============>" + HomeActivity.largeFileList.size());
         // With an empty list the old adapter stays attached; only a non-empty list replaces it.
-        if (HomeActivity.largeFileList.size() != 0) {
+        // Without an open large-files screen (current is null) there is no adapter to replace.
+        if (HomeActivity.largeFileList.size() != 0 && LargeFileActivity.current != null) {
             // The adapter is built on the calling thread; only setAdapter is posted to the UI
             // thread. Argument order passes layoutSize6 before layoutSize5, the same as every
             // other construction.
