@@ -299,6 +299,16 @@ public class StorageTest {
     }
 
     @Test
+    public void moveIntoTheFileOwnFolderKeepsTheFile() {
+        File pdf = new File(root, "big.pdf");
+        InternalStorageDataActivity picker = destinationPicker("MoveFile", pdf);
+        picker.findViewById(R.id.btnNext).performClick();
+        Device.idle(picker);
+        assertTrue(pdf.isFile());
+        assertEquals(5000, pdf.length());
+    }
+
+    @Test
     public void newFolderWithATakenNameChangesNothing() throws IOException {
         InternalStorageDataActivity picker = destinationPicker("CopyFile", new File(root, "big.pdf"));
         RecyclerView list = picker.findViewById(R.id.space);
