@@ -194,6 +194,17 @@ public class RecentFavouritesBinTest {
     }
 
     @Test
+    public void deletingAPictureFromTheRecentViewerDeletesItAndClosesTheViewer() {
+        row(home, recentTab(), "holiday.jpg").findViewById(R.id.clickableLayout).performClick();
+        ShowLargeImageInternalActivity viewer = Robolectric.buildActivity(ShowLargeImageInternalActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.deleteImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        assertFalse(photo.exists());
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
     public void theBinOffersNoEmptyButtonWithoutAnAction() {
         binTab();
         List<String> seen = new ArrayList<>();
