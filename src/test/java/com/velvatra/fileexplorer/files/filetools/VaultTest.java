@@ -274,6 +274,21 @@ public class VaultTest {
     }
 
     @Test
+    public void unhideKeepsTheRecordOfAnotherHiddenFileWhoseNameEndsTheSame() throws Exception {
+        File other = file("Pictures/mybeach.jpg");
+        VaultMainActivity vault = hide(photo, other);
+        HideAlbum_Images camera = openAlbum(vault, "Camera");
+        RecyclerView grid = laidOut(camera, R.id.album_recyclerview);
+        assertTrue(item(grid, "beach.jpg").findViewById(R.id.root).performLongClick());
+        tap(camera, R.id.delete_image);
+        waitFor(photo::exists);
+        idle();
+
+        assertEquals(List.of(other.getPath() + " Pictures " + new File(root, VAULT + "Pictures").getPath() + "/"), vaultRows());
+        assertTrue(new File(root, VAULT + "Pictures/mybeach.jpg").exists());
+    }
+
+    @Test
     public void restoringAnAlbumFromTheVaultMovesItsFilesBack() throws Exception {
         VaultMainActivity vault = hide(photo, video);
         RecyclerView albums = laidOut(vault, R.id.list);
