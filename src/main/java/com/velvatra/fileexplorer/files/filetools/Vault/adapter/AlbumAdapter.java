@@ -3,6 +3,7 @@ package com.velvatra.fileexplorer.files.filetools.Vault.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -350,13 +351,17 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.myviewholder
                             String arrayDirectoryName = selectedNames.get(i).toString();
 
                             for (String filePath : (List<String>) filePaths) {
-                                // Any original path whose text contains the album name is treated
-                                // as belonging to that album.
-                                if (filePath.contains(folderName)) {
+                                // Only the original paths recorded as hidden into this album's
+                                // folder belong to that album.
+                                if (DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "Hide_Original_Path",
+                                        "hide_path = ? AND new_path = ?", new String[]{filePath, str7}) > 0) {
                                     File file = new File(filePath);
 
-                                    // Move each matched file back into the original file's folder
+                                    // Move the album's file of the same name back into the original file's folder
                                     for (File arrayFile : matchedFiles) {
+                                        if (!arrayFile.getName().equals(file.getName())) {
+                                            continue;
+                                        }
                                         String arrayFilePath = arrayFile.toString();
                                         String filePathString = file.getParent();
 
