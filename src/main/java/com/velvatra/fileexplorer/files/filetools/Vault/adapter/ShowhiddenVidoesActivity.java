@@ -42,7 +42,7 @@ public class ShowhiddenVidoesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_showhiddenvideos);
         Window window = getWindow();
         View decor = window.getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         Intent intent = getIntent();
