@@ -101,9 +101,9 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
         }
         db = new DBRecyclerHandler(this);
         Window window = getWindow();
-        // -8193 equals ~8192, so this clears only that one bit and keeps every flag already set
-        // above.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -8193);
+        // 8192 is the light-status-bar flag: setting only that bit draws dark status bar icons on
+        // the white status bar and keeps every flag already set above.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         Intent intent = getIntent();
         // pos defaults to 0, but list.get(pos) on the next lines throws if "list" is missing,
