@@ -128,9 +128,8 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.share)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // The MIME type is fixed to image/jpeg even for videos; the uri is the app's
-                // FileProvider's.
-                Intent v1 = IntentUtils.createIntent("android.intent.action.SEND", "image/jpeg");
+                // The MIME type is video/*; the uri is the app's FileProvider's.
+                Intent v1 = IntentUtils.createIntent("android.intent.action.SEND", "video/*");
                 v1.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Show_Folder_Videos_Activity.this, getPackageName() + ".provider", new File(((GalleryInfo) list.get(pos)).path)));
                 startActivity(Intent.createChooser(v1, "Share Image"));
             }
