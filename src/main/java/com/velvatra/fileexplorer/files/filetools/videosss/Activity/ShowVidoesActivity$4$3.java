@@ -64,16 +64,27 @@ class ShowVidoesActivity$4$3 implements View.OnClickListener {
                 if (!recycleDir.exists()) {
                     recycleDir.mkdirs();
                 }
-                // Joined without a separator, so recyclerBinPath must end in one to match
-                // destinationFile below.
-                String absPath = AdsConstant.recyclerBinPath + file.getName();
+                // A name already in the bin gets a number in front, so an earlier binned video is
+                // not overwritten.
+                File destinationFile = new File(AdsConstant.recyclerBinPath, file.getName());
+                for (int n = 1; destinationFile.exists(); n++) {
+                    destinationFile = new File(AdsConstant.recyclerBinPath, n + "_" + file.getName());
+                }
+                String absPath = destinationFile.getPath();
                 this.this$1.this$0.dbHandler.getWritableDatabase();
                 // The row is written before the copy, so it remains even if the copy fails.
                 this.this$1.this$0.dbHandler.insertRecycled(file.getPath(), absPath, file.getName(), formattedDate, fileSize, ttt);
-                File sourceFile = new File(file.getPath());
-                File destinationFile = new File(AdsConstant.recyclerBinPath, file.getName());
+                final File sourceFile = new File(file.getPath());
+                final File binFile = destinationFile;
                 int position2 = this.this$1.this$0.position;
-                this.this$1.this$0.moveFileToRecycleBin(sourceFile, destinationFile);
+                final ShowVidoesActivity activity = this.this$1.this$0;
+                // The copy runs off the UI thread; moveFileToRecycleBin posts its UI work back.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.moveFileToRecycleBin(sourceFile, binFile);
+                    }
+                }).start();
                 this.this$1.val$list.remove(this.this$1.this$0.position);
             }
             // Assumes HomeActivity.videoList holds the same items in the same order as this list.

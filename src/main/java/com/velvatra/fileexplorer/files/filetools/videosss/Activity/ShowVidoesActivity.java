@@ -218,9 +218,9 @@ public class ShowVidoesActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies in 1 KB chunks, then scans the copy and deletes the source. Because this is called on
-     * the UI thread, runOnUiThread runs both tasks at once, so the source is gone on return. Any
-     * exception skips the deletion and leaves the source in place.
+     * Copies in 1 KB chunks, then scans the copy and deletes the source. It is called off the UI
+     * thread, so runOnUiThread posts both tasks to run after the copy. Any exception skips the
+     * deletion and leaves the source in place.
      */
     public final void moveFileToRecycleBin(File file1, File file2) {
         try {
