@@ -15,7 +15,6 @@ class AlbumAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
     }
 
     @Override
@@ -29,9 +28,7 @@ class AlbumAdCallback extends FullScreenContentCallback {
             @Override
             public void run() {
                 AppConstant.secondaryValue = 0;
-                throw null;
             }
-        };
-        throw null;
+        }.run();
     }
 }
