@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * The dismiss and show-failure callbacks always throw NullPointerException. The Runnable built in
- * the dismiss callback is never run, so secondaryValue is not reset there.
+ * The dismiss callback runs the Runnable that resets secondaryValue; the show-failure callback does
+ * nothing.
  */
 class HiddenImageAdCallback extends FullScreenContentCallback {
             @Override
@@ -16,15 +16,12 @@ class HiddenImageAdCallback extends FullScreenContentCallback {
                     @Override
                     public void run() {
                         AppConstant.secondaryValue=0;
-                        throw null;
                     }
-                };
-                throw null;
+                }.run();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                throw null;
             }
 
             @Override
