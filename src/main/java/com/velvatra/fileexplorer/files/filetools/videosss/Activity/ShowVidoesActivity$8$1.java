@@ -16,6 +16,5 @@ class ShowVidoesActivity$8$1 implements Runnable {
     @Override
     public void run() {
         AppConstant.secondaryValue = 0;
-        throw null;
     }
 }

@@ -12,8 +12,7 @@ class ShowVidoesActivity$8 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        new ShowVidoesActivity$8$1(this);
-        throw null;
+        new ShowVidoesActivity$8$1(this).run();
     }
 
     @Override
@@ -23,6 +22,5 @@ class ShowVidoesActivity$8 extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
     }
 }
