@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen ad callback. Its handlers end by throwing NullPointerException.
+ * Full-screen ad callback. Its dismissal resets AppConstant.secondaryValue.
  */
 class Show_Folder_Videos_Activity$8 extends FullScreenContentCallback {
     Show_Folder_Videos_Activity$8() {
@@ -18,14 +18,11 @@ class Show_Folder_Videos_Activity$8 extends FullScreenContentCallback {
                 // Setting this to 0 restarts the back-press count that onBackPressed compares with
                 // getOtherClickCount.
                 AppConstant.secondaryValue = 0;
-                throw null;
             }
-        };
-        throw null;
+        }.run();
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
     }
 
     public void onAdShowedFullScreenContent() {
