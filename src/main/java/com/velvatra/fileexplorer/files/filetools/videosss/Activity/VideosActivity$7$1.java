@@ -13,6 +13,5 @@ class VideosActivity$7$1 implements Runnable {
     public final void run() {
          // Resets the shared counter that onBackPressed compares against the click count.
          AppConstant.secondaryValue = 0;
-        throw null;
     }
 }

@@ -16,8 +16,7 @@ class VideosActivity$7 extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        new VideosActivity$7$1(this);
-        throw null;
+        new VideosActivity$7$1(this).run();
     }
 
 
@@ -28,6 +27,5 @@ class VideosActivity$7 extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        throw null;
     }
 }
