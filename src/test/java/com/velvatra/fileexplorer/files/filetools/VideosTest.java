@@ -385,6 +385,22 @@ public class VideosTest {
         assertEquals("Failed to delete 1 of 1", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void deletingTwoVideosOfTheSameNameKeepsBothInTheRecycleBin() throws Exception {
+        File other = video(Environment.getExternalStorageDirectory(), "Movies/alpha.mp4", 500, System.currentTimeMillis());
+        byte[] first = Files.readAllBytes(alpha.toPath());
+        for (File f : new File[]{alpha, other}) {
+            DeleteVideoActivity delete = Robolectric.buildActivity(DeleteVideoActivity.class, new Intent(app, DeleteVideoActivity.class)
+                    .putStringArrayListExtra("e", new ArrayList<>(List.of(f.getPath())))).setup().get();
+            delete.findViewById(R.id.btnDelete).performClick();
+            waitUntil(delete::isFinishing);
+        }
+
+        assertFalse(other.exists());
+        assertEquals(2, new File(AdsConstant.recyclerBinPath).listFiles().length);
+        assertArrayEquals(first, Files.readAllBytes(new File(AdsConstant.recyclerBinPath, "alpha.mp4").toPath()));
+    }
+
     // ---- the app's screens, as the user reaches them
 
     /** Opens the videos screen as FilesFragment does, and lets its own loader fill the list first. */
