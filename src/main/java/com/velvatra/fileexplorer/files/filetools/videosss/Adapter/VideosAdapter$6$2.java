@@ -13,9 +13,6 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 /**
  * Confirm button of the delete dialog. It acts on every selected position.
  */
@@ -74,12 +71,18 @@ class VideosAdapter$6$2 implements View.OnClickListener {
                             folder.mkdirs();
                         }
 
-                        String destinationFilePath = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(destinationPath));
+                        // A name already in the bin gets a number prefix, so an earlier binned
+                        // file is not overwritten.
+                        File binFile = new File(destinationPath, file.getName());
+                        for (int n = 1; binFile.exists(); n++) {
+                            binFile = new File(destinationPath, n + "_" + file.getName());
+                        }
+                        String destinationFilePath = binFile.getPath();
                         this.parent.adapter.dbHandler.getWritableDatabase();
                         // The original path, bin path, file name and the owner's title, path and
                         // folder are recorded before the file is moved.
                         this.parent.adapter.recycleHandler.insertRecycled(file.getPath(), destinationFilePath, file.getName(), this.parent.title, this.parent.path, this.parent.folder);
-                        this.parent.adapter.moveFile(new File(file.getPath()), new File(destinationPath, file.getName()), pos);
+                        this.parent.adapter.moveFile(new File(file.getPath()), binFile, pos);
                     }
                 }
             }
