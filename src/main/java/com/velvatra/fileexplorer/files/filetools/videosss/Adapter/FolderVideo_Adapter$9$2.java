@@ -17,9 +17,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 // Deletes the selected files, or moves them to the recycle bin when that is enabled.
 class FolderVideo_Adapter$9$2 implements View.OnClickListener {
     public final FolderVideo_Adapter$9 parent;
@@ -87,7 +84,13 @@ class FolderVideo_Adapter$9$2 implements View.OnClickListener {
                         }
 
 
-                        String newPath = UiHelpers.appendFileName(oldFile, CommonHelpersKt.newBuilderWith(binPath));
+                        // A name already in the bin gets a number prefix, so an earlier binned
+                        // file is not overwritten.
+                        File binFile = new File(binPath, oldFile.getName());
+                        for (int n = 1; binFile.exists(); n++) {
+                            binFile = new File(binPath, n + "_" + oldFile.getName());
+                        }
+                        String newPath = binFile.getPath();
                         parent.adapter.recyclerDbHandler.getWritableDatabase();
                         // The recycle record is written before the file is moved.
                         parent.adapter.recyclerDbHandler.insertRecycled(
@@ -100,7 +103,7 @@ class FolderVideo_Adapter$9$2 implements View.OnClickListener {
                         );
                         parent.adapter.moveFile(
                                 new File(oldFile.getPath()),
-                                new File(binPath, oldFile.getName()),
+                                binFile,
                                 position
                         );
                     }
