@@ -15,9 +15,6 @@ import com.velvatra.fileexplorer.files.filetools.videosss.Activity.VideosActivit
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 /**
  * Confirm button of the recycle dialog. Depending on the recycle preference and the checkbox, it
  * either deletes the file at this$1.position or moves it to the recycle bin.
@@ -85,13 +82,19 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
                       destDir.mkdirs(); // Create the destination directory if it doesn't exist
                   }
 
-                  String newPath = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(destinationDir));
+                  // A name already in the bin gets a number prefix, so an earlier binned file is
+                  // not overwritten.
+                  File binFile = new File(destDir, file.getName());
+                  for (int n = 1; binFile.exists(); n++) {
+                      binFile = new File(destDir, n + "_" + file.getName());
+                  }
+                  String newPath = binFile.getPath();
 
                   // The recycle record is written before the move is attempted.
                   this.this$1.adapter.recyclerDbHandler.getWritableDatabase();
                   this.this$1.adapter.recyclerDbHandler.insertRecycled(file.getPath(), newPath, file.getName(), this.this$1.date, this.this$1.category, this.this$1.folderName);
 
-                  this.this$1.adapter.moveFile(new File(file.getPath()), new File(destDir, file.getName()), this.this$1.position);
+                  this.this$1.adapter.moveFile(new File(file.getPath()), binFile, this.this$1.position);
               }
           }
         } else {
