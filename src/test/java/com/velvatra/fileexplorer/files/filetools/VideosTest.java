@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -205,6 +206,21 @@ public class VideosTest {
     }
 
     @Test
+    public void renameOntoAnotherVideosNameFailsAndKeepsBothFiles() throws Exception {
+        byte[] beachBytes = Files.readAllBytes(beach.toPath());
+        VideosActivity videos = openVideos();
+        clickMenuItem(openRowMenu(videos, "alpha.mp4"), R.id.rename_layout);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.EditTextRenameF)).setText("beach.mp4");
+        dialog.findViewById(R.id.BtnOKRl).performClick();
+        idle();
+
+        assertEquals("Rename Failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(alpha.exists());
+        assertArrayEquals(beachBytes, Files.readAllBytes(beach.toPath()));
+    }
+
+    @Test
     public void selectSeveralAndShareThemTogether() throws Exception {
         VideosActivity videos = openVideos();
         RecyclerView list = videoList(videos);
@@ -270,6 +286,27 @@ public class VideosTest {
         assertFalse(alpha.exists());
         assertTrue(new File(AdsConstant.recyclerBinPath, "alpha.mp4").exists());
         assertEquals(List.of("zoo.mp4", "beach.mp4"), texts(videoList(videos), R.id.title_text));
+    }
+
+    @Test
+    public void binningTwoVideosOfTheSameNameKeepsBothInTheBin() throws Exception {
+        File other = video(Environment.getExternalStorageDirectory(), "Movies/alpha.mp4", 500, alpha.lastModified() - DAY);
+        byte[] first = Files.readAllBytes(alpha.toPath());
+        byte[] second = Files.readAllBytes(other.toPath());
+        VideosActivity videos = openVideos();
+        for (int i = 0; i < 2; i++) {
+            clickMenuItem(openRowMenu(videos, "alpha.mp4"), R.id.delete_layout);
+            ShadowDialog.getLatestDialog().findViewById(R.id.laydelete).performClick();
+            idle();
+        }
+
+        assertFalse(alpha.exists());
+        assertFalse(other.exists());
+        List<byte[]> binned = new ArrayList<>();
+        for (File f : new File(AdsConstant.recyclerBinPath).listFiles()) binned.add(Files.readAllBytes(f.toPath()));
+        assertEquals(2, binned.size());
+        assertTrue(binned.stream().anyMatch(b -> Arrays.equals(b, first)));
+        assertTrue(binned.stream().anyMatch(b -> Arrays.equals(b, second)));
     }
 
     @Test
