@@ -727,6 +727,7 @@ public class HomeActivity extends AppCompatActivity {
                     e.getCause();
                 }
             }
+            cursor.close();
         } else {
             Log.e("Error", "Cursor is null");
         }
