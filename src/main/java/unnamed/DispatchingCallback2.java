@@ -89,7 +89,7 @@ public final class DispatchingCallback2 implements MaxAdRevenueListener, Campaig
             abstractResolvableFuture.addListener(doneFlag, directExecutor);
         }
         ((Executor) this.owner).execute(new CompleterTask(atomicBoolean, completer, (Function0) this.payload, 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
