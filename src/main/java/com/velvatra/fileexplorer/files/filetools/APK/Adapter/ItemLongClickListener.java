@@ -27,6 +27,6 @@ class ItemLongClickListener implements View.OnLongClickListener {
         }
         ((APKAdapter.ImageViewHolder) this.holder).checkBox.setChecked(true);
         this.adapter.notifyDataSetChanged();
-        return false;
+        return true;
     }
 }

@@ -30,8 +30,8 @@ class ImageAdapter$3 implements View.OnLongClickListener {
     }
     ((ImageAdapter.ImageViewHolder)this.holder).checkBox.setChecked(true);
     adapter.notifyDataSetChanged();
-    // Returning false reports the long press as unhandled, so the view's click listener can still
-    // run when the finger lifts.
-    return false;
+    // Returning true reports the long press as handled, so the view's click listener does not
+    // run when the finger lifts and undo the selection.
+    return true;
   }
 }
