@@ -13,9 +13,6 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 /**
  * Confirm for deleting the whole selection. With the recycle-bin preference off, every file is
  * deleted outright. With it on, a checked box deletes outright, and an unchecked box copies each
@@ -79,9 +76,14 @@ class DeleteConfirmListener implements View.OnClickListener {
                         }
 
 
-                        // This path goes into the recycle database. The copy below writes to new
-                        // File(recyclerBinPath, file name).
-                        String destinationPath = UiHelpers.appendFileName(sourceFile, CommonHelpersKt.newBuilderWith(destinationFolderPath));
+                        // A name already taken in the bin gets a numeric prefix, so an earlier
+                        // entry is kept. This path goes into the recycle database and the copy
+                        // below writes to new File(recyclerBinPath, binName).
+                        String binName = sourceFile.getName();
+                        for (int n = 1; new File(destinationFolderPath, binName).exists(); n++) {
+                            binName = n + "_" + sourceFile.getName();
+                        }
+                        String destinationPath = destinationFolderPath + binName;
 
                         selectedListener.adapter.recyclerDbHandler.getWritableDatabase();
 
@@ -91,7 +93,7 @@ class DeleteConfirmListener implements View.OnClickListener {
 
                         // Called on the UI thread, so copyFile's posted delete runs at once and
                         // adds the item to deletedItems before removeAll below.
-                        this.selectedListener.adapter.copyFile(new File(sourceFile.getPath()), new File(destinationFolderPath, sourceFile.getName()), index);
+                        this.selectedListener.adapter.copyFile(new File(sourceFile.getPath()), new File(destinationFolderPath, binName), index);
                     }
                 }
 
