@@ -13,9 +13,6 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 /**
  * Confirm for a single-row delete. With the recycle-bin preference off, the file is deleted
  * outright. With it on, a checked box deletes outright, and an unchecked box copies the file into
@@ -74,9 +71,14 @@ class InfoDeleteConfirmListener implements View.OnClickListener {
 
                     parentDirectory.mkdirs();
                 }
-                // This path goes into the recycle database. The copy below writes to new
-                // File(recyclerBinPath, file name).
-                String destinationPath = UiHelpers.appendFileName(sourceFile, CommonHelpersKt.newBuilderWith(destinationFolderPath));
+                // A name already taken in the bin gets a numeric prefix, so an earlier entry is
+                // kept. This path goes into the recycle database and the copy below writes to new
+                // File(recyclerBinPath, binName).
+                String binName = sourceFile.getName();
+                for (int n = 1; new File(destinationFolderPath, binName).exists(); n++) {
+                    binName = n + "_" + sourceFile.getName();
+                }
+                String destinationPath = destinationFolderPath + binName;
 
                 selection.adapter.recyclerDbHandler.getWritableDatabase();
 
@@ -85,7 +87,7 @@ class InfoDeleteConfirmListener implements View.OnClickListener {
                 selection.adapter.recyclerDbHandler.insertRecycled(sourceFile.getPath(), destinationPath, sourceFile.getName(), selection.date, selection.size, selection.time);
                 // Called on the UI thread, so copyFile's runOnUiThread delete runs at once and
                 // deletedItems holds the item before removeAll below.
-                selection.adapter.copyFile(new File(sourceFile.getPath()), new File(destinationFolderPath, sourceFile.getName()), selection.position);
+                selection.adapter.copyFile(new File(sourceFile.getPath()), new File(destinationFolderPath, binName), selection.position);
             }
             }
         } else {
