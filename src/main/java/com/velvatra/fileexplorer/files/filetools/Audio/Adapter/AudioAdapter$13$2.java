@@ -13,9 +13,6 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 /**
  * Confirm handler of the remove dialog.
  */
@@ -68,15 +65,20 @@ class AudioAdapter$13$2 implements View.OnClickListener {
                         // below is the step that fails.
                         recyclerBinFolder.mkdirs();
                     }
-                    StringBuilder sb = CommonHelpersKt.newBuilderWith(recyclerBinPath);
-                    String destinationFile = UiHelpers.appendFileName(file, sb);
+                    // A name already taken in the bin gets a numeric prefix, so an earlier entry
+                    // is kept.
+                    String binName = file.getName();
+                    for (int n = 1; new File(recyclerBinPath, binName).exists(); n++) {
+                        binName = n + "_" + file.getName();
+                    }
+                    String destinationFile = recyclerBinPath + binName;
                     // The bin record is written before copyAndDelete runs, so the record exists
                     // even if the move does not finish.
                     this$1.adapter.dbRecyclerHandler.getWritableDatabase();
                     this$1.adapter.dbRecyclerHandler.insertRecycled(file.getPath(),
                             destinationFile, file.getName(), this$1.parentPath, this$1.albumName, this$1.folderName);
                     File sourceFile_ = new File(file.getPath());
-                    File destinationFile_ = new File(recyclerBinPath, file.getName());
+                    File destinationFile_ = new File(recyclerBinPath, binName);
                     this$1.adapter.copyAndDelete(sourceFile_, destinationFile_, this$1.position);
 
 
