@@ -14,9 +14,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 class AudioAdapter$6$2 implements View.OnClickListener {
     public final AudioAdapter$6 parent;
     public final CheckBox dontAskAgainCheckbox;
@@ -79,17 +76,22 @@ class AudioAdapter$6$2 implements View.OnClickListener {
                         if (!file3.exists()) {
                             file3.mkdirs();
                         }
-                        String newName = UiHelpers.appendFileName(file2,
-                                CommonHelpersKt.newBuilderWith(str));
+                        // A name already taken in the bin gets a numeric prefix, so an earlier
+                        // entry is kept.
+                        String binName = file2.getName();
+                        for (int n = 1; new File(str, binName).exists(); n++) {
+                            binName = n + "_" + file2.getName();
+                        }
+                        String newName = str + binName;
                         this.parent.adapter.dbRecyclerHandler.getWritableDatabase();
-                        // The bin record stores the original path, the name from appendFileName,
+                        // The bin record stores the original path, the bin path,
                         // the original name and the three tags. It is written before the copy.
                         this.parent.adapter.dbRecyclerHandler.insertRecycled(file2.getPath(), newName,
                                 file2.getName(), this.parent.tagOne, this.parent.tagTwo, this.parent.tagThree);
                         // In this branch the item is not added to deletedItems; copyAndDelete
                         // receives the position.
                         this.parent.adapter.copyAndDelete(new File(file2.getPath()), new File(str,
-                                file2.getName()), i);
+                                binName), i);
                     }
                 }
             }
