@@ -15,9 +15,6 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 /**
  * confirm button of the delete dialog. It acts only on the single item at the captured position
  */
@@ -67,12 +64,18 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
                     if (!file3.exists()) {
                         file3.mkdirs();
                     }
-                    String fileName = UiHelpers.appendFileName(file2, CommonHelpersKt.newBuilderWith(str));
+                    // a name already taken in the bin gets a numeric prefix, so an earlier entry
+                    // is kept
+                    String binName = file2.getName();
+                    for (int n = 1; new File(str, binName).exists(); n++) {
+                        binName = n + "_" + file2.getName();
+                    }
+                    String fileName = str + binName;
                     this.this$1.adapter.recyclerDbHandler.getWritableDatabase();
                     // the bin record is written before the copy. Nothing is added to audioItems in
                     // this branch
                     this.this$1.adapter.recyclerDbHandler.insertRecycled(file2.getPath(), fileName, file2.getName(), this.this$1.folderName, this.this$1.albumName, this.this$1.artistName);
-                    this.this$1.adapter.copyFile(new File(file2.getPath()), new File(str, file2.getName()), position);
+                    this.this$1.adapter.copyFile(new File(file2.getPath()), new File(str, binName), position);
                 }
             }
         } else {
