@@ -17,9 +17,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CommonHelpersKt;
-import unnamed.UiHelpers;
-
 /**
  * Confirm handler of the delete dialog. With the recycle preference on and the checkbox clear,
  * files are recorded and copied into the bin. Otherwise they are deleted from disk.
@@ -77,13 +74,19 @@ class FolderAudio_Adapter$9$2 implements View.OnClickListener {
                         if (!file3.exists()) {
                             file3.mkdirs();
                         }
-                        String recyclePath = UiHelpers.appendFileName(file2, CommonHelpersKt.newBuilderWith(AdsConstant.recyclerBinPath));
+                        // A name already taken in the bin gets a numeric prefix, so an earlier
+                        // entry is kept.
+                        String binName = file2.getName();
+                        for (int n = 1; new File(file3, binName).exists(); n++) {
+                            binName = n + "_" + file2.getName();
+                        }
+                        String recyclePath = AdsConstant.recyclerBinPath + binName;
                         this.outer.adapter.recyclerDbHandler.getWritableDatabase();
                         // The record is written before the copy starts. Title, path and size come
                         // from the outer listener and are the same for every file in this loop.
                         this.outer.adapter.recyclerDbHandler.insertRecycled(file2.getPath(), recyclePath, file2.getName(), this.outer.title, this.outer.filePath, this.outer.fileSize);
-                        // The destination is the bin directory with the file's original name.
-                        this.outer.adapter.copyFile(new File(file2.getPath()), new File(file3, file2.getName()), intValue2);
+                        // The destination is the bin directory with binName.
+                        this.outer.adapter.copyFile(new File(file2.getPath()), new File(file3, binName), intValue2);
                     }
                 }
             }
