@@ -67,16 +67,22 @@ class LargeFileAdapter$12$2 implements View.OnClickListener {
                         if (!file2.exists()) {
                             file2.mkdirs();
                         }
+                        // A name already taken in the bin gets a numeric prefix, so an earlier
+                        // entry is kept.
+                        String binName = file.getName();
+                        for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
+                            binName = n + "_" + file.getName();
+                        }
                         // str is built by plain concatenation, while the copy target uses new
                         // File(dir, name). Both name the same file only if recyclerBinPath ends
                         // with a separator.
-                        String str = AdsConstant.recyclerBinPath + file.getName();
+                        String str = AdsConstant.recyclerBinPath + binName;
                         outer.adapter.recycleDb.getWritableDatabase();
                         outer.adapter.recycleDb.insertRecycled(file.getPath(), str, file.getName(), outer.fileDate, outer.fileSize, outer.fileTime);
                         // The copy runs asynchronously, so this item is not yet in removedItems
                         // when removeAll runs below. The task deletes the source and adds the item
                         // later.
-                        new LargeFileAdapter$10(outer.adapter, new File(file.getPath()), new File(AdsConstant.recyclerBinPath, file.getName()), i).execute();
+                        new LargeFileAdapter$10(outer.adapter, new File(file.getPath()), new File(AdsConstant.recyclerBinPath, binName), i).execute();
                     }
 
                 }
