@@ -65,6 +65,8 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
                 } else {
                     // Move to the recycle bin folder
                     Iterator<Integer> it2 = largeFileAdapter$6.adapter.selectedItems.iterator();
+                    // The copies run later, so names picked in this loop are not on disk yet.
+                    ArrayList<String> takenNames = new ArrayList<>();
                     while (it2.hasNext()) {
                         int iIntValue2 = it2.next().intValue();
                         if (iIntValue2 >= 0 && iIntValue2 < largeFileAdapter$6.adapter.items.size()) {
@@ -78,13 +80,20 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
                             if (!file3.exists()) {
                                 file3.mkdirs();
                             }
-                            String str2 = str + file2.getName();
+                            // A name already taken in the bin gets a numeric prefix, so an
+                            // earlier entry is kept.
+                            String binName = file2.getName();
+                            for (int n = 1; new File(str, binName).exists() || takenNames.contains(binName); n++) {
+                                binName = n + "_" + file2.getName();
+                            }
+                            takenNames.add(binName);
+                            String str2 = str + binName;
                             largeFileAdapter$6.adapter.recycleDb.getWritableDatabase();
                             // Size, date and type come from the parent listener, so they are the
                             // same for every file in this loop.
                             largeFileAdapter$6.adapter.recycleDb.insertRecycled(file2.getPath(), str2, file2.getName(), largeFileAdapter$6.dateText, largeFileAdapter$6.sizeText, largeFileAdapter$6.extraText);
                             File file4 = new File(file2.getPath());
-                            File file5 = new File(str, file2.getName());
+                            File file5 = new File(str, binName);
                             final LargeFileAdapter largeFileAdapter2 = largeFileAdapter$6.adapter;
                             // The move runs in LargeFileAdapter$10. Moved files are not added to
                             // deletedList here.
