@@ -46,7 +46,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CommonHelpersKt;
 import unnamed.IntentUtils;
 import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
@@ -427,7 +426,13 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
                                 directory.mkdirs();
                             }
 
-                            String randomFileName = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(recyclerBinPath));
+                            // A name already taken in the bin gets a numeric prefix, so an
+                            // earlier entry is kept.
+                            String binName = file.getName();
+                            for (int n = 1; new File(directory, binName).exists(); n++) {
+                                binName = n + "_" + file.getName();
+                            }
+                            String randomFileName = recyclerBinPath + binName;
 
                             dbHandler.getWritableDatabase();
                             // The database row is inserted before the copy, so it remains even if
@@ -438,9 +443,8 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
 
 
                             File sourceFile = new File(file.getPath());
-                            // The copy keeps the original file name inside the bin directory.
-                            // FileOutputStream truncates any existing file with that name.
-                            File destinationFile = new File(directory, file.getName());
+                            // The copy goes to binName inside the bin directory.
+                            File destinationFile = new File(directory, binName);
 
                             try {
                                 InputStream inputStream = new FileInputStream(sourceFile);
