@@ -147,6 +147,7 @@ public class Folder_Videos_Activity extends AppCompatActivity {
             }
 
         }
+        cursor.close();
 
         // Matching is exact and case-sensitive against folderPath.
         folderVideos.clear();
