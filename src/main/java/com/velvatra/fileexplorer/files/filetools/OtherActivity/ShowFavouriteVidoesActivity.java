@@ -170,7 +170,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
         dbHandler = new DBRecyclerHandler(this);
         Window window = getWindow();
         View view = getWindow().getDecorView();
-        view.setSystemUiVisibility(view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(ContextCompat.getColor(this,R.color.white));
         infoButton=findViewById(R.id.ll_info);
         titleText=findViewById(R.id.title);
