@@ -510,6 +510,14 @@ public class SDCardSubActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // HomeActivity's own load may have filled the list meanwhile; adding again would
+            // list each file twice.
+            if (HomeActivity.largeFileList.isEmpty()) {
+                HomeActivity.largeFileList.addAll(scannedFiles);
+            }
+            int itemsToShow = Math.min(3, HomeActivity.largeFileList.size());
+            largeFileLayout.setVisibility(HomeActivity.largeFileList.size() <= 3 ? View.INVISIBLE : View.VISIBLE);
+            largeFileList.setAdapter(new LargeFileInternalStorageAdapter(SDCardSubActivity.this, HomeActivity.largeFileList.subList(0, itemsToShow)));
         }
     }
 
