@@ -208,7 +208,11 @@ public class AnalyzeActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            HomeActivity.largeFileList.addAll(results);
+            // HomeActivity's own load may have filled the list meanwhile; adding again would
+            // list each file twice.
+            if (HomeActivity.largeFileList.isEmpty()) {
+                HomeActivity.largeFileList.addAll(results);
+            }
             moreLayout.setVisibility(HomeActivity.largeFileList.size() <= 3 ? View.INVISIBLE : View.VISIBLE);
             recyclerView.setAdapter(new LargeFileInternalStorageAdapter(AnalyzeActivity.this, HomeActivity.largeFileList.subList(0, Math.min(3, HomeActivity.largeFileList.size()))));
         }
