@@ -526,11 +526,11 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((ImageViewHolder) holder).text.setText(name);
         }
         Date date = img.date;
-        String formattedDate = String.valueOf(date);
-        Log.e("DDf", "gettime: ==========>" + formattedDate);
-        // This pattern expects Date.toString to print the zone as GMT plus offset. If parsing
-        // fails, time stays null, and that null is handed to the listeners below.
+        // The date is formatted with this pattern and parsed back, and the time is handed to the
+        // listeners below.
         SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String formattedDate = inputFormat.format(date);
+        Log.e("DDf", "gettime: ==========>" + formattedDate);
         String time = null;
         try {
             Date date2 = inputFormat.parse(formattedDate);
