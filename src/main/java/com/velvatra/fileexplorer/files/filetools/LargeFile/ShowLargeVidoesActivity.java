@@ -100,7 +100,7 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
      * fails. Note that HH is the 24-hour clock, so the result can read like "14:03:07 PM".
      */
     public final String formatTime(String time) {
-        DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
         try {
             Date date = inputFormat.parse(time);
 
