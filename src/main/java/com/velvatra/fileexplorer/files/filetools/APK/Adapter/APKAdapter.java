@@ -323,17 +323,15 @@ public class APKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         ((ImageViewHolder) viewHolder).sizeText.setText(formatSizeUnits(Long.parseLong(galleryInfo.size)));
         ((ImageViewHolder) viewHolder).nameText.setText(galleryInfo.name);
-        // Stays null if the parse below fails, and that null is passed on to the listeners as the
-        // time.
+        // Set by the parse below, and passed on to the listeners as the time.
         String currentTime = null;
-        String d = String.valueOf(galleryInfo.date);
         SimpleDateFormat sdf = null;
         SimpleDateFormat outputFormat = null;
         try {
-            // d is Date.toString() output, which always uses English day and month names, hence
-            // Locale.ENGLISH. The pattern expects the zone written as the literal GMT plus a
-            // numeric offset; any other zone text throws ParseException.
+            // d is the date formatted with this pattern, with Locale.ENGLISH both ways, so it
+            // parses back.
             sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+            String d = sdf.format(galleryInfo.date);
             Date dateObject = sdf.parse(d);
             outputFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
             String time = outputFormat.format(dateObject);
