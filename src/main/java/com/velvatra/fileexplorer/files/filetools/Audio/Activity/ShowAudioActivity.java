@@ -362,11 +362,10 @@ public class ShowAudioActivity extends AppCompatActivity {
             totalSize += audioSize;
         }
         String s = AudioAdapter.formatBytesShort(totalSize);
-        // Reparses the Date's toString output to get a time of day. If parsing fails,
-        // formattedTime is null, and the info dialog's string concatenation shows it as the text
-        // "null".
-        String time = String.valueOf(audioList.get(position).date);
+        // Formats the date with the pattern and parses it back to get a time of day, which the
+        // info dialog shows.
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String time = sdf.format(audioList.get(position).date);
         String formattedTime;
         try {
             Date date = sdf.parse(time);
@@ -657,8 +656,8 @@ public class ShowAudioActivity extends AppCompatActivity {
             });
 
 
-            String time = String.valueOf(imageModel.date);
             SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+            String time = sdf.format(imageModel.date);
             try {
                 Date date = sdf.parse(time);
                 String formattedTime = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(date);
