@@ -362,13 +362,12 @@ public class FolderAudio_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // size holds a byte count as text. A non-numeric value makes parseLong throw and aborts
         // this bind.
         String mb = AudioAdapter.formatBytesShort(Long.parseLong(audioList.get(position).size));
-        String totalTime = String.valueOf(audioList.get(position).date);
-        // Stays null when the date text does not match the pattern below, and the menu, copy and
-        // delete listeners then receive null.
+        // Set by the parse below, and passed to the menu, copy and delete listeners.
         String total_time = null;
 
         // specify the input format as per the input string
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String totalTime = sdf.format(audioList.get(position).date);
         try {
 
             // parse the input string and get the Date object
