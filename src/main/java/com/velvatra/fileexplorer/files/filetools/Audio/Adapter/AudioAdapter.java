@@ -405,13 +405,12 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             imViewHolder.titleText.setText(getTitle);
             Date dateTaken =(Date) currentItem.date;
-            // Date.toString includes the zone, in the form "EEE MMM dd HH:mm:ss zzz yyyy". The
-            // parse below succeeds only when that zone is printed as GMT plus an offset. Otherwise
-            // time stays null and is passed on as null.
-            String dateString = String.valueOf(dateTaken);
+            // The date is formatted with the pattern below and parsed back to get the time that is
+            // passed on.
 
-// Assuming dateString is a valid date string like "Sun Mar 22 11:06:27 GMT+05:30 2015"
+// dateString is a date string like "Sun Mar 22 11:06:27 GMT+0530 2015"
             SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+            String dateString = sdf.format(dateTaken);
             String time = null;
             try {
                 Date d = sdf.parse(dateString);
