@@ -86,12 +86,12 @@ public class ShowVidoesActivity extends AppCompatActivity {
     public ImageView backButton;
 
     /**
-     * Expects text matching the input pattern, with a literal "GMT" followed by a numeric offset
-     * such as +0530. Anything else is logged and yields null. The output keeps the 24-hour HH and
+     * Expects text matching the input pattern, the Date.toString form with its time zone name.
+     * Anything else is logged and yields null. The output keeps the 24-hour HH and
      * adds an am/pm marker, so 14:03:09 becomes "14:03:09 PM".
      */
     public final String formatTime(String input) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
         SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
         try {
             Date date = inputFormat.parse(input);
