@@ -177,12 +177,11 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                         String recycledImagPath;
                         String formattedTime = null;
 
-                        // This re-parses Date.toString() output. If the zone text does not match
-                        // 'GMT'Z, ParseException leaves formattedTime null, and null is then
-                        // stored as the time.
+                        // This formats the date with the pattern and parses it back, and the
+                        // time is then stored.
                         SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
                         try {
-                            Date date1 = dateFormat.parse(String.valueOf(showDate));
+                            Date date1 = dateFormat.parse(dateFormat.format(showDate));
                             // HH is the 24-hour clock, yet the AM/PM marker is still added, so
                             // 14:05:09 comes out as "14:05:09 PM".
                             SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
