@@ -544,9 +544,9 @@ public final void sortByDate(boolean ascending) {
         }
         // Requires size to be a decimal integer string.
         String duration = VideosAdapter.formatSizeUnits(Long.parseLong(items.get(position).size));
-        String gettime = String.valueOf(items.get(position).date);
-        Log.e("DDf" ,"gettime: ==========>" + gettime);
         SimpleDateFormat sdfff = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String gettime = sdfff.format(items.get(position).date);
+        Log.e("DDf" ,"gettime: ==========>" + gettime);
         String TIME = null;
 
         try {
@@ -558,8 +558,8 @@ public final void sortByDate(boolean ascending) {
             e.printStackTrace();
         }
         // TIME is reassigned inside the try block, so it is not effectively final. This copy is
-        // what the anonymous listeners below are allowed to capture. It stays null when parsing
-        // fails, and the details dialog then shows the date followed by "null".
+        // what the anonymous listeners below are allowed to capture, and the details dialog shows
+        // it after the date.
         String timeText = TIME;
         @SuppressLint("LogNotTimber") View.OnClickListener onClick = new View.OnClickListener() {
             public void onClick(View view) {
@@ -1122,7 +1122,8 @@ public final void sortByDate(boolean ascending) {
 
     private String formatTime(GalleryInfo info) {
         try {
-            Date parsed = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH).parse(String.valueOf(info.date));
+            SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+            Date parsed = inputFormat.parse(inputFormat.format(info.date));
             return new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(parsed);
         } catch (ParseException e) {
             e.printStackTrace();
