@@ -400,15 +400,12 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         Date actualTime = items.get(pos).date;
 
-        String dateString = String.valueOf(items.get(pos).date);
-        Log.e("DDf", "gettime: ==========>" + dateString);
-
-        // If parsing fails, time stays null and that null is passed to the menu, details and
-        // delete listeners.
+        // Set by the parse below, and passed to the menu, details and delete listeners.
         String time = null;
-        // Parses Date.toString output back, so the pattern and Locale.ENGLISH must match that
-        // format.
+        // Formats the date with this pattern and parses it back, with Locale.ENGLISH both ways.
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String dateString = sdf.format(items.get(pos).date);
+        Log.e("DDf", "gettime: ==========>" + dateString);
         try {
             Date d2 = sdf.parse(dateString);
             SimpleDateFormat sd2 = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
