@@ -211,7 +211,7 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
      */
     public final String formatTime(String currentTimeStamp) {
         String formattedTime = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
         try {
             Date d = sdf.parse(currentTimeStamp);
             SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
