@@ -179,12 +179,11 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
             sizeText = "";
         }
 
-        // Formats e with Date.toString and parses it back. If the text does not match the pattern,
-        // timeText is null.
-        String dateString = String.valueOf(((GalleryInfo)list.get(position)).date);
+        // Formats the date with the pattern below and parses it back to get timeText.
         String timeText;
         Locale locale = Locale.ENGLISH;
         DateFormat parser = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", locale);
+        String dateString = parser.format(((GalleryInfo)list.get(position)).date);
 
         try {
             Date parsedDate = parser.parse(dateString);
