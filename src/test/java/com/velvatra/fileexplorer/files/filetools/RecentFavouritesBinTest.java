@@ -165,6 +165,8 @@ public class RecentFavouritesBinTest {
         assertFalse(shows(home, bin, "report.pdf"));
 
         recent = recentTab();
+        // The tests share the bin folder: a holiday.jpg that another test left there keeps its name.
+        new File(AdsConstant.recyclerBinPath, "holiday.jpg").delete();
         deleteToBin(recent, "holiday.jpg");
         File binnedPhoto = new File(AdsConstant.recyclerBinPath, "holiday.jpg");
         assertTrue(binnedPhoto.isFile());
@@ -174,6 +176,32 @@ public class RecentFavouritesBinTest {
         assertFalse(photo.exists());
         assertFalse(shows(home, bin, "holiday.jpg"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.emptyLayout).getVisibility());
+    }
+
+    @Test
+    public void twoBinnedFilesOfOneNameAreBothRestoredWithTheirOwnContent() throws Exception {
+        File twin = Device.write(new File(report.getParentFile(), "holiday.jpg"), 1024);
+        HomeActivity.recentList.clear();
+        deleteToBin(recentTab(), "holiday.jpg");
+        deleteToBin(recentTab(), "holiday.jpg");
+        assertFalse(photo.exists());
+        assertFalse(twin.exists());
+
+        menu(row(home, binTab(), "holiday.jpg"), R.id.menu_button, R.id.recycle_restore);
+        menu(row(home, binTab(), "holiday.jpg"), R.id.menu_button, R.id.recycle_restore);
+        assertEquals(2048, photo.length());
+        assertEquals(1024, twin.length());
+    }
+
+    @Test
+    public void deletingAPictureFromTheRecentViewerDeletesItAndClosesTheViewer() {
+        row(home, recentTab(), "holiday.jpg").findViewById(R.id.clickableLayout).performClick();
+        ShowLargeImageInternalActivity viewer = Robolectric.buildActivity(ShowLargeImageInternalActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.deleteImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        assertFalse(photo.exists());
+        assertTrue(viewer.isFinishing());
     }
 
     @Test

@@ -46,7 +46,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CommonHelpersKt;
 import unnamed.IntentUtils;
 import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
@@ -101,7 +100,7 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
      * fails. Note that HH is the 24-hour clock, so the result can read like "14:03:07 PM".
      */
     public final String formatTime(String time) {
-        DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
         try {
             Date date = inputFormat.parse(time);
 
@@ -350,7 +349,7 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
                 // Guards against a position that is no longer in range after an entry has been
                 // removed from the list.
                 if (position < list.size()) {
-                    Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
+                    Intent shareIntent = IntentUtils.createIntent(Intent.ACTION_SEND, "video/*");
                     String imagePath = list.get(ShowLargeVidoesActivity.this.position).path;
                     File imageFile = new File(imagePath);
                     // The authority must match the "<package>.provider" FileProvider declared for
@@ -427,7 +426,13 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
                                 directory.mkdirs();
                             }
 
-                            String randomFileName = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(recyclerBinPath));
+                            // A name already taken in the bin gets a numeric prefix, so an
+                            // earlier entry is kept.
+                            String binName = file.getName();
+                            for (int n = 1; new File(directory, binName).exists(); n++) {
+                                binName = n + "_" + file.getName();
+                            }
+                            String randomFileName = recyclerBinPath + binName;
 
                             dbHandler.getWritableDatabase();
                             // The database row is inserted before the copy, so it remains even if
@@ -438,9 +443,8 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
 
 
                             File sourceFile = new File(file.getPath());
-                            // The copy keeps the original file name inside the bin directory.
-                            // FileOutputStream truncates any existing file with that name.
-                            File destinationFile = new File(directory, file.getName());
+                            // The copy goes to binName inside the bin directory.
+                            File destinationFile = new File(directory, binName);
 
                             try {
                                 InputStream inputStream = new FileInputStream(sourceFile);

@@ -170,7 +170,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
         dbHandler = new DBRecyclerHandler(this);
         Window window = getWindow();
         View view = getWindow().getDecorView();
-        view.setSystemUiVisibility(view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(ContextCompat.getColor(this,R.color.white));
         infoButton=findViewById(R.id.ll_info);
         titleText=findViewById(R.id.title);
@@ -309,7 +309,7 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = IntentUtils.createIntent(Intent.ACTION_SEND, "image/*");
+                Intent intent = IntentUtils.createIntent(Intent.ACTION_SEND, "video/*");
                 int pos=position;
                 File imageFile = new File(((GalleryInfo2) galleryItems.get(pos)).path);
                 // The authority must match a FileProvider declared as the package name plus

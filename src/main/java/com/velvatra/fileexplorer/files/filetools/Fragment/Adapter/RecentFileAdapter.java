@@ -198,7 +198,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     @Override
                     public int compare(GalleryInfo o1, GalleryInfo o2) {
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                         try {
 
                             String date1 = formatDate(o1.date);
@@ -218,7 +218,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     @Override
                     public int compare(GalleryInfo o1, GalleryInfo o2) {
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                         try {
                             String date1 = formatDate(o1.date);
                             String date2 = formatDate(o2.date);
@@ -297,9 +297,8 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // for both types.
         GalleryInfo galleryInfo = (GalleryInfo) items.get(position);
         // Extension checks are case-sensitive and match only the suffixes listed. A name such as
-        // "IMG.JPG" or "notes.doc" matches no branch, and the holder keeps the visibilities and
-        // images from the row it last displayed. ".ppt" and ".pptx" need separate branches because
-        // endsWith(".ppt") is false for ".pptx".
+        // "IMG.JPG" or "notes.doc" matches no branch and shows no icon. ".ppt" and ".pptx" need
+        // separate branches because endsWith(".ppt") is false for ".pptx".
         final String title = galleryInfo.name;
         PackageManager pm = activity.getPackageManager();
         // The archive is parsed for every row, whatever its type. For anything that is not an APK
@@ -454,6 +453,13 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             iHolder.sizeText.setVisibility(View.VISIBLE);
             iHolder.playIcon.setVisibility(View.GONE);
             iHolder.typeIcon.setImageResource(R.drawable.ic_txt);
+        } else {
+            ImageViewHolder iHolder = (ImageViewHolder) holder;
+            iHolder.thumbnail.setVisibility(View.GONE);
+            iHolder.iconView.setVisibility(View.GONE);
+            iHolder.typeIcon.setVisibility(View.GONE);
+            iHolder.sizeText.setVisibility(View.VISIBLE);
+            iHolder.playIcon.setVisibility(View.GONE);
         }
 
         // Assuming long is the size in bytes
@@ -478,13 +484,12 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         Date dateAdded = galleryInfo.date;
-        // This parses the Date's own toString text and then reformats it. Only the clock time
-        // survives, e.g. "14:05:09".
-        String formattedDate1 = String.valueOf(dateAdded);
-
+        // This formats the Date with the pattern below, parses it back and then reformats it.
+        // Only the clock time survives, e.g. "14:05:09".
 
         // Define the original format
         SimpleDateFormat originalFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String formattedDate1 = originalFormat.format(dateAdded);
         String parsedTime = null;
         try {
             // Parse the date string
@@ -502,8 +507,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // When the pattern does not match the toString text, parsedTime stays null. That null is
-        // what the recycle-bin record, the favourite record and the details dialog receive as the
+        // The recycle-bin record, the favourite record and the details dialog receive this as the
         // time.
         final String formattedTime = parsedTime;
         // Define the common date format
@@ -591,7 +595,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_SEND);
-                            intent.setType("image/*");
+                            intent.setType("*/*");
                             intent.putExtra(Intent.EXTRA_STREAM,
                                     FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(galleryInfo.path)));
                             activity.startActivity(Intent.createChooser(intent, "Share to"));
@@ -657,11 +661,14 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                     dir.mkdirs();
                                                 }
 
-                                                // The bin path keeps only the file's own name. Two
-                                                // files with the same name from different folders
-                                                // map to the same bin entry, and FileOutputStream
-                                                // truncates an existing file there.
-                                                String file2_name = dirPath + "/" + file.getName();
+                                                // The bin path keeps the file's own name, prefixed
+                                                // with a number when a bin entry of that name
+                                                // already exists, so an earlier entry is kept.
+                                                String binName = file.getName();
+                                                for (int n = 1; new File(dirPath, binName).exists(); n++) {
+                                                    binName = n + "_" + file.getName();
+                                                }
+                                                String file2_name = dirPath + "/" + binName;
 
                                                 // The recycle-bin database row is written before the
                                                 // copy starts. It exists even when the copy below
@@ -677,7 +684,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                                                 File file1 = new File(file.getPath());
-                                                File file2 = new File(dirPath, file.getName());
+                                                File file2 = new File(dirPath, binName);
 
                                                 try {
                                                     Log.d("RECYCLE98", "moveFile2Recyclerbin:tryyyyy ");
@@ -956,7 +963,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             // here, and the new name is used exactly as typed,
                                             // extension included. On failure the dialog closes and
                                             // the file keeps its old path.
-                                            if (currentFilePath.renameTo(fileapp)) {
+                                            if ((!fileapp.exists() || fileapp.equals(currentFilePath)) && currentFilePath.renameTo(fileapp)) {
                                                 // Rename successful, update matching favourites
                                                 int currentPos = 0;
                                                 if (favourites.size() > 0) {
@@ -1062,7 +1069,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     // The cast means this ad path assumes the adapter is hosted by
                                     // HomeActivity. Any other Activity throws ClassCastException
                                     // here.
-                                    if (((HomeActivity) activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                                    if (AdsConstant.interstitialAd != null && ((HomeActivity) activity).getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                                         AdsConstant.interstitialAd.show(activity);
                                         AdsConstant.logAnalyticsEvent(activity, "Zorvo_Show_InterHome", "Zorvo_Show_InterHome", "Zorvo_Show_InterHome");
                                     }

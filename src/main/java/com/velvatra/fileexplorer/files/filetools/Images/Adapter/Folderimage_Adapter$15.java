@@ -215,7 +215,12 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     if (!file4.exists()) {
                         file4.mkdirs();
                     }
-                    String appendFileName = UiHelpers.appendFileName(file2, CommonHelpersKt.newBuilderWith(AdsConstant.recyclerBinPath));
+                    // A name already taken in the bin gets a numeric prefix.
+                    String binName = file2.getName();
+                    for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
+                        binName = n + "_" + file2.getName();
+                    }
+                    String appendFileName = AdsConstant.recyclerBinPath + binName;
                     Folderimage_Adapter$15.this.adapter.recyclerDb.getWritableDatabase();
                     DBRecyclerHandler recyclerHandler = Folderimage_Adapter$15.this.adapter.recyclerDb;
                     String path = file2.getPath();
@@ -226,7 +231,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     recyclerHandler.insertRecycled(path, appendFileName, fileName, Folderimage_Adapter$15.this.date, Folderimage_Adapter$15.this.folder, Folderimage_Adapter$15.this.size);
                     // This branch adds nothing to selectedItems, so the removeAll calls below drop
                     // nothing for it.
-                    Folderimage_Adapter$15.this.adapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, file2.getName()), Folderimage_Adapter$15.this.position);
+                    Folderimage_Adapter$15.this.adapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, binName), Folderimage_Adapter$15.this.position);
                 }
             } else if (Folderimage_Adapter$15.this.position >= 0 && Folderimage_Adapter$15.this.position < Folderimage_Adapter$15.this.adapter.items.size()) {
                 GalleryInfo galleryInfo3 = (GalleryInfo) Folderimage_Adapter$15.this.adapter.items.get(Folderimage_Adapter$15.this.position);
@@ -321,7 +326,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     // typed text is used as the full new name.
                     final File file2 = new File(file, newName);
                     // On success the dialog stays open until the media scan reports back.
-                    if (originFile.renameTo(file2)) {
+                    if ((file2.equals(originFile) || !file2.exists()) && originFile.renameTo(file2)) {
                         // Keep the favourites entry pointing at the renamed file
                         if (Folderimage_Adapter$15.this.adapter.dbItems.size() > 0) {
                             for (int i2 = 0; i2 < Folderimage_Adapter$15.this.adapter.dbItems.size(); i2++) {

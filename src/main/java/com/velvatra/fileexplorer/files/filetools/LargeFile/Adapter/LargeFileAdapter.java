@@ -233,7 +233,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void shareFile(String path) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.setType("image/*"); // You can set the MIME type here
+        shareIntent.setType("*/*"); // You can set the MIME type here
         Activity hostActivity = activity;
         Uri imageUri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".provider", new File(path));
         Log.e("klll", "onClick: --->"+new File(path) );
@@ -365,8 +365,8 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // the .apk branch relies on.
         PackageInfo info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
 
-        // Suffix checks are case-sensitive. A name matching none of them keeps the visibilities
-        // and images left by the holder's previous bind.
+        // Suffix checks are case-sensitive. A name matching none of them hides the preview and
+        // both icons.
         if (name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".jpg")) {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             imageViewHolder.imageView.setVisibility(View.VISIBLE);
@@ -502,6 +502,12 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             imageViewHolder.text.setVisibility(View.VISIBLE);
             imageViewHolder.filesIconImg.setImageResource(R.drawable.ic_excel);
 
+        } else {
+            ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+            imageViewHolder.imageView.setVisibility(View.GONE);
+            imageViewHolder.iconImg.setVisibility(View.GONE);
+            imageViewHolder.filesIconImg.setVisibility(View.GONE);
+            imageViewHolder.text.setVisibility(View.VISIBLE);
         }
 
         ((ImageViewHolder) holder).sizeTxt.setText(formatSize(Long.parseLong(img.size)));
@@ -520,11 +526,11 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((ImageViewHolder) holder).text.setText(name);
         }
         Date date = img.date;
-        String formattedDate = String.valueOf(date);
-        Log.e("DDf", "gettime: ==========>" + formattedDate);
-        // This pattern expects Date.toString to print the zone as GMT plus offset. If parsing
-        // fails, time stays null, and that null is handed to the listeners below.
+        // The date is formatted with this pattern and parsed back, and the time is handed to the
+        // listeners below.
         SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        String formattedDate = inputFormat.format(date);
+        Log.e("DDf", "gettime: ==========>" + formattedDate);
         String time = null;
         try {
             Date date2 = inputFormat.parse(formattedDate);

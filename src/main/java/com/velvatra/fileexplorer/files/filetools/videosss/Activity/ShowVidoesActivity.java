@@ -86,12 +86,12 @@ public class ShowVidoesActivity extends AppCompatActivity {
     public ImageView backButton;
 
     /**
-     * Expects text matching the input pattern, with a literal "GMT" followed by a numeric offset
-     * such as +0530. Anything else is logged and yields null. The output keeps the 24-hour HH and
+     * Expects text matching the input pattern, the Date.toString form with its time zone name.
+     * Anything else is logged and yields null. The output keeps the 24-hour HH and
      * adds an am/pm marker, so 14:03:09 becomes "14:03:09 PM".
      */
     public final String formatTime(String input) {
-        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
         SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
         try {
             Date date = inputFormat.parse(input);
@@ -218,9 +218,9 @@ public class ShowVidoesActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies in 1 KB chunks, then scans the copy and deletes the source. Because this is called on
-     * the UI thread, runOnUiThread runs both tasks at once, so the source is gone on return. Any
-     * exception skips the deletion and leaves the source in place.
+     * Copies in 1 KB chunks, then scans the copy and deletes the source. It is called off the UI
+     * thread, so runOnUiThread posts both tasks to run after the copy. Any exception skips the
+     * deletion and leaves the source in place.
      */
     public final void moveFileToRecycleBin(File file1, File file2) {
         try {

@@ -101,9 +101,9 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
         }
         db = new DBRecyclerHandler(this);
         Window window = getWindow();
-        // -8193 equals ~8192, so this clears only that one bit and keeps every flag already set
-        // above.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -8193);
+        // 8192 is the light-status-bar flag: setting only that bit draws dark status bar icons on
+        // the white status bar and keeps every flag already set above.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         Intent intent = getIntent();
         // pos defaults to 0, but list.get(pos) on the next lines throws if "list" is missing,
@@ -128,9 +128,8 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.share)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // The MIME type is fixed to image/jpeg even for videos; the uri is the app's
-                // FileProvider's.
-                Intent v1 = IntentUtils.createIntent("android.intent.action.SEND", "image/jpeg");
+                // The MIME type is video/*; the uri is the app's FileProvider's.
+                Intent v1 = IntentUtils.createIntent("android.intent.action.SEND", "video/*");
                 v1.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(Show_Folder_Videos_Activity.this, getPackageName() + ".provider", new File(((GalleryInfo) list.get(pos)).path)));
                 startActivity(Intent.createChooser(v1, "Share Image"));
             }
@@ -178,12 +177,11 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                         String recycledImagPath;
                         String formattedTime = null;
 
-                        // This re-parses Date.toString() output. If the zone text does not match
-                        // 'GMT'Z, ParseException leaves formattedTime null, and null is then
-                        // stored as the time.
+                        // This formats the date with the pattern and parses it back, and the
+                        // time is then stored.
                         SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT'Z yyyy", Locale.ENGLISH);
                         try {
-                            Date date1 = dateFormat.parse(String.valueOf(showDate));
+                            Date date1 = dateFormat.parse(dateFormat.format(showDate));
                             // HH is the 24-hour clock, yet the AM/PM marker is still added, so
                             // 14:05:09 comes out as "14:05:09 PM".
                             SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
@@ -239,17 +237,23 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                                 file2.mkdirs();
                             }
 
-                            recycledImagPath = UiHelpers.appendFileName(file, CommonHelpersKt.newBuilderWith(data[0]));
+                            File binFile = new File(file2, file.getName());
+                            for (int n = 1; binFile.exists(); n++) {
+                                binFile = new File(file2, n + "_" + file.getName());
+                            }
+                            recycledImagPath = binFile.getPath();
                             // The database row is written before the copy, so it stays even if the
                             // copy below throws.
                             db.getWritableDatabase();
                             db.insertRecycled(file.getPath(), recycledImagPath, file.getName(), showDatedate, vsize1, gettime);
                             File file1 = new File(file.getPath());
-                            // The copy keeps the original name, and FileOutputStream overwrites
-                            // any file of that name already in the bin.
-                            final File destinationFile = new File(data[0], file.getName());
+                            // The copy goes to the free name in the bin chosen above.
+                            final File destinationFile = new File(recycledImagPath);
                             // This local copy shadows the field for the rest of this branch.
                             int pos = context1.pos;
+                            new Thread(new Runnable() {
+                            @Override
+                            public final void run() {
                             try {
                                 Log.d("MANNNN98", "moveFile2Recyclerbin:tryyyyy ");
                                 FileInputStream in = new FileInputStream(file1);
@@ -298,6 +302,8 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                                 Log.d("MANNNN98", "moveFile2Recyclerbin:catchhhhh " + e.getMessage());
                                 e.printStackTrace();
                             }
+                            }
+                            }).start();
                             list.remove(pos);
                         }
                         // Both delete branches also drop the same index from
