@@ -109,31 +109,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each id here must be the same id that InnerLayoutIdLookup pairs with the matching tag, or
     // getLayoutId and getDataBinder would disagree about a layout.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558430, LAYOUT_ACTIVITYAPKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558432, LAYOUT_ACTIVITYARCHIVES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558433, LAYOUT_ACTIVITYAUDIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558439, LAYOUT_ACTIVITYDOCUMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558441, LAYOUT_ACTIVITYFAVOURITE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558444, LAYOUT_ACTIVITYFOLDERAUDIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558445, LAYOUT_ACTIVITYFOLDERIMAGES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558446, LAYOUT_ACTIVITYFOLDERVIDEOS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558453, LAYOUT_ACTIVITYIMAGES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558456, LAYOUT_ACTIVITYLARGEFILES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558462, LAYOUT_ACTIVITYSEARCHAUDIOFOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558463, LAYOUT_ACTIVITYSEARCHFOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558465, LAYOUT_ACTIVITYSEARCHVIDEOFOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558466, LAYOUT_ACTIVITYSEARCHAPK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558467, LAYOUT_ACTIVITYSEARCHARCHIVES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558468, LAYOUT_ACTIVITYSEARCHAUDIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558469, LAYOUT_ACTIVITYSEARCHDOCUMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558470, LAYOUT_ACTIVITYSEARCHIMAGES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558471, LAYOUT_ACTIVITYSEARCHINSTALLAPP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558472, LAYOUT_ACTIVITYSEARCHLARGEFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558473, LAYOUT_ACTIVITYSEARCHRECENTFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558474, LAYOUT_ACTIVITYSEARCHVIDEOS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558485, LAYOUT_ACTIVITYVIDEOS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558649, LAYOUT_FRAGMENTFILES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558653, LAYOUT_FRAGMENTRECENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_apks, LAYOUT_ACTIVITYAPKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_archives, LAYOUT_ACTIVITYARCHIVES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio, LAYOUT_ACTIVITYAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_document, LAYOUT_ACTIVITYDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_favourite, LAYOUT_ACTIVITYFAVOURITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_folder_audio, LAYOUT_ACTIVITYFOLDERAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_folder_images, LAYOUT_ACTIVITYFOLDERIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_folder_videos, LAYOUT_ACTIVITYFOLDERVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_images, LAYOUT_ACTIVITYIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_largefiles, LAYOUT_ACTIVITYLARGEFILES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_audiofolder, LAYOUT_ACTIVITYSEARCHAUDIOFOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_folder, LAYOUT_ACTIVITYSEARCHFOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_videofolder, LAYOUT_ACTIVITYSEARCHVIDEOFOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchapk, LAYOUT_ACTIVITYSEARCHAPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searcharchives, LAYOUT_ACTIVITYSEARCHARCHIVES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchaudio, LAYOUT_ACTIVITYSEARCHAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchdocument, LAYOUT_ACTIVITYSEARCHDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchimages, LAYOUT_ACTIVITYSEARCHIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchinstallapp, LAYOUT_ACTIVITYSEARCHINSTALLAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchlargefile, LAYOUT_ACTIVITYSEARCHLARGEFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchrecentfile, LAYOUT_ACTIVITYSEARCHRECENTFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_searchvideos, LAYOUT_ACTIVITYSEARCHVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_videos, LAYOUT_ACTIVITYVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_files, LAYOUT_FRAGMENTFILES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
   }
 
   /**
@@ -390,20 +390,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Each call carries two tag and id pairs, so the twelve calls cover 24 of the 25 layouts.
-      IntentUtils.putPair(2131558430, sKeys, "layout/activity_apks_0", 2131558432, "layout/activity_archives_0");
-      IntentUtils.putPair(2131558433, sKeys, "layout/activity_audio_0", 2131558439, "layout/activity_document_0");
-      IntentUtils.putPair(2131558441, sKeys, "layout/activity_favourite_0", 2131558444, "layout/activity_folder_audio_0");
-      IntentUtils.putPair(2131558445, sKeys, "layout/activity_folder_images_0", 2131558446, "layout/activity_folder_videos_0");
-      IntentUtils.putPair(2131558453, sKeys, "layout/activity_images_0", 2131558456, "layout/activity_largefiles_0");
-      IntentUtils.putPair(2131558462, sKeys, "layout/activity_search_audiofolder_0", 2131558463, "layout/activity_search_folder_0");
-      IntentUtils.putPair(2131558465, sKeys, "layout/activity_search_videofolder_0", 2131558466, "layout/activity_searchapk_0");
-      IntentUtils.putPair(2131558467, sKeys, "layout/activity_searcharchives_0", 2131558468, "layout/activity_searchaudio_0");
-      IntentUtils.putPair(2131558469, sKeys, "layout/activity_searchdocument_0", 2131558470, "layout/activity_searchimages_0");
-      IntentUtils.putPair(2131558471, sKeys, "layout/activity_searchinstallapp_0", 2131558472, "layout/activity_searchlargefile_0");
-      IntentUtils.putPair(2131558473, sKeys, "layout/activity_searchrecentfile_0", 2131558474, "layout/activity_searchvideos_0");
-      IntentUtils.putPair(2131558485, sKeys, "layout/activity_videos_0", 2131558649, "layout/fragment_files_0");
+      IntentUtils.putPair(R.layout.activity_apks, sKeys, "layout/activity_apks_0", R.layout.activity_archives, "layout/activity_archives_0");
+      IntentUtils.putPair(R.layout.activity_audio, sKeys, "layout/activity_audio_0", R.layout.activity_document, "layout/activity_document_0");
+      IntentUtils.putPair(R.layout.activity_favourite, sKeys, "layout/activity_favourite_0", R.layout.activity_folder_audio, "layout/activity_folder_audio_0");
+      IntentUtils.putPair(R.layout.activity_folder_images, sKeys, "layout/activity_folder_images_0", R.layout.activity_folder_videos, "layout/activity_folder_videos_0");
+      IntentUtils.putPair(R.layout.activity_images, sKeys, "layout/activity_images_0", R.layout.activity_largefiles, "layout/activity_largefiles_0");
+      IntentUtils.putPair(R.layout.activity_search_audiofolder, sKeys, "layout/activity_search_audiofolder_0", R.layout.activity_search_folder, "layout/activity_search_folder_0");
+      IntentUtils.putPair(R.layout.activity_search_videofolder, sKeys, "layout/activity_search_videofolder_0", R.layout.activity_searchapk, "layout/activity_searchapk_0");
+      IntentUtils.putPair(R.layout.activity_searcharchives, sKeys, "layout/activity_searcharchives_0", R.layout.activity_searchaudio, "layout/activity_searchaudio_0");
+      IntentUtils.putPair(R.layout.activity_searchdocument, sKeys, "layout/activity_searchdocument_0", R.layout.activity_searchimages, "layout/activity_searchimages_0");
+      IntentUtils.putPair(R.layout.activity_searchinstallapp, sKeys, "layout/activity_searchinstallapp_0", R.layout.activity_searchlargefile, "layout/activity_searchlargefile_0");
+      IntentUtils.putPair(R.layout.activity_searchrecentfile, sKeys, "layout/activity_searchrecentfile_0", R.layout.activity_searchvideos, "layout/activity_searchvideos_0");
+      IntentUtils.putPair(R.layout.activity_videos, sKeys, "layout/activity_videos_0", R.layout.fragment_files, "layout/fragment_files_0");
       // The 25th tag has no partner for a pair, so it is put in directly.
-      sKeys.put("layout/fragment_recent_0", 2131558653);
+      sKeys.put("layout/fragment_recent_0", R.layout.fragment_recent);
     }
   }
 }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * Holds one reference per view with an id in this screen's layout. The fields are final and
@@ -116,7 +117,7 @@ public abstract class ActivityDocumentBinding extends ViewDataBinding {
   public static ActivityDocumentBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must be the same one passed by every inflate overload, or bind and inflate
     // would expect different view trees.
-    return (ActivityDocumentBinding)bind(component, view, 2131558439);
+    return (ActivityDocumentBinding)bind(component, view, R.layout.activity_document);
   }
 
   @NonNull
@@ -131,7 +132,7 @@ public abstract class ActivityDocumentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDocumentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityDocumentBinding)inflateInternal(inflater, 2131558439, null, false, component);
+    return (ActivityDocumentBinding)inflateInternal(inflater, R.layout.activity_document, null, false, component);
   }
 
   @NonNull
@@ -146,6 +147,6 @@ public abstract class ActivityDocumentBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDocumentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityDocumentBinding)inflateInternal(inflater, 2131558439, root, attachToRoot, component);
+    return (ActivityDocumentBinding)inflateInternal(inflater, R.layout.activity_document, root, attachToRoot, component);
   }
 }

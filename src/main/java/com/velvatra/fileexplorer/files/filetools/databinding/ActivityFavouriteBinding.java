@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * Holds one reference per view with an id in the favourites layout. The fields are final and set
@@ -71,7 +72,7 @@ public abstract class ActivityFavouriteBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFavouriteBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one used by the inflate overloads.
-    return (ActivityFavouriteBinding)bind(component, view, 2131558441);
+    return (ActivityFavouriteBinding)bind(component, view, R.layout.activity_favourite);
   }
 
   @NonNull
@@ -85,7 +86,7 @@ public abstract class ActivityFavouriteBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFavouriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFavouriteBinding)inflateInternal(inflater, 2131558441, null, false, component);
+    return (ActivityFavouriteBinding)inflateInternal(inflater, R.layout.activity_favourite, null, false, component);
   }
 
   @NonNull
@@ -100,6 +101,6 @@ public abstract class ActivityFavouriteBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFavouriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFavouriteBinding)inflateInternal(inflater, 2131558441, root, attachToRoot, component);
+    return (ActivityFavouriteBinding)inflateInternal(inflater, R.layout.activity_favourite, root, attachToRoot, component);
   }
 }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * Holds one reference per view with an id in the folder audio layout. Rl and rl are separate
@@ -180,7 +181,7 @@ public abstract class ActivityFolderAudioBinding extends ViewDataBinding {
   public static ActivityFolderAudioBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one in every inflate overload, or bind and inflate would
     // expect different view trees.
-    return (ActivityFolderAudioBinding)bind(component, view, 2131558444);
+    return (ActivityFolderAudioBinding)bind(component, view, R.layout.activity_folder_audio);
   }
 
   @NonNull
@@ -195,7 +196,7 @@ public abstract class ActivityFolderAudioBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFolderAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFolderAudioBinding)inflateInternal(inflater, 2131558444, null, false, component);
+    return (ActivityFolderAudioBinding)inflateInternal(inflater, R.layout.activity_folder_audio, null, false, component);
   }
 
   @NonNull
@@ -210,6 +211,6 @@ public abstract class ActivityFolderAudioBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFolderAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFolderAudioBinding)inflateInternal(inflater, 2131558444, root, attachToRoot, component);
+    return (ActivityFolderAudioBinding)inflateInternal(inflater, R.layout.activity_folder_audio, root, attachToRoot, component);
   }
 }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * Holds one final reference per view of the folder-images layout, assigned once in the
@@ -143,16 +144,16 @@ public abstract class ActivityFolderImagesBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityFolderImagesBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // 2131558445 is the layout resource id. Both inflate paths and bind must use the same
+        // R.layout.activity_folder_images is the layout resource id. Both inflate paths and bind must use the same
         // value, or they would inflate or check a different layout.
-        return ViewDataBinding.<ActivityFolderImagesBinding>inflateInternal(inflater, 2131558445, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityFolderImagesBinding>inflateInternal(inflater, R.layout.activity_folder_images, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityFolderImagesBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ActivityFolderImagesBinding>inflateInternal(inflater, 2131558445, null, false, component);
+        return ViewDataBinding.<ActivityFolderImagesBinding>inflateInternal(inflater, R.layout.activity_folder_images, null, false, component);
     }
 
     /**
@@ -166,6 +167,6 @@ public abstract class ActivityFolderImagesBinding extends ViewDataBinding {
     public static ActivityFolderImagesBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding created for this layout id is of this class. Any other
         // class throws ClassCastException.
-        return (ActivityFolderImagesBinding)bind(component, view, 2131558445);
+        return (ActivityFolderImagesBinding)bind(component, view, R.layout.activity_folder_images);
     }
 }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * Holds one final reference per view of the folder-videos layout, set once in the constructor. Its
@@ -143,16 +144,16 @@ public abstract class ActivityFolderVideosBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityFolderVideosBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // 2131558446 is this binding's layout resource id. Every inflate and bind path must pass
+        // R.layout.activity_folder_videos is this binding's layout resource id. Every inflate and bind path must pass
         // the same value.
-        return ViewDataBinding.<ActivityFolderVideosBinding>inflateInternal(inflater, 2131558446, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityFolderVideosBinding>inflateInternal(inflater, R.layout.activity_folder_videos, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityFolderVideosBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ActivityFolderVideosBinding>inflateInternal(inflater, 2131558446, null, false, component);
+        return ViewDataBinding.<ActivityFolderVideosBinding>inflateInternal(inflater, R.layout.activity_folder_videos, null, false, component);
     }
 
     /**
@@ -166,6 +167,6 @@ public abstract class ActivityFolderVideosBinding extends ViewDataBinding {
     public static ActivityFolderVideosBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding created for this layout id is of this class, otherwise it
         // throws ClassCastException.
-        return (ActivityFolderVideosBinding)bind(component, view, 2131558446);
+        return (ActivityFolderVideosBinding)bind(component, view, R.layout.activity_folder_videos);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * Holds final references to the eleven views of the images layout, set once in the constructor.
@@ -85,16 +86,16 @@ public abstract class ActivityImagesBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityImagesBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // 2131558453 is the layout resource id. Both inflate paths and bind must use the same
+        // R.layout.activity_images is the layout resource id. Both inflate paths and bind must use the same
         // value.
-        return ViewDataBinding.<ActivityImagesBinding>inflateInternal(inflater, 2131558453, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityImagesBinding>inflateInternal(inflater, R.layout.activity_images, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityImagesBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ActivityImagesBinding>inflateInternal(inflater, 2131558453, null, false, component);
+        return ViewDataBinding.<ActivityImagesBinding>inflateInternal(inflater, R.layout.activity_images, null, false, component);
     }
 
     public static ActivityImagesBinding bind(@NonNull View view) {
@@ -105,6 +106,6 @@ public abstract class ActivityImagesBinding extends ViewDataBinding {
     public static ActivityImagesBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding made for this layout id is of this class, otherwise it
         // throws ClassCastException.
-        return (ActivityImagesBinding)bind(component, view, 2131558453);
+        return (ActivityImagesBinding)bind(component, view, R.layout.activity_images);
     }
 }

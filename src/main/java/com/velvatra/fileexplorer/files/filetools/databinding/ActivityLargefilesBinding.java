@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * Holds one final reference per view of the large-files layout. The subclass takes them from the
@@ -120,7 +121,7 @@ public abstract class ActivityLargefilesBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityLargefilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityLargefilesBinding>inflateInternal(inflater, 2131558456, null, false, component);
+        return ViewDataBinding.<ActivityLargefilesBinding>inflateInternal(inflater, R.layout.activity_largefiles, null, false, component);
     }
 
     /**
@@ -130,7 +131,7 @@ public abstract class ActivityLargefilesBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityLargefilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityLargefilesBinding>inflateInternal(inflater, 2131558456, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityLargefilesBinding>inflateInternal(inflater, R.layout.activity_largefiles, root, attachToRoot, component);
     }
     /**
      * The view must be the root of this layout. The base bind is looked up by that layout id and
@@ -141,6 +142,6 @@ public abstract class ActivityLargefilesBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityLargefilesBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityLargefilesBinding)bind(component, view, 2131558456);
+        return (ActivityLargefilesBinding)bind(component, view, R.layout.activity_largefiles);
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * View references for the audio folder search layout. Each final field is assigned once from the
@@ -69,7 +70,7 @@ public abstract class ActivitySearchAudiofolderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySearchAudiofolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchAudiofolderBinding>inflateInternal(inflater, 2131558462, null, false, component);
+        return ViewDataBinding.<ActivitySearchAudiofolderBinding>inflateInternal(inflater, R.layout.activity_search_audiofolder, null, false, component);
     }
 
     /**
@@ -79,7 +80,7 @@ public abstract class ActivitySearchAudiofolderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySearchAudiofolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchAudiofolderBinding>inflateInternal(inflater, 2131558462, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySearchAudiofolderBinding>inflateInternal(inflater, R.layout.activity_search_audiofolder, root, attachToRoot, component);
     }
     /**
      * The view passed in must be the root of this layout.
@@ -89,6 +90,6 @@ public abstract class ActivitySearchAudiofolderBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivitySearchAudiofolderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySearchAudiofolderBinding)bind(component, view, 2131558462);
+        return (ActivitySearchAudiofolderBinding)bind(component, view, R.layout.activity_search_audiofolder);
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * View references for the folder search layout. Each final field is set once in the constructor.
@@ -68,16 +69,16 @@ public abstract class ActivitySearchFolderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySearchFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchFolderBinding>inflateInternal(inflater, 2131558463, null, false, component);
+        return ViewDataBinding.<ActivitySearchFolderBinding>inflateInternal(inflater, R.layout.activity_search_folder, null, false, component);
     }
 
     /**
-     * Every inflate and bind path uses layout id 2131558463, and they must stay equal.
+     * Every inflate and bind path uses layout id R.layout.activity_search_folder, and they must stay equal.
      */
     @Deprecated
     @NonNull
     public static ActivitySearchFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchFolderBinding>inflateInternal(inflater, 2131558463, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySearchFolderBinding>inflateInternal(inflater, R.layout.activity_search_folder, root, attachToRoot, component);
     }
     /**
      * Expects the root view of this layout.
@@ -87,6 +88,6 @@ public abstract class ActivitySearchFolderBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivitySearchFolderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySearchFolderBinding)bind(component, view, 2131558463);
+        return (ActivitySearchFolderBinding)bind(component, view, R.layout.activity_search_folder);
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * View references for the video folder search layout. Each final field is assigned once, by
@@ -70,17 +71,17 @@ public abstract class ActivitySearchVideofolderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySearchVideofolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchVideofolderBinding>inflateInternal(inflater, 2131558465, null, false, component);
+        return ViewDataBinding.<ActivitySearchVideofolderBinding>inflateInternal(inflater, R.layout.activity_search_videofolder, null, false, component);
     }
 
     /**
-     * All inflate and bind paths share layout id 2131558465, so a change must be made in all of
+     * All inflate and bind paths share layout id R.layout.activity_search_videofolder, so a change must be made in all of
      * them.
      */
     @Deprecated
     @NonNull
     public static ActivitySearchVideofolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchVideofolderBinding>inflateInternal(inflater, 2131558465, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySearchVideofolderBinding>inflateInternal(inflater, R.layout.activity_search_videofolder, root, attachToRoot, component);
     }
     /**
      * The view must be the root of this layout.
@@ -90,6 +91,6 @@ public abstract class ActivitySearchVideofolderBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivitySearchVideofolderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySearchVideofolderBinding)bind(component, view, 2131558465);
+        return (ActivitySearchVideofolderBinding)bind(component, view, R.layout.activity_search_videofolder);
     }
 }

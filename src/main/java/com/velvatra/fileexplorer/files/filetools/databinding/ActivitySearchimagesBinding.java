@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
  * View references for the image search layout. Each final field is set once in the constructor.
@@ -68,16 +69,16 @@ public abstract class ActivitySearchimagesBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySearchimagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchimagesBinding>inflateInternal(inflater, 2131558470, null, false, component);
+        return ViewDataBinding.<ActivitySearchimagesBinding>inflateInternal(inflater, R.layout.activity_searchimages, null, false, component);
     }
 
     /**
-     * Every inflate and bind path uses layout id 2131558470, and they must stay equal.
+     * Every inflate and bind path uses layout id R.layout.activity_searchimages, and they must stay equal.
      */
     @Deprecated
     @NonNull
     public static ActivitySearchimagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivitySearchimagesBinding>inflateInternal(inflater, 2131558470, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySearchimagesBinding>inflateInternal(inflater, R.layout.activity_searchimages, root, attachToRoot, component);
     }
     /**
      * Expects the root view of this layout.
@@ -87,6 +88,6 @@ public abstract class ActivitySearchimagesBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivitySearchimagesBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySearchimagesBinding)bind(component, view, 2131558470);
+        return (ActivitySearchimagesBinding)bind(component, view, R.layout.activity_searchimages);
     }
 }

@@ -134,7 +134,7 @@ public class APKSActivity extends AppCompatActivity {
         FileManagerSPreference preference = new FileManagerSPreference(APKSActivity.this);
         String languageToLoad = preference.getLanguage();
         AdsConstant.setAppLocale(APKSActivity.this, languageToLoad);
-        binding = DataBindingUtil.setContentView(this, 2131558430);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_apks);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.linearay), new DispatchingCallback3(0));
         // getInsetsController exists only from API 30. Older releases fall back to the decor
         // view's UI visibility flags.
