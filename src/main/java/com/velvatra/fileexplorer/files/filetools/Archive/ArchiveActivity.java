@@ -72,7 +72,7 @@ public class ArchiveActivity extends AppCompatActivity {
         loadArchives(context);
 
           for (int i = 0; i < HomeActivity.archiveList.size(); i++) {
-            Log.d("ORVILLE", "mysixeee: ===============>" + ((GalleryInfo) HomeActivity.archiveList.get(i)).size);
+            Log.d("ORVILLE", "mysixeee: ===============>" + HomeActivity.archiveList.get(i).size);
          }
         Log.d("ORVILLE", "sizeeeeeeeeeeee: ===============>" + HomeActivity.archiveList.size());
         // An empty list leaves the current adapter in place.

@@ -73,7 +73,7 @@ public class SearchArchiveActivity extends AppCompatActivity {
         // Copies only GalleryInfo items; any other item types in the shared list are skipped.
         for (int i = 0; i < HomeActivity.archiveList.size(); i++) {
             if (HomeActivity.archiveList.get(i) instanceof GalleryInfo) {
-                galleryItems.add((GalleryInfo) HomeActivity.archiveList.get(i));
+                galleryItems.add(HomeActivity.archiveList.get(i));
 
             }
         }

@@ -116,7 +116,7 @@ public class DownloadActivity extends AppCompatActivity {
         // Runs before setContentView, so whatever it changes in the configuration is in place when
         // the layout inflates.
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
-        setContentView((int) R.layout.activity_download);
+        setContentView(R.layout.activity_download);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new DispatchingCallback3(20));
         // WindowInsetsController exists only from API 30. Older versions fall back to the system
         // UI visibility flags for hiding the navigation bar.

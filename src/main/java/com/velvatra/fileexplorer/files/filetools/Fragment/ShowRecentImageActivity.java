@@ -48,7 +48,7 @@ public class ShowRecentImageActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
-        setContentView((int) R.layout.activity_show_recent_image);
+        setContentView(R.layout.activity_show_recent_image);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new MultiCallback(6));
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController windowInsetsController = getWindow().getInsetsController();

@@ -52,7 +52,7 @@ public class ShowRecentVidoesActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
-        setContentView((int) R.layout.activity_show_recent_vidoes);
+        setContentView(R.layout.activity_show_recent_vidoes);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new MultiCallback(7));
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController windowInsetsController = getWindow().getInsetsController();

@@ -656,7 +656,7 @@ public class InternalStorageSubActivity extends AppCompatActivity {
         int unitIndex = (int) (Math.log10(size) / Math.log10(1024));
 
         if (unitIndex >= units.length) {
-            unitIndex =  (int) (units.length -1);
+            unitIndex =  (units.length -1);
         }
 
         double fileSize = size / Math.pow(1024, unitIndex);

@@ -70,7 +70,7 @@ public class Open_Folder extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AdsConstant.setAppLocale(this, new FileManagerSPreference(this).getLanguage());
-        setContentView((int) R.layout.import_gallery_image);
+        setContentView(R.layout.import_gallery_image);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.import_window), new SwitchingCallback(4));
         if (Build.VERSION.SDK_INT >= 30) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();

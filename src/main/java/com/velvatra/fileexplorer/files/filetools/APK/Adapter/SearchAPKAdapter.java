@@ -125,15 +125,15 @@ public class SearchAPKAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // GiB up to 1 TiB shows Gb; 1572864 bytes shows "1.50 Mb". The TiB bound needs 1024L
             // because 1024^4 overflows int. At 1 TiB or more the text stays empty.
             if (length < 1024 * 1024 * 1024 && length >= 1024 * 1024) {
-                size = ((float) length / (1024 * 1024));
+                size = (length / (1024 * 1024));
                 value = precision.format(size) + " Mb";
 
             } else if (length < 1024L * 1024 * 1024 * 1024 && length >= 1024 * 1024 * 1024) {
-                size = ((float) length / (1024 * 1024 * 1024));
+                size = (length / (1024 * 1024 * 1024));
                 value = precision.format(size) + " Gb";
 
             } else if (length < 1024 * 1024) {
-                size = ((float) length / (1024));
+                size = (length / (1024));
                 value = precision.format(size) + " Kb";
 
             }

@@ -183,7 +183,7 @@ public class AudioActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this,R.layout.activity_audio);
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = (Insets) insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             // Pads the root by the system bar sizes so content is not drawn under the bars.
             v.setPadding(
                     systemBars.left,    // Left padding

@@ -148,7 +148,7 @@ public class Folder_Audio_Activity extends AppCompatActivity {
             }
             folderAudioList.clear();
             for (int i = 0; i < HomeActivity.audioList.size(); i++) {
-                AudioInfo audioInfo = (AudioInfo) HomeActivity.audioList.get(i);
+                AudioInfo audioInfo = HomeActivity.audioList.get(i);
                 try {
                     // A null folderPath throws here and is swallowed, so nothing matches and the
                     // folder list stays empty.
@@ -342,7 +342,7 @@ public class Folder_Audio_Activity extends AppCompatActivity {
         // the norecord text is shown.
         folderAudioList.clear();
         for (int i = 0; i < HomeActivity.audioList.size(); i++) {
-            AudioInfo audioInfo = (AudioInfo) HomeActivity.audioList.get(i);
+            AudioInfo audioInfo = HomeActivity.audioList.get(i);
             try {
                 if (folderPath.equals(audioInfo.folderName)) {
                     folderAudioList.add(audioInfo);

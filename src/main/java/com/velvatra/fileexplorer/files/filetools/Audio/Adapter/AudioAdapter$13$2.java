@@ -40,7 +40,7 @@ class AudioAdapter$13$2 implements View.OnClickListener {
                 // position may no longer match the list after earlier removals, so it is checked
                 // against the current size before get.
                 if (this$1.position >= 0 && this$1.position < this$1.adapter.audioList.size()) {
-                    AudioInfo audioInfo = (AudioInfo) this$1.adapter.audioList.get(this$1.position);
+                    AudioInfo audioInfo = this$1.adapter.audioList.get(this$1.position);
                     File file = new File(audioInfo.path);
                     if (file.exists()) {
                         // File.delete reports failure by returning false, not by throwing. A
@@ -56,7 +56,7 @@ class AudioAdapter$13$2 implements View.OnClickListener {
             } else {
                 // Move the file to the recycle bin and record it in the recycle database
                 if (this$1.position >= 0 && this$1.position < this$1.adapter.audioList.size()) {
-                    AudioInfo audioInfo = (AudioInfo) this$1.adapter.audioList.get(this$1.position);
+                    AudioInfo audioInfo = this$1.adapter.audioList.get(this$1.position);
                     File file = new File(audioInfo.path);
                     String recyclerBinPath = AdsConstant.recyclerBinPath;
                     File recyclerBinFolder = new File(recyclerBinPath);
@@ -87,7 +87,7 @@ class AudioAdapter$13$2 implements View.OnClickListener {
             }
         } else {
             if (this$1.position >= 0 && this$1.position < this$1.adapter.audioList.size()) {
-                AudioInfo audioInfo = (AudioInfo) this$1.adapter.audioList.get(this$1.position);
+                AudioInfo audioInfo = this$1.adapter.audioList.get(this$1.position);
                 File file = new File(audioInfo.path);
                 if (file.exists()) {
                     if (file.delete()) {

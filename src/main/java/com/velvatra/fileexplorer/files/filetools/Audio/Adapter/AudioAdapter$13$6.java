@@ -61,7 +61,7 @@ class AudioAdapter$13$6 implements View.OnClickListener {
 
                             // A match is by substring of the old absolute path, so a title that
                             // contains it as a prefix of a longer path also matches.
-                            if (((GalleryInfo2) this.this$1.adapter.galleryItems.get(k)).path.contains(file.getAbsolutePath())) {
+                            if (this.this$1.adapter.galleryItems.get(k).path.contains(file.getAbsolutePath())) {
 
                                 this.this$1.adapter.dbHandler.deleteFavourite(this.this$1.adapter.selectedItemId);
                                 String fileName1 = new File(newFile.getAbsolutePath()).getName();

@@ -44,7 +44,7 @@ class AudioAdapter$8 implements View.OnClickListener {
       // Items come out in selectedPositions' iteration order, and every position must be a valid
       // index into audioList.
       while(iterator.hasNext()) {
-         files.add((AudioInfo)this.adapter.audioList.get((Integer)iterator.next()));
+         files.add(this.adapter.audioList.get((Integer)iterator.next()));
       }
 
       File dataDirectory = Environment.getDataDirectory();

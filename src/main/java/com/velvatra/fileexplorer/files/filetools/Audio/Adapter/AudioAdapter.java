@@ -389,7 +389,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void onBindViewHolder (RecyclerView.ViewHolder holder,int position){
         String date,getTitle;
 
-            AudioInfo currentItem = (AudioInfo) audioList.get(position);
+            AudioInfo currentItem = audioList.get(position);
             ImageViewHolder imViewHolder = (ImageViewHolder) holder;
             imViewHolder.sizeText.setText(formatBytesShort(Long.parseLong(currentItem.size)));
             String data = currentItem.name;
@@ -404,7 +404,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 getTitle = "Untitled";
             }
             imViewHolder.titleText.setText(getTitle);
-            Date dateTaken =(Date) currentItem.date;
+            Date dateTaken =currentItem.date;
             // The date is formatted with the pattern below and parsed back to get the time that is
             // passed on.
 
@@ -422,7 +422,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 e.printStackTrace();
             }
 
-            date = formatDate((Date) currentItem.date);
+            date = formatDate(currentItem.date);
 
             SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
             Calendar calendar = Calendar.getInstance();
@@ -492,7 +492,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public int compare(AudioInfo o1, AudioInfo o2) {
                 // date must hold a Date, or the cast throws ClassCastException during the
                 // sort.
-                return ((Date) o1.date).compareTo((Date) o2.date);
+                return o1.date.compareTo(o2.date);
             }
         };
 

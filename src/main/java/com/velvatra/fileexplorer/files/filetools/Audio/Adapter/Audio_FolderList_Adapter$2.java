@@ -18,8 +18,8 @@ class Audio_FolderList_Adapter$2 implements Comparator<Pair<String, MyModel>> {
 
    @Override
    public final int compare(Pair<String, MyModel> first, Pair<String, MyModel> second) {
-      String firstName = (String)first.first;
-      String secondName = (String)second.first;
+      String firstName = first.first;
+      String secondName = second.first;
       // Case-sensitive, so uppercase names sort before lowercase ones.
       return this.ascending ? firstName.compareTo(secondName) : secondName.compareTo(firstName);
    }

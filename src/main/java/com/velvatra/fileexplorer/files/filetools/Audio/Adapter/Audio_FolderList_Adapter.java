@@ -149,7 +149,7 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
    public final void onBindViewHolder(Audio_FolderList_Adapter.ViewHolder holder, int position) {
       ViewHolder viewHolder;
       try {
-         viewHolder = (Audio_FolderList_Adapter.ViewHolder)holder;
+         viewHolder = holder;
       } catch (Exception e) {
          return;
       }

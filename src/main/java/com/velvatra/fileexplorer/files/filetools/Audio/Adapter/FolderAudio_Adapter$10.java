@@ -40,7 +40,7 @@ class FolderAudio_Adapter$10 implements View.OnClickListener {
         // opens, or get() throws. The list keeps the iteration order of selectedPositions
         Iterator it = folderImages_Adapter.this$0.selectedPositions.iterator();
         while (it.hasNext()) {
-            list_Audios.add((AudioInfo) folderImages_Adapter.this$0.audioList.get(((Integer) it.next()).intValue()));
+            list_Audios.add(folderImages_Adapter.this$0.audioList.get(((Integer) it.next()).intValue()));
         }
         File dataDir = Environment.getDataDirectory();
         long totalSpace = dataDir.getTotalSpace();

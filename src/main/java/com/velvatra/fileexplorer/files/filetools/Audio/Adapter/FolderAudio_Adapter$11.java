@@ -41,7 +41,7 @@ class FolderAudio_Adapter$11 implements View.OnClickListener {
         // the sheet opens, so selection changes made afterwards are not part of the move
         Iterator it = folderImages_Adapter.this$0.selectedPositions.iterator();
         while (it.hasNext()) {
-            list_Audios.add((AudioInfo) folderImages_Adapter.this$0.audioList.get(((Integer) it.next()).intValue()));
+            list_Audios.add(folderImages_Adapter.this$0.audioList.get(((Integer) it.next()).intValue()));
         }
         File dataDir = Environment.getDataDirectory();
         long totalSpace = dataDir.getTotalSpace();

@@ -25,7 +25,7 @@ class FolderAudio_Adapter$13 implements java.lang.Runnable {
                 android.widget.Toast.makeText(this.this$0.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
                 // only a successful delete records the entry, and the captured position must still
                 // be valid in audioList
-                this.this$0.audioItems.add((AudioInfo) this.this$0.audioList.get(this.val$position));
+                this.this$0.audioItems.add(this.this$0.audioList.get(this.val$position));
             } else {
                 android.widget.Toast.makeText(this.this$0.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
             }

@@ -42,7 +42,7 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
                 // an out-of-range position skips the file work, but the list cleanup below still
                 // runs
                 if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
-                    AudioInfo audioInfo = (AudioInfo) this.this$1.adapter.audioList.get(position);
+                    AudioInfo audioInfo = this.this$1.adapter.audioList.get(position);
                     File file = new File(audioInfo.path);
                     if (file.exists()) {
                         if (file.delete()) {
@@ -56,7 +56,7 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
             } else {
                 int position = this.this$1.position;
                 if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
-                    AudioInfo audioInfo = (AudioInfo) this.this$1.adapter.audioList.get(position);
+                    AudioInfo audioInfo = this.this$1.adapter.audioList.get(position);
                     File file2 = new File(audioInfo.path);
                     String str = AdsConstant.recyclerBinPath;
                     File file3 = new File(str);
@@ -81,7 +81,7 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
         } else {
             int position = this.this$1.position;
             if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
-                AudioInfo audioInfo = (AudioInfo) this.this$1.adapter.audioList.get(position);
+                AudioInfo audioInfo = this.this$1.adapter.audioList.get(position);
                 File file4 = new File(audioInfo.path);
                 if (file4.exists()) {
                     if (file4.delete()) {

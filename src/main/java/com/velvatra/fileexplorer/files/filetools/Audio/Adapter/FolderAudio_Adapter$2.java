@@ -37,8 +37,8 @@ class FolderAudio_Adapter$2 implements View.OnClickListener {
    public void onClick(View anchor) {
       // Path and name are read from the list when clicked, using the position captured when the
       // row was bound.
-      String filePath = ((AudioInfo)this.adapter.audioList.get(this.position)).path;
-      String fileName = ((AudioInfo)this.adapter.audioList.get(this.position)).name;
+      String filePath = this.adapter.audioList.get(this.position).path;
+      String fileName = this.adapter.audioList.get(this.position).name;
       Activity activity = this.adapter.context;
       CheckBox checkBox = this.holder.checkBox;
       Activity themeBase = this.adapter.context;

@@ -30,7 +30,7 @@ class FolderAudio_Adapter$7 implements View.OnClickListener {
             // pendingItems is cleared and refilled, so only the current selection is shared.
             adapter.pendingItems.clear();
             for (int position : (ArrayList<Integer>) adapter.selectedPositions) {
-                String path = ((AudioInfo) adapter.audioList.get(position)).path;
+                String path = adapter.audioList.get(position).path;
                 File file = new File(path);
                 // getUriForFile needs a FileProvider registered under the package name plus
                 // ".provider" whose paths cover this file. Otherwise it throws

@@ -46,8 +46,8 @@ class FolderAudio_Adapter$8 implements View.OnClickListener {
                 // selected position.
                 for (Integer intValue : (ArrayList<Integer>) this.adapter.selectedPositions) {
                     int intValue2 = intValue.intValue();
-                    String str = ((AudioInfo) this.adapter.audioList.get(intValue2)).path;
-                    String str2 = ((AudioInfo) this.adapter.audioList.get(intValue2)).name;
+                    String str = this.adapter.audioList.get(intValue2).path;
+                    String str2 = this.adapter.audioList.get(intValue2).name;
                     Activity context = this.adapter.context;
                     CheckBox checkBox = this.holder.checkBox;
                     Activity context2 = this.adapter.context;
@@ -96,7 +96,7 @@ class FolderAudio_Adapter$8 implements View.OnClickListener {
                     // Sizes are parsed as decimal byte counts, and a non-numeric size throws
                     // NumberFormatException. For example, sizes "1024" and "2048" add up to 3072
                     // bytes before formatting.
-                    arrayList.add(Long.valueOf(Long.parseLong(((AudioInfo) this.adapter.audioList.get(intValue3.intValue())).size)));
+                    arrayList.add(Long.valueOf(Long.parseLong(this.adapter.audioList.get(intValue3.intValue()).size)));
                 }
                 long j = 0;
                 Iterator it = arrayList.iterator();
@@ -106,8 +106,8 @@ class FolderAudio_Adapter$8 implements View.OnClickListener {
                 String formatBytesShort = AudioAdapter.formatBytesShort(j);
                 // Path and name come from the row this listener was bound to, not from the
                 // selected positions.
-                String str3 = ((AudioInfo) this.adapter.audioList.get(this.position)).path;
-                String str4 = ((AudioInfo) this.adapter.audioList.get(this.position)).name;
+                String str3 = this.adapter.audioList.get(this.position).path;
+                String str4 = this.adapter.audioList.get(this.position).name;
                 this.adapter.showInfoDialog(str3, formatBytesShort, this.path, str4, this.size, 3);
             }
         } else {

@@ -45,7 +45,7 @@ class FolderAudio_Adapter$9$2 implements View.OnClickListener {
                     int intValue = ((Integer) it.next()).intValue();
                     // Positions outside audioList are skipped without any message.
                     if (intValue >= 0 && intValue < this.outer.adapter.audioList.size()) {
-                        AudioInfo audioInfo = (AudioInfo) this.outer.adapter.audioList.get(intValue);
+                        AudioInfo audioInfo = this.outer.adapter.audioList.get(intValue);
                         File file = new File(audioInfo.path);
                         // A file that no longer exists is skipped with no toast and stays in the
                         // list.
@@ -67,7 +67,7 @@ class FolderAudio_Adapter$9$2 implements View.OnClickListener {
                 while (it2.hasNext()) {
                     int intValue2 = ((Integer) it2.next()).intValue();
                     if (intValue2 >= 0 && intValue2 < this.outer.adapter.audioList.size()) {
-                        AudioInfo audioInfo2 = (AudioInfo) this.outer.adapter.audioList.get(intValue2);
+                        AudioInfo audioInfo2 = this.outer.adapter.audioList.get(intValue2);
                         File file2 = new File(audioInfo2.path);
                         File file3 = new File(AdsConstant.recyclerBinPath);
                         // The bin directory is created on first use.
@@ -95,7 +95,7 @@ class FolderAudio_Adapter$9$2 implements View.OnClickListener {
             while (it3.hasNext()) {
                 int intValue3 = ((Integer) it3.next()).intValue();
                 if (intValue3 >= 0 && intValue3 < this.outer.adapter.audioList.size()) {
-                    AudioInfo audioInfo3 = (AudioInfo) this.outer.adapter.audioList.get(intValue3);
+                    AudioInfo audioInfo3 = this.outer.adapter.audioList.get(intValue3);
                     File file5 = new File(audioInfo3.path);
                     if (file5.exists()) {
                         if (file5.delete()) {

@@ -59,7 +59,7 @@ class DocumentAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             this.adapter.shareFile(this.path);
         } else if (menuItem.getItemId() == R.id.renamemenuImages) {
                         final Dialog dialog2 = new Dialog(context);
-                        dialog2.setContentView(LayoutInflater.from(context).inflate((int) R.layout.bottomsheetdilog_rename, null));
+                        dialog2.setContentView(LayoutInflater.from(context).inflate(R.layout.bottomsheetdilog_rename, null));
                         // The dialog cannot be closed with back or an outside touch. Only the
                         // cancel row or a finished rename closes it.
                         dialog2.setCancelable(false);

@@ -62,7 +62,7 @@ class DocumentAdapter$13 implements PopupMenu.OnMenuItemClickListener {
             this.adapter.shareFile(this.path);
         } else if (menuItem.getItemId() == R.id.delete) {
             final Dialog dialog2 = new Dialog(context);
-            dialog2.setContentView(LayoutInflater.from(context).inflate((int) R.layout.dialog_recycler_alert, null));
+            dialog2.setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_recycler_alert, null));
             // Unlike the rename dialog, this one can be dismissed with back or an outside touch.
             dialog2.setCancelable(true);
             dialog2.show();
@@ -82,7 +82,7 @@ class DocumentAdapter$13 implements PopupMenu.OnMenuItemClickListener {
         else if (menuItem.getItemId() == R.id.edit) {
 
                         final Dialog dialog2 = new Dialog(context);
-                        dialog2.setContentView(LayoutInflater.from(context).inflate((int) R.layout.bottomsheetdilog_rename, null));
+                        dialog2.setContentView(LayoutInflater.from(context).inflate(R.layout.bottomsheetdilog_rename, null));
                         // The dialog cannot be closed with back or an outside touch. Only the
                         // cancel row or a finished rename closes it.
                         dialog2.setCancelable(false);

@@ -67,7 +67,7 @@ class DocumentAdapter$7 implements View.OnClickListener {
                 Activity activityInstance = this.adapter.activity;
                 CheckBox selectionCheckBox = ((DocumentAdapter.ImageViewHolder) this.holder).checkBox;
                 Activity activityInstance2 = this.adapter.activity;
-                ContextThemeWrapper contextWrapper = new ContextThemeWrapper(activityInstance2, (int) R.style.MyPopupMenu);
+                ContextThemeWrapper contextWrapper = new ContextThemeWrapper(activityInstance2, R.style.MyPopupMenu);
                 PopupMenu popupMenu = new PopupMenu(contextWrapper, view);
                 MenuInflater inflater = popupMenu.getMenuInflater();
                 MenuItem addItem = UiHelpers.inflateMenuItem(popupMenu, inflater, R.menu.popup_menu_file, R.id.addFavourite);

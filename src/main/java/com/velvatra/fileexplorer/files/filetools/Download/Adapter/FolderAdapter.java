@@ -288,7 +288,7 @@ public class FolderAdapter extends BaseListAdapter<FileInfo, FolderAdapter.ViewH
     public final ArrayList getSelectedItems(boolean expandFolders) {
         ArrayList result = new ArrayList();
         for (int i = 0; i < getCount(); i++) {
-            FileInfo item = (FileInfo) getItem(i);
+            FileInfo item = getItem(i);
             if (item != null && item.selected) {
                 if (expandFolders) {
                     result.addAll(item.getAllFiles());

@@ -25,7 +25,7 @@ class FolderFragment$4 implements View.OnTouchListener {
             if (this.fragment.adapter != null && this.fragment.adapter.sortOrder > 0) {
                 int i = 0;
                 while (i < this.fragment.adapter.getCount()) {
-                    FileInfo item = (FileInfo) this.fragment.adapter.getItem(i);
+                    FileInfo item = this.fragment.adapter.getItem(i);
                     if (item != null) {
                         item.selected = false;
                     }

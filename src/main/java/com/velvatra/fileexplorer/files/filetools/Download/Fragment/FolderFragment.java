@@ -244,7 +244,7 @@ public class FolderFragment extends Fragment {
         adapter.addAll(files);
         adapter.notifyDataSetChanged();
         for (int i = 0; i < adapter.getCount(); i++) {
-            FileInfo item = (FileInfo) adapter.getItem(i);
+            FileInfo item = adapter.getItem(i);
             if (item != null) {
                 item.selected = false;
             }
@@ -304,7 +304,7 @@ public class FolderFragment extends Fragment {
 
         boolean selected = false;
         for (int i = 0; i < adapter.getCount(); i++) {
-            FileInfo item = (FileInfo) adapter.getItem(i);
+            FileInfo item = adapter.getItem(i);
             // Selected folders alone do not count; only a selected item where isFile() is true
             // sets the flag.
             if (item != null && item.selected && item.isFile()) {

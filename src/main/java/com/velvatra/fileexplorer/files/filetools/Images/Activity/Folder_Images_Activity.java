@@ -146,7 +146,7 @@ public class Folder_Images_Activity extends AppCompatActivity {
       // stay in step.
       folderImages.clear();
       for (int i = 0; i < HomeActivity.imageList.size(); i++) {
-         GalleryInfo info = (GalleryInfo) HomeActivity.imageList.get(i);
+         GalleryInfo info = HomeActivity.imageList.get(i);
          try {
             if (this.folderPath.equals(info.folderName)) {
                folderImages.add(info);
@@ -275,7 +275,7 @@ public class Folder_Images_Activity extends AppCompatActivity {
       int i;
       folderImages.clear();
       for (i = 0; i < HomeActivity.imageList.size(); i++) {
-         GalleryInfo info = (GalleryInfo) HomeActivity.imageList.get(i);
+         GalleryInfo info = HomeActivity.imageList.get(i);
          try {
             if (this.folderPath.equals(info.folderName)) {
                folderImages.add(info);

@@ -121,7 +121,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
-        ViewHolder holder = (ViewHolder) viewHolder;
+        ViewHolder holder = viewHolder;
         final GalleryInfo2 obj = items.get(position);
 
         final String path = items.get(position).path;

@@ -44,12 +44,12 @@ class Folderimage_Adapter$1 implements View.OnClickListener {
                     Intent intent = new Intent(adapter.activity, Show_Folder_Images_Activity.class);
                     intent.putExtra("list", adapter.items);
                     intent.putExtra("position", position);
-                    intent.putExtra("Foldername", ((GalleryInfo) adapter.items.get(position)).folderName);
-                    Log.d("SANJAY", "onClick: " + ((GalleryInfo) adapter.items.get(position)).path.toString());
+                    intent.putExtra("Foldername", adapter.items.get(position).folderName);
+                    Log.d("SANJAY", "onClick: " + adapter.items.get(position).path.toString());
                     adapter.activity.startActivity(intent);
                     adapter.folderActivity.finish();
                 } else {
-                    Folderimage_Adapter.openFile(adapter, ((GalleryInfo) adapter.items.get(position)).path);
+                    Folderimage_Adapter.openFile(adapter, adapter.items.get(position).path);
                 }
             } catch (Exception e1) {
                 // Any failure while opening is caught and dropped; the adapter is still refreshed

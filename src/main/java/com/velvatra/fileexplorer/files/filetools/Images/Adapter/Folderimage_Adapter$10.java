@@ -45,7 +45,7 @@ class Folderimage_Adapter$10 implements View.OnClickListener {
             // must still index items, or get() throws.
             Iterator<Integer> it = this.adapter.selectedPositions.iterator();
             while (it.hasNext()) {
-                arrayList.add((GalleryInfo) this.adapter.items.get(it.next().intValue()));
+                arrayList.add(this.adapter.items.get(it.next().intValue()));
             }
 
             File dataDirectory = Environment.getDataDirectory();

@@ -44,7 +44,7 @@ class Folderimage_Adapter$11 implements View.OnClickListener {
             ArrayList<GalleryInfo> arrayList = new ArrayList<>();
             Iterator<Integer> it = this.adapter.selectedPositions.iterator();
             while (it.hasNext()) {
-                arrayList.add((GalleryInfo) this.adapter.items.get(it.next().intValue()));
+                arrayList.add(this.adapter.items.get(it.next().intValue()));
             }
             File dataDirectory = Environment.getDataDirectory();
             long totalSpace = dataDirectory.getTotalSpace();

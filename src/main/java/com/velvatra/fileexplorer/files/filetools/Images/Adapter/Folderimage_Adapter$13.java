@@ -29,7 +29,7 @@ class Folderimage_Adapter$13 implements Runnable {
                 Toast.makeText(this.adapter.activity, "File deleted successfully", 0).show();
                 // position must still index items when this runs, or get() throws inside the
                 // Runnable.
-                this.adapter.selectedItems.add((GalleryInfo) this.adapter.items.get(this.position));
+                this.adapter.selectedItems.add(this.adapter.items.get(this.position));
             } else {
                 Toast.makeText(this.adapter.activity, "Failed to delete the file", 0).show();
             }

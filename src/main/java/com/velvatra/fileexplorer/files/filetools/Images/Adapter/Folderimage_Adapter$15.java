@@ -193,7 +193,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     // since. An out-of-range position deletes nothing, yet the list still
                     // refreshes and the dialog closes.
                     if (Folderimage_Adapter$15.this.position >= 0 && Folderimage_Adapter$15.this.position < Folderimage_Adapter$15.this.adapter.items.size()) {
-                        GalleryInfo galleryInfo = (GalleryInfo) Folderimage_Adapter$15.this.adapter.items.get(Folderimage_Adapter$15.this.position);
+                        GalleryInfo galleryInfo = Folderimage_Adapter$15.this.adapter.items.get(Folderimage_Adapter$15.this.position);
                         File file = new File(galleryInfo.path);
                         // A file that is already gone produces no toast and stays in the list.
                         if (file.exists()) {
@@ -208,7 +208,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                         }
                     }
                 } else if (Folderimage_Adapter$15.this.position >= 0 && Folderimage_Adapter$15.this.position < Folderimage_Adapter$15.this.adapter.items.size()) {
-                    GalleryInfo galleryInfo2 = (GalleryInfo) Folderimage_Adapter$15.this.adapter.items.get(Folderimage_Adapter$15.this.position);
+                    GalleryInfo galleryInfo2 = Folderimage_Adapter$15.this.adapter.items.get(Folderimage_Adapter$15.this.position);
                     File file2 = new File(galleryInfo2.path);
                     File file4 = new File(AdsConstant.recyclerBinPath);
                     // The bin folder is created on first use.
@@ -234,7 +234,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     Folderimage_Adapter$15.this.adapter.moveFile(new File(file2.getPath()), new File(AdsConstant.recyclerBinPath, binName), Folderimage_Adapter$15.this.position);
                 }
             } else if (Folderimage_Adapter$15.this.position >= 0 && Folderimage_Adapter$15.this.position < Folderimage_Adapter$15.this.adapter.items.size()) {
-                GalleryInfo galleryInfo3 = (GalleryInfo) Folderimage_Adapter$15.this.adapter.items.get(Folderimage_Adapter$15.this.position);
+                GalleryInfo galleryInfo3 = Folderimage_Adapter$15.this.adapter.items.get(Folderimage_Adapter$15.this.position);
                 File file5 = new File(galleryInfo3.path);
                 if (file5.exists()) {
                     if (file5.delete()) {

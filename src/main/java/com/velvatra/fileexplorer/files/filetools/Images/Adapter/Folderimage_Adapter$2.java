@@ -37,8 +37,8 @@ class Folderimage_Adapter$2 implements View.OnClickListener {
     public final void onClick(final View view) {
         // Path and name are read when the button is tapped, using the position captured at bind
         // time.
-        final String filePath = ((GalleryInfo) this.adapter.items.get(this.position)).path;
-        String fileName = ((GalleryInfo) this.adapter.items.get(this.position)).name;
+        final String filePath = this.adapter.items.get(this.position).path;
+        String fileName = this.adapter.items.get(this.position).name;
         Activity activity = this.adapter.activity;
         final CheckBox checkBox = this.holder.checkBox;
         PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(this.adapter.activity, R.style.MyPopupMenu2), view);

@@ -391,7 +391,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * the source stays in place.
      */
     public final void moveFileToRecycleBin(File file, File file2, int position) {
-        Activity activity = (Activity) this.context;
+        Activity activity = this.context;
         try {
             Log.d("MANNNN98", "moveFile2Recyclerbin:tryyyyy ");
             FileInputStream fileInputStream = new FileInputStream(file);

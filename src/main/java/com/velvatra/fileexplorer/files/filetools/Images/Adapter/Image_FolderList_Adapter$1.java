@@ -26,7 +26,7 @@ class Image_FolderList_Adapter$1 implements View.OnClickListener {
         // "path" carries the displayed folder name, not the absolute path in pathText; "size"
         // carries the names entry for the bound position, and "search" is the string "false".
         intent.putExtra("path", this.viewHolder.nameText.getText());
-        intent.putExtra("size", ((String) this.adapter.names.get(this.pos)).toString());
+        intent.putExtra("size", this.adapter.names.get(this.pos).toString());
         intent.putExtra("search", "false");
         this.adapter.activity.startActivity(intent);
     }

@@ -97,7 +97,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.myviewholder
 
     @Override
     public void onBindViewHolder(@NonNull myviewholder holder, final int position) {
-        myviewholder myviewholder = (AlbumAdapter.myviewholder) holder;
+        myviewholder myviewholder = holder;
         myviewholder.folderName.setText((CharSequence) folderNames.get(position));
 
         myviewholder.itemLayout.setOnClickListener(new View.OnClickListener() {

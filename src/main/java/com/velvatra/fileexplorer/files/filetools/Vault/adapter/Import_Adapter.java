@@ -78,7 +78,7 @@ public class Import_Adapter extends RecyclerView.Adapter<Import_Adapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final Import_Adapter.ViewHolder viewHolder = (Import_Adapter.ViewHolder) holder;
+        final Import_Adapter.ViewHolder viewHolder = holder;
         try {
             final GalleryInfo galleryInfo = (GalleryInfo) galleryItems.get(position);
             // Vault root, rebuilt on every bind. The move loop appends a folder name and "/",

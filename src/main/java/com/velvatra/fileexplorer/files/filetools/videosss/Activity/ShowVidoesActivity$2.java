@@ -50,7 +50,7 @@ class ShowVidoesActivity$2 implements ViewPager.OnPageChangeListener {
             Log.d("ALEXXX5555", "startVideoPlayback:----- ");
             // videoViews may hold no view for this page. In that case nothing starts and
             // playingPosition keeps its old value.
-            VideoView videoView = (VideoView) adapter.videoViews.get(position);
+            VideoView videoView = adapter.videoViews.get(position);
             if (videoView != null) {
                 Log.d("ALEXXX5555", "startVideoPlayback:---------********* ");
                 videoView.start();

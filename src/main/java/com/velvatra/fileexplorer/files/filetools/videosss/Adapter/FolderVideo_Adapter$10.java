@@ -43,7 +43,7 @@ class FolderVideo_Adapter$10 implements View.OnClickListener {
         ArrayList<GalleryInfo> arrayList = new ArrayList<>();
         Iterator<Integer> it = this.adapter.selectedPositions.iterator();
         while (it.hasNext()) {
-            arrayList.add((GalleryInfo) this.adapter.items.get(it.next().intValue()));
+            arrayList.add(this.adapter.items.get(it.next().intValue()));
         }
 
         File dataDir = Environment.getDataDirectory();

@@ -44,7 +44,7 @@ class FolderVideo_Adapter$11 implements View.OnClickListener {
 
         while(iterator.hasNext()) {
             int position = (Integer)iterator.next();
-            selectedList.add((GalleryInfo)this.adapter.items.get(position));
+            selectedList.add(this.adapter.items.get(position));
         }
 
         File dataDir = Environment.getDataDirectory();

@@ -27,7 +27,7 @@ class FolderVideo_Adapter$13 implements Runnable {
             if (this.file.delete()) {
                 Toast.makeText(this.adapter.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
                 // position is read when this runs, so it must still index items at that moment.
-                this.adapter.tempList.add((GalleryInfo)this.adapter.items.get(this.position));
+                this.adapter.tempList.add(this.adapter.items.get(this.position));
             } else {
                 Toast.makeText(this.adapter.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
             }

@@ -48,7 +48,7 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
               // An out-of-range position skips the file work, but the cleanup at the end still
               // runs.
               if (this.this$1.position >= 0 && this.this$1.position < this.this$1.adapter.items.size()) {
-                  GalleryInfo galleryInfo = (GalleryInfo)this.this$1.adapter.items.get(this.this$1.position);
+                  GalleryInfo galleryInfo = this.this$1.adapter.items.get(this.this$1.position);
 
                   // Read the file path from the GalleryInfo model
                   String filePath = galleryInfo.path;
@@ -70,7 +70,7 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
               // This branch never adds to tempList, so the removeAll calls below leave this item
               // in place.
               if (this.this$1.position >= 0 && this.this$1.position < this.this$1.adapter.items.size()) {
-                  GalleryInfo galleryInfo = (GalleryInfo)this.this$1.adapter.items.get(this.this$1.position);
+                  GalleryInfo galleryInfo = this.this$1.adapter.items.get(this.this$1.position);
 
                   // Read the file path from the GalleryInfo model
                   String filePath = galleryInfo.path;
@@ -99,7 +99,7 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
           }
         } else {
             if (this.this$1.position >= 0 && this.this$1.position < this.this$1.adapter.items.size()) {
-                GalleryInfo galleryInfo = (GalleryInfo)this.this$1.adapter.items.get(this.this$1.position);
+                GalleryInfo galleryInfo = this.this$1.adapter.items.get(this.this$1.position);
                 // Read the file path from the GalleryInfo model
                 String filePath = galleryInfo.path;
                 File file = new File(filePath);

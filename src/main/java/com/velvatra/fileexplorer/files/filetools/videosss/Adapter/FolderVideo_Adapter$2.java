@@ -41,8 +41,8 @@ class FolderVideo_Adapter$2 implements View.OnClickListener {
 
         // Path and title are read from items when the popup opens, using the position captured
         // when the row was bound.
-        String fpath = ((GalleryInfo) adapter.items.get(this.val$position)).path;
-        String favTitle = ((GalleryInfo) adapter.items.get(this.val$position)).name;
+        String fpath = adapter.items.get(this.val$position).path;
+        String favTitle = adapter.items.get(this.val$position).name;
         int pos = this.val$position;
         Activity mContext = adapter.context;
         CheckBox holder = this.val$viewHolder.checkBox;

@@ -39,7 +39,7 @@ class FolderVideo_Adapter$7 implements View.OnClickListener {
                     FileProvider.getUriForFile(
                             adapter.context,
                             adapter.context.getPackageName() + ".provider",
-                            new File(((GalleryInfo) adapter.items.get(position)).path)
+                            new File(adapter.items.get(position).path)
                     )
             )) {
 

@@ -52,8 +52,8 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
                 // clicked row.
                 for (Iterator it = adapter.selectedPositions.iterator(); it.hasNext(); ) {
                     int position = (Integer) it.next();
-                    final String path = ((GalleryInfo) adapter.items.get(position)).path;
-                    final String fileName = ((GalleryInfo) adapter.items.get(position)).name;
+                    final String path = adapter.items.get(position).path;
+                    final String fileName = adapter.items.get(position).name;
 
                     final Activity context = adapter.context;
                     final CheckBox checkBox = this.viewHolder.checkBox;
@@ -141,7 +141,7 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
                 int position1;
                 while (iterator.hasNext()) {
                     position1 = (Integer) iterator.next();
-                    fileSize.add(Long.parseLong(((GalleryInfo) adapter.items.get(position1)).size));
+                    fileSize.add(Long.parseLong(adapter.items.get(position1).size));
                 }
 
                 long totalSize = 0L;
@@ -154,8 +154,8 @@ class FolderVideo_Adapter$8 implements View.OnClickListener {
                 String fileSize1 = VideosAdapter.formatSizeUnits(totalSize);
                 // The path and name come from this.position, the clicked row, while the size is
                 // the total of the whole selection.
-                String path = ((GalleryInfo) adapter.items.get(this.position)).path;
-                String fileName = ((GalleryInfo) adapter.items.get(this.position)).name;
+                String path = adapter.items.get(this.position).path;
+                String fileName = adapter.items.get(this.position).name;
                 adapter.showDetailsDialog(path, fileSize1, this.folder, fileName, this.extra, 3);
             }
         } else {

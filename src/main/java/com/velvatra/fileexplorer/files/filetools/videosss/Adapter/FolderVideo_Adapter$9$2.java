@@ -44,7 +44,7 @@ class FolderVideo_Adapter$9$2 implements View.OnClickListener {
                     int position = (Integer) iterator.next();
                     // Positions outside items are skipped without any message.
                     if (position >= 0 && position < parent.adapter.items.size()) {
-                        GalleryInfo info = (GalleryInfo) parent.adapter.items.get(position);
+                        GalleryInfo info = parent.adapter.items.get(position);
                         File file = new File(info.path);
 
                         // A missing file gets no toast and is not added to tempList, so it stays
@@ -73,7 +73,7 @@ class FolderVideo_Adapter$9$2 implements View.OnClickListener {
                 for (Iterator iterator = parent.adapter.selectedPositions.iterator(); iterator.hasNext(); ) {
                     int position = (Integer) iterator.next();
                     if (position >= 0 && position < parent.adapter.items.size()) {
-                        GalleryInfo info = (GalleryInfo) parent.adapter.items.get(position);
+                        GalleryInfo info = parent.adapter.items.get(position);
                         File oldFile = new File(info.path);
 
                         String binPath = AdsConstant.recyclerBinPath;
@@ -113,7 +113,7 @@ class FolderVideo_Adapter$9$2 implements View.OnClickListener {
             for (Iterator iterator = parent.adapter.selectedPositions.iterator(); iterator.hasNext(); ) {
                 int position = (Integer) iterator.next();
                 if (position >= 0 && position < parent.adapter.items.size()) {
-                    GalleryInfo info = (GalleryInfo) parent.adapter.items.get(position);
+                    GalleryInfo info = parent.adapter.items.get(position);
                     File file = new File(info.path);
                     if (file.exists()) {
                         if (file.delete()) {

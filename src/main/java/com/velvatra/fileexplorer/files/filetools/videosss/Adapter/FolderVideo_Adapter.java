@@ -412,7 +412,7 @@ public final void sortByDate(boolean ascending) {
                         // This screen is finished after launch, so leaving the player does not
                         // return to it.
                         context.startActivity(intent);
-                        ((Activity) context).finish();
+                        context.finish();
                     } else {
                         // Handle the case where the context is not an instance of Activity
                         Log.e("Adapter", "Context is not an Activity!");
@@ -850,8 +850,8 @@ public final void sortByDate(boolean ascending) {
                     folderViewHolder.moreButton.setVisibility(View.VISIBLE);
                 }
             }
-            ((ViewHolder) holder).checkBox.setVisibility(View.GONE);
-            ((ViewHolder) holder).moreButton.setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(View.GONE);
+            holder.moreButton.setVisibility(View.VISIBLE);
             selectedPositions.clear();
 
         });
@@ -950,7 +950,7 @@ public final void sortByDate(boolean ascending) {
                         intent.putExtra("position", openPosition);
                         intent.putExtra("Foldername", items.get(openPosition).folderName);
                         context.startActivity(intent);
-                        ((Activity) context).finish();
+                        context.finish();
                     } else {
                         // Handle the case where the context is not an instance of Activity
                         Log.e("Adapter", "Context is not an Activity!");

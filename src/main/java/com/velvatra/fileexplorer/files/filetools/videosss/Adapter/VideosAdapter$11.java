@@ -28,7 +28,7 @@ class VideosAdapter$11 implements Runnable {
         if (file.exists()) {
             if (file.delete()) {
                 Toast.makeText(this.adapter.activity, "File deleted successfully", 0).show();
-                this.adapter.removedItems.add((GalleryInfo) this.adapter.items.get(this.position));
+                this.adapter.removedItems.add(this.adapter.items.get(this.position));
                 return;
             }
             Toast.makeText(this.adapter.activity, "Failed to delete the file", 0).show();

@@ -55,7 +55,7 @@ class VideosAdapter$2 implements View.OnClickListener {
                 }
 
             } else {
-                String absolutePath = ((GalleryInfo)this.adapter.items.get(this.position)).path;
+                String absolutePath = this.adapter.items.get(this.position).path;
                 Activity activity = this.adapter.activity;
                 File file = new File(absolutePath);
                 Intent intent = new Intent("android.intent.action.VIEW");

@@ -33,9 +33,9 @@ class VideosAdapter$5 implements View.OnClickListener {
 
             // Each stored position indexes items directly, so it must still be valid for the
             // current list.
-            for (Integer selected : (ArrayList<Integer>) this.adapter.selectedPositions) {
+            for (Integer selected : this.adapter.selectedPositions) {
                 int position = selected;
-                String imageString = ((GalleryInfo)this.adapter.items.get(position)).path;
+                String imageString = this.adapter.items.get(position).path;
                 File file = new File(imageString);
                 Context context = this.adapter.activity;
                 // The authority must match the app's declared FileProvider, or getUriForFile
@@ -44,7 +44,7 @@ class VideosAdapter$5 implements View.OnClickListener {
             }
 
             for (int i = 0; i < this.adapter.selectedUris.size(); i++) {
-                Log.e("hhhj", "size-------------->" + ((Uri)this.adapter.selectedUris.get(i)).getPath());
+                Log.e("hhhj", "size-------------->" + this.adapter.selectedUris.get(i).getPath());
             }
 
             ArrayList uris = this.adapter.selectedUris;

@@ -38,12 +38,12 @@ class VideosAdapter$6$2 implements View.OnClickListener {
         if (MyPrefrense.isRecycleChecked(this.parent.adapter.activity)) {
             if (this.checkBox.isChecked()) {
                 // delete permanently
-                for (Integer selected : (ArrayList<Integer>) this.parent.adapter.selectedPositions) {
+                for (Integer selected : this.parent.adapter.selectedPositions) {
                     int pos = selected;
                     // Out-of-range positions are skipped. Items leave the list only after the
                     // loop, so indices stay valid while iterating.
                     if (pos >= 0 && pos < this.parent.adapter.items.size()) {
-                        GalleryInfo imageInfo = (GalleryInfo) this.parent.adapter.items.get(pos);
+                        GalleryInfo imageInfo = this.parent.adapter.items.get(pos);
                         File file = new File(imageInfo.path);
                         // A missing file is skipped silently and stays in the list. A failed
                         // delete shows a toast and the item also stays.
@@ -59,10 +59,10 @@ class VideosAdapter$6$2 implements View.OnClickListener {
                 }
             } else {
                 // move to the recycle bin
-                for (Integer selected : (ArrayList<Integer>) this.parent.adapter.selectedPositions) {
+                for (Integer selected : this.parent.adapter.selectedPositions) {
                     int pos = selected;
                     if (pos >= 0 && pos < this.parent.adapter.items.size()) {
-                        GalleryInfo imageInfo = (GalleryInfo) this.parent.adapter.items.get(pos);
+                        GalleryInfo imageInfo = this.parent.adapter.items.get(pos);
                         File file = new File(imageInfo.path);
                         String destinationPath = AdsConstant.recyclerBinPath;
                         File folder = new File(destinationPath);
@@ -87,10 +87,10 @@ class VideosAdapter$6$2 implements View.OnClickListener {
                 }
             }
         } else {
-            for (Integer selected : (ArrayList<Integer>) this.parent.adapter.selectedPositions) {
+            for (Integer selected : this.parent.adapter.selectedPositions) {
                 int pos = selected;
                 if (pos >= 0 && pos < this.parent.adapter.items.size()) {
-                    GalleryInfo imageInfo = (GalleryInfo) this.parent.adapter.items.get(pos);
+                    GalleryInfo imageInfo = this.parent.adapter.items.get(pos);
                     File file = new File(imageInfo.path);
                     if (file.exists()) {
                         if (file.delete()) {

@@ -46,12 +46,12 @@ class VideosAdapter$7 implements View.OnClickListener {
         if (this.adapter.selectedPositions.size() != 0) {
             if (this.adapter.selectedPositions.size() == 1) {
                 // The selection holds exactly one entry here, so this loop body runs once.
-                for (Integer selected : (ArrayList<Integer>) this.adapter.selectedPositions) {
+                for (Integer selected : this.adapter.selectedPositions) {
                     int pos = selected;
                     Log.e("ggjjk", "pos: ----------------->" + pos);
-                    Log.e("ggjjk", "titlee: ----------------->" + ((GalleryInfo)this.adapter.items.get(pos)).name);
-                    String mypath = ((GalleryInfo) this.adapter.items.get(pos)).path;
-                    String titlee = ((GalleryInfo) this.adapter.items.get(pos)).name;
+                    Log.e("ggjjk", "titlee: ----------------->" + this.adapter.items.get(pos).name);
+                    String mypath = this.adapter.items.get(pos).path;
+                    String titlee = this.adapter.items.get(pos).name;
                     Activity context = this.adapter.activity;
                     CheckBox checkBox = ((VideosAdapter.ImageViewHolder) this.holder).checkBox;
                     Activity imagesDetails = this.adapter.activity;
@@ -71,13 +71,13 @@ class VideosAdapter$7 implements View.OnClickListener {
 
                     if (this.adapter.favourites.size() > 0) {
                         for (int i = 0; i < this.adapter.favourites.size(); i++) {
-                            Log.e("faat", "favpath: ==============>" + ((GalleryInfo2) this.adapter.favourites.get(i)).path);
+                            Log.e("faat", "favpath: ==============>" + this.adapter.favourites.get(i).path);
                             Log.e("faat", "mypath: ==============>" + mypath);
                             // A favourite matches when its path equals this item's path.
                             // Its id is kept on the adapter for the remove action.
-                            if (((GalleryInfo2) this.adapter.favourites.get(i)).path.equals(mypath)) {
+                            if (this.adapter.favourites.get(i).path.equals(mypath)) {
 
-                                this.adapter.favouriteId = ((GalleryInfo2) this.adapter.favourites.get(i)).id;
+                                this.adapter.favouriteId = this.adapter.favourites.get(i).id;
                                 Log.e("faat", "match: ------------------->" + this.adapter.favouriteId);
                                 removeFavoriteItem.setVisible(true);
                                 addFavoriteItem.setVisible(false);
@@ -94,9 +94,9 @@ class VideosAdapter$7 implements View.OnClickListener {
                 }
             } else {
                 ArrayList<Long> sizes = new ArrayList<>();
-                for (Integer selected : (ArrayList<Integer>) this.adapter.selectedPositions) {
+                for (Integer selected : this.adapter.selectedPositions) {
                     // Each size string must parse as a long, or this click throws.
-                    sizes.add(Long.valueOf(Long.parseLong(((GalleryInfo) this.adapter.items.get(selected.intValue())).size)));
+                    sizes.add(Long.valueOf(Long.parseLong(this.adapter.items.get(selected.intValue()).size)));
                 }
 
                 // For example, sizes "1048576" and "524288" give 1572864, which is then formatted
@@ -111,8 +111,8 @@ class VideosAdapter$7 implements View.OnClickListener {
                 DebugLogger.log("imageesize:========> ",imageSize,"KAYYY");
                 // Path and title come from the row this listener was bound to, not from the
                 // selected items.
-                String path = ((GalleryInfo)this.adapter.items.get(this.position)).path;
-                String titlee = ((GalleryInfo)this.adapter.items.get(this.position)).name;
+                String path = this.adapter.items.get(this.position).path;
+                String titlee = this.adapter.items.get(this.position).name;
                 this.adapter.showDetailsDialog(path,imageSize, this.path,titlee,this.folder,3);
             }
         } else {
