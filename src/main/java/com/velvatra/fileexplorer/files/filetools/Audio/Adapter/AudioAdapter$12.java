@@ -24,12 +24,12 @@ import unnamed.UiHelpers;
  */
 class AudioAdapter$12 implements PopupMenu.OnMenuItemClickListener {
     public final int mode = 2;
-    public final CheckBox val$checkBoxsuccess;
-    public final String val$name;
-    public final String val$parentPath;
-    public final String val$path;
-    public final String val$folderName;
-    public final String val$albumName;
+    public final CheckBox checkBoxsuccess;
+    public final String name;
+    public final String parentPath;
+    public final String path;
+    public final String folderName;
+    public final String albumName;
     public final Context val$context;
     public final AudioAdapter adapter;
 
@@ -42,20 +42,20 @@ class AudioAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                     String str5,
                     CheckBox checkBox) {
         adapter = audioAdapter;
-        val$path = str;
+        path = str;
         val$context = context;
-        val$name = str2;
-        val$parentPath = str3;
-        val$albumName = str4;
-        val$folderName = str5;
-        val$checkBoxsuccess = checkBox;
+        name = str2;
+        parentPath = str3;
+        albumName = str4;
+        folderName = str5;
+        checkBoxsuccess = checkBox;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
 
         if (menuItem.getItemId() == R.id.action_share) {
-            adapter.shareFile(val$path);
+            adapter.shareFile(path);
         } else if (menuItem.getItemId() == R.id.action_rename) {
             // This dialog can't be closed by the back key or by an outside touch, so only a
             // listener on its own views can close it.
@@ -69,15 +69,15 @@ class AudioAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             RelativeLayout relativeLayout = dialog.findViewById(R.id.rl_Cancel);
             // The field starts with the current name, so the user edits the name rather than
             // retyping it.
-            editText.setText(val$name);
+            editText.setText(name);
             imageView.setOnClickListener(new ClearTextListener(editText));
             relativeLayout2.setOnClickListener(new DismissListener(dialog));
             relativeLayout.setOnClickListener(new RenameClickListener(this, editText, dialog));
             dialog.show();
         } else if (menuItem.getItemId() == R.id.action_favourite) {
             adapter.dbHandler.getWritableDatabase();
-            adapter.dbHandler.insertFavourite(val$path, val$name, val$folderName,
-                    val$parentPath, val$albumName);
+            adapter.dbHandler.insertFavourite(path, name, folderName,
+                    parentPath, albumName);
             Toast.makeText(val$context, "Added to Favourite", Toast.LENGTH_SHORT).show();
             // mode is fixed at 2 in this class, so the selection state is always reset after a
             // favourite is added.
@@ -106,7 +106,7 @@ class AudioAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 // This hides the checkbox captured with this menu. Folder rows on screen are
                 // hidden in the loop below, and rows off screen pick up the state when they are
                 // rebound.
-                val$checkBoxsuccess.setVisibility(View.GONE);
+                checkBoxsuccess.setVisibility(View.GONE);
                 for (int i = 0; i < adapter.audioList.size(); i++) {
                     RecyclerView.ViewHolder holder = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                     if (holder instanceof FolderAudio_Adapter.ViewHolder) {
@@ -122,7 +122,7 @@ class AudioAdapter$12 implements PopupMenu.OnMenuItemClickListener {
         } else if (menuItem.getItemId() == R.id.action_details) {
 
             // Passes this class's fixed mode value, 2, along with the entry's paths and names.
-            adapter.showDetailsDialog(val$path, val$parentPath, val$folderName, val$name, val$albumName, mode);
+            adapter.showDetailsDialog(path, parentPath, folderName, name, albumName, mode);
 
         }
         return true;

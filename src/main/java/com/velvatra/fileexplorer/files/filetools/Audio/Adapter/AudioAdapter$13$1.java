@@ -11,24 +11,24 @@ import com.velvatra.fileexplorer.files.filetools.R;
  * unchecked box shows the deletefiles text.
  */
 class AudioAdapter$13$1 implements View.OnClickListener {
-    public final CheckBox val$checkBoxsuccess;
+    public final CheckBox checkBoxsuccess;
 
     public final TextView val$textView;
-    public final AudioAdapter$13 this$1;
+    public final AudioAdapter$13 menuListener;
 
-    public AudioAdapter$13$1(AudioAdapter$13 this$1, CheckBox checkBox, TextView textView) {
-        this.this$1 = this$1;
-        val$checkBoxsuccess = checkBox;
+    public AudioAdapter$13$1(AudioAdapter$13 menuListener, CheckBox checkBox, TextView textView) {
+        this.menuListener = menuListener;
+        checkBoxsuccess = checkBox;
         val$textView = textView;
     }
 
     @Override
     public final void onClick(View view) {
         // The state is read after the click has toggled it, so it already holds the new value.
-        if (val$checkBoxsuccess.isChecked()) {
-            val$textView.setText(this$1.context.getResources().getString(R.string.autodeletefiles));
+        if (checkBoxsuccess.isChecked()) {
+            val$textView.setText(menuListener.context.getResources().getString(R.string.autodeletefiles));
         } else {
-            val$textView.setText(this$1.context.getResources().getString(R.string.deletefiles));
+            val$textView.setText(menuListener.context.getResources().getString(R.string.deletefiles));
         }
     }
 }

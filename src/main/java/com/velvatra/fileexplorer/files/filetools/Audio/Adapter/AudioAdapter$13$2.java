@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 class AudioAdapter$13$2 implements View.OnClickListener {
     public final Dialog val$dialog;
-    public final CheckBox val$checkBoxsuccess;
-    public final AudioAdapter$13 this$1;
+    public final CheckBox checkBoxsuccess;
+    public final AudioAdapter$13 menuListener;
 
-    public AudioAdapter$13$2(AudioAdapter$13 this$1, CheckBox checkBox, Dialog dialog) {
-        this.this$1 = this$1;
-        val$checkBoxsuccess = checkBox;
+    public AudioAdapter$13$2(AudioAdapter$13 menuListener, CheckBox checkBox, Dialog dialog) {
+        this.menuListener = menuListener;
+        checkBoxsuccess = checkBox;
         val$dialog = dialog;
     }
 
@@ -31,32 +31,32 @@ class AudioAdapter$13$2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The list is replaced on every click, so only entries handled by this click are removed
         // at the end.
-        this$1.adapter.deletedItems = new ArrayList<>();
+        menuListener.adapter.deletedItems = new ArrayList<>();
 
         // With the recycle option on, a checked box deletes the file outright and an unchecked box
         // moves it to the bin. With the option off, the file is always deleted outright.
-        if (MyPrefrense.isRecycleChecked(this$1.context)) {
-            if (val$checkBoxsuccess.isChecked()) {
+        if (MyPrefrense.isRecycleChecked(menuListener.context)) {
+            if (checkBoxsuccess.isChecked()) {
                 // position may no longer match the list after earlier removals, so it is checked
                 // against the current size before get.
-                if (this$1.position >= 0 && this$1.position < this$1.adapter.audioList.size()) {
-                    AudioInfo audioInfo = this$1.adapter.audioList.get(this$1.position);
+                if (menuListener.position >= 0 && menuListener.position < menuListener.adapter.audioList.size()) {
+                    AudioInfo audioInfo = menuListener.adapter.audioList.get(menuListener.position);
                     File file = new File(audioInfo.path);
                     if (file.exists()) {
                         // File.delete reports failure by returning false, not by throwing. A
                         // failed entry stays in audioList.
                         if (file.delete()) {
-                            Toast.makeText(this$1.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
-                            this$1.adapter.deletedItems.add(audioInfo);
+                            Toast.makeText(menuListener.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                            menuListener.adapter.deletedItems.add(audioInfo);
                         } else {
-                            Toast.makeText(this$1.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(menuListener.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
             } else {
                 // Move the file to the recycle bin and record it in the recycle database
-                if (this$1.position >= 0 && this$1.position < this$1.adapter.audioList.size()) {
-                    AudioInfo audioInfo = this$1.adapter.audioList.get(this$1.position);
+                if (menuListener.position >= 0 && menuListener.position < menuListener.adapter.audioList.size()) {
+                    AudioInfo audioInfo = menuListener.adapter.audioList.get(menuListener.position);
                     File file = new File(audioInfo.path);
                     String recyclerBinPath = AdsConstant.recyclerBinPath;
                     File recyclerBinFolder = new File(recyclerBinPath);
@@ -74,40 +74,40 @@ class AudioAdapter$13$2 implements View.OnClickListener {
                     String destinationFile = recyclerBinPath + binName;
                     // The bin record is written before copyAndDelete runs, so the record exists
                     // even if the move does not finish.
-                    this$1.adapter.dbRecyclerHandler.getWritableDatabase();
-                    this$1.adapter.dbRecyclerHandler.insertRecycled(file.getPath(),
-                            destinationFile, file.getName(), this$1.parentPath, this$1.albumName, this$1.folderName);
+                    menuListener.adapter.dbRecyclerHandler.getWritableDatabase();
+                    menuListener.adapter.dbRecyclerHandler.insertRecycled(file.getPath(),
+                            destinationFile, file.getName(), menuListener.parentPath, menuListener.albumName, menuListener.folderName);
                     File sourceFile_ = new File(file.getPath());
                     File destinationFile_ = new File(recyclerBinPath, binName);
-                    this$1.adapter.copyAndDelete(sourceFile_, destinationFile_, this$1.position);
+                    menuListener.adapter.copyAndDelete(sourceFile_, destinationFile_, menuListener.position);
 
 
                 }
 
             }
         } else {
-            if (this$1.position >= 0 && this$1.position < this$1.adapter.audioList.size()) {
-                AudioInfo audioInfo = this$1.adapter.audioList.get(this$1.position);
+            if (menuListener.position >= 0 && menuListener.position < menuListener.adapter.audioList.size()) {
+                AudioInfo audioInfo = menuListener.adapter.audioList.get(menuListener.position);
                 File file = new File(audioInfo.path);
                 if (file.exists()) {
                     if (file.delete()) {
-                        Toast.makeText(this$1.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
-                        this$1.adapter.deletedItems.add(audioInfo);
+                        Toast.makeText(menuListener.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                        menuListener.adapter.deletedItems.add(audioInfo);
                     } else {
-                        Toast.makeText(this$1.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(menuListener.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                     }
                 }
 
             }
         }
-        ArrayList arrayList = this$1.adapter.audioList;
-        ArrayList arrayList2 = this$1.adapter.deletedItems;
+        ArrayList arrayList = menuListener.adapter.audioList;
+        ArrayList arrayList2 = menuListener.adapter.deletedItems;
         // Only entries added to deletedItems leave audioList and HomeActivity.audioList. A file that
         // was missing or failed to delete stays listed.
         arrayList.removeAll(arrayList2);
         HomeActivity.audioList.removeAll(arrayList2);
-        this$1.adapter.selectedPositions.clear();
-        this$1.adapter.notifyDataSetChanged();
+        menuListener.adapter.selectedPositions.clear();
+        menuListener.adapter.notifyDataSetChanged();
         val$dialog.dismiss();
     }
 }

@@ -7,15 +7,15 @@ import android.widget.Toast;
  * shows the success toast.
  */
 class AudioAdapter$13$6$1$1 implements Runnable {
-    public final AudioAdapter$13$6$1 this$2;
+    public final AudioAdapter$13$6$1 scanListener;
 
-    public AudioAdapter$13$6$1$1(AudioAdapter$13$6$1 this$2) {
-        this.this$2 = this$2;
+    public AudioAdapter$13$6$1$1(AudioAdapter$13$6$1 scanListener) {
+        this.scanListener = scanListener;
     }
 
     @Override
     public final void run() {
-        this.this$2.this$1.val$dialog.dismiss();
-        Toast.makeText(this.this$2.this$1.this$1.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+        this.scanListener.clickListener.val$dialog.dismiss();
+        Toast.makeText(this.scanListener.clickListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
     }
 }

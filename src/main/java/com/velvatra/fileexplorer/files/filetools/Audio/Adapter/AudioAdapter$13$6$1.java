@@ -13,26 +13,26 @@ import java.io.File;
  */
 class AudioAdapter$13$6$1 implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final File val$newFile;
-    public final AudioAdapter$13$6 this$1;
+    public final File newFile;
+    public final AudioAdapter$13$6 clickListener;
 
-    public AudioAdapter$13$6$1(AudioAdapter$13$6 this$1, File file) {
-        this.this$1 = this$1;
-        val$newFile = file;
+    public AudioAdapter$13$6$1(AudioAdapter$13$6 clickListener, File file) {
+        this.clickListener = clickListener;
+        newFile = file;
     }
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
         // Callbacks for any other path are ignored, so the dialog is not closed for them.
-        if (path.equals(val$newFile.getAbsolutePath())) {
+        if (path.equals(newFile.getAbsolutePath())) {
             Log.d("AUDIORENAME", "complete--------------> " + path);
 
             // refreshAudioList runs on the callback's thread, and only the dialog and toast work is
             // posted to the UI thread.
-            this.this$1.this$1.adapter.fragment.refreshAudioList();
+            this.clickListener.menuListener.adapter.fragment.refreshAudioList();
 
 
-            ((Activity) this.this$1.this$1.context).runOnUiThread(new AudioAdapter$13$6$1$1(this));
+            ((Activity) this.clickListener.menuListener.context).runOnUiThread(new AudioAdapter$13$6$1$1(this));
         }
     }
 }

@@ -19,24 +19,24 @@ import java.util.Locale;
  */
 class AudioAdapter$13$6 implements View.OnClickListener {
     public final Dialog val$dialog;
-    public final AudioAdapter$13 this$1;
-    public final EditText val$editText;
+    public final AudioAdapter$13 menuListener;
+    public final EditText editText;
 
-    public AudioAdapter$13$6(AudioAdapter$13 this$1, EditText editText, Dialog dialog) {
-        this.this$1 = this$1;
-        this.val$editText = editText;
+    public AudioAdapter$13$6(AudioAdapter$13 menuListener, EditText editText, Dialog dialog) {
+        this.menuListener = menuListener;
+        this.editText = editText;
         val$dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // An empty name is rejected with a toast, and the dialog stays open.
-        if (!this.val$editText.getText().toString().isEmpty()) {
-            File file = new File(this.this$1.path);
-            String str = this$1.path;
+        if (!this.editText.getText().toString().isEmpty()) {
+            File file = new File(this.menuListener.path);
+            String str = menuListener.path;
             Log.d("AUDIORENAME", "path " + str);
 
-            String fileName = this.val$editText.getText().toString();
+            String fileName = this.editText.getText().toString();
 
             File newFile = null;
             File parentDirectory = file.getParentFile();
@@ -55,21 +55,21 @@ class AudioAdapter$13$6 implements View.OnClickListener {
 
                 if (renamed) {
                     // Re-register favourites that pointed at the old path
-                    if (this.this$1.adapter.galleryItems.size() > 0) {
+                    if (this.menuListener.adapter.galleryItems.size() > 0) {
 
-                        for (int k = 0; k < this.this$1.adapter.galleryItems.size(); k++) {
+                        for (int k = 0; k < this.menuListener.adapter.galleryItems.size(); k++) {
 
                             // A match is by substring of the old absolute path, so a title that
                             // contains it as a prefix of a longer path also matches.
-                            if (this.this$1.adapter.galleryItems.get(k).path.contains(file.getAbsolutePath())) {
+                            if (this.menuListener.adapter.galleryItems.get(k).path.contains(file.getAbsolutePath())) {
 
-                                this.this$1.adapter.dbHandler.deleteFavourite(this.this$1.adapter.selectedItemId);
+                                this.menuListener.adapter.dbHandler.deleteFavourite(this.menuListener.adapter.selectedItemId);
                                 String fileName1 = new File(newFile.getAbsolutePath()).getName();
                                 Date selectedDate = new Date();
                                 // The pattern gives two-digit day and month and a four-digit year,
                                 // joined by hyphens, in the device's default locale.
                                 String currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(selectedDate);
-                                this.this$1.adapter.dbHandler.insertFavourite(newFile.getAbsolutePath(), fileName1, currentDate, this.this$1.albumName, this.this$1.folderName);
+                                this.menuListener.adapter.dbHandler.insertFavourite(newFile.getAbsolutePath(), fileName1, currentDate, this.menuListener.albumName, this.menuListener.folderName);
                             } else {
 
                                 Log.d("AUDIOFAVLOG", "onClick: elseeee");
@@ -86,19 +86,19 @@ class AudioAdapter$13$6 implements View.OnClickListener {
 
 
                     // The success toast and the dialog dismissal wait for this scan's callback.
-                    MediaScannerConnection.scanFile(this.this$1.context, new String[]{newFile.getAbsolutePath()}, null, new AudioAdapter$13$6$1(this, newFile));
+                    MediaScannerConnection.scanFile(this.menuListener.context, new String[]{newFile.getAbsolutePath()}, null, new AudioAdapter$13$6$1(this, newFile));
                 } else {
                     Log.d("AUDIORENAME", "Faillll--------------> ");
                     // On failure the dialog is dismissed at once, and the name typed in is lost.
                     val$dialog.dismiss();
-                    Toast.makeText(this.this$1.adapter.activity, "Rename Failed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.menuListener.adapter.activity, "Rename Failed", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(this.this$1.adapter.activity, "Directory not exist", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.menuListener.adapter.activity, "Directory not exist", Toast.LENGTH_SHORT).show();
             }
 
         } else {
-            Toast.makeText(this.this$1.adapter.activity, "Pleae Enter name", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.menuListener.adapter.activity, "Pleae Enter name", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -13,10 +13,10 @@ import java.util.Locale;
 class AudioAdapter$15 implements Comparator {
     public final SimpleDateFormat dateFormat;
 
-    public final AudioAdapter this$0;
+    public final AudioAdapter adapter;
 
     public AudioAdapter$15(AudioAdapter audioAdapter) {
-        this$0 = audioAdapter;
+        adapter = audioAdapter;
         // SimpleDateFormat is not thread-safe, so this comparator must not be shared across
         // threads while sorting.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

@@ -29,14 +29,14 @@ class FolderAudio_Adapter$10$1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.parentListener.this$0.context, InternalStorageDataActivity.class);
+        Intent intent = new Intent(this.parentListener.adapter.context, InternalStorageDataActivity.class);
         // Passed as a Serializable extra, so the list's runtime type and elements must be
         // serializable.
         intent.putExtra("list", (Serializable) this.list);
         intent.putExtra("CopyMove", "CopyFile");
         intent.putExtra("backdata", "AudioFolder");
-        this.parentListener.this$0.context.startActivity(intent);
-        ((Folder_Audio_Activity) this.parentListener.this$0.context).finish();
+        this.parentListener.adapter.context.startActivity(intent);
+        ((Folder_Audio_Activity) this.parentListener.adapter.context).finish();
         this.bottomSheetDialog.dismiss();
     }
 }

@@ -20,17 +20,17 @@ import unnamed.UiHelpers;
  * destination for the audio files currently selected in the adapter
  */
 class FolderAudio_Adapter$10 implements View.OnClickListener {
-    public final FolderAudio_Adapter this$0;
+    public final FolderAudio_Adapter adapter;
 
-    public FolderAudio_Adapter$10(FolderAudio_Adapter this$0) {
-        this.this$0 = this$0;
+    public FolderAudio_Adapter$10(FolderAudio_Adapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
         FolderAudio_Adapter$10 folderImages_Adapter = this;
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.this$0.context, 2132017165);
-        UiHelpers.setDialogContentView(this.this$0.context, 2131558635, null, bottomSheetDialog, true);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.context, 2132017165);
+        UiHelpers.setDialogContentView(this.adapter.context, 2131558635, null, bottomSheetDialog, true);
         LinearLayout linear_directory = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, 2131362736);
         LinearLayout linear_directory_sdcard = (LinearLayout) bottomSheetDialog.findViewById(2131362752);
         TextView txt_space = (TextView) bottomSheetDialog.findViewById(2131363392);
@@ -38,16 +38,16 @@ class FolderAudio_Adapter$10 implements View.OnClickListener {
         ArrayList<AudioInfo> list_Audios = new ArrayList();
         // every entry in selectedPositions must be a valid index into audioList when the sheet
         // opens, or get() throws. The list keeps the iteration order of selectedPositions
-        Iterator it = folderImages_Adapter.this$0.selectedPositions.iterator();
+        Iterator it = folderImages_Adapter.adapter.selectedPositions.iterator();
         while (it.hasNext()) {
-            list_Audios.add(folderImages_Adapter.this$0.audioList.get(((Integer) it.next()).intValue()));
+            list_Audios.add(folderImages_Adapter.adapter.audioList.get(((Integer) it.next()).intValue()));
         }
         File dataDir = Environment.getDataDirectory();
         long totalSpace = dataDir.getTotalSpace();
-        String totalStorage = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace);
+        String totalStorage = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.adapter, totalSpace);
         // the first figure is the free bytes, so 64 GB total with 20 GB free shows 20 GB
-        UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, dataDir.getFreeSpace()), " free/", totalStorage, " total", txt_space);
-        String[] strArr = SecondaryExternalStorageUtil.getSecondaryStoragePaths(folderImages_Adapter.this$0.context);
+        UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.adapter, dataDir.getFreeSpace()), " free/", totalStorage, " total", txt_space);
+        String[] strArr = SecondaryExternalStorageUtil.getSecondaryStoragePaths(folderImages_Adapter.adapter.context);
         // a null or empty result means no secondary volume, so only the internal row stays visible
         if (strArr == null || strArr.length <= 0) {
             linear_directory.setVisibility(View.VISIBLE);
@@ -62,8 +62,8 @@ class FolderAudio_Adapter$10 implements View.OnClickListener {
             }
             File file = new File(secondaryStoragePath);
             long totalSpace2 = file.getTotalSpace();
-            String totalStorage2 = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, totalSpace2);
-            UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.this$0, file.getFreeSpace()), " free/", totalStorage2, " total", txt_space_sdcard);
+            String totalStorage2 = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.adapter, totalSpace2);
+            UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.adapter, file.getFreeSpace()), " free/", totalStorage2, " total", txt_space_sdcard);
         }
         // both rows capture the same snapshot list and the same dialog, so later selection changes
         // do not reach them

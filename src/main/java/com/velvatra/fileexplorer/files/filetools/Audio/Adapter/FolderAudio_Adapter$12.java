@@ -7,17 +7,17 @@ import java.io.File;
  * media index matches the disk
  */
 class FolderAudio_Adapter$12 implements java.lang.Runnable {
-    public final FolderAudio_Adapter this$0;
-    public final File val$file;
+    public final FolderAudio_Adapter adapter;
+    public final File file;
 
-    public FolderAudio_Adapter$12(FolderAudio_Adapter this$0, File file) {
-        this.this$0 = this$0;
-        this.val$file = file;
+    public FolderAudio_Adapter$12(FolderAudio_Adapter adapter, File file) {
+        this.adapter = adapter;
+        this.file = file;
     }
 
     @Override
     public void run() {
-        android.content.Intent intent = new android.content.Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", android.net.Uri.fromFile(this.val$file));
-        this.this$0.context.sendBroadcast(intent);
+        android.content.Intent intent = new android.content.Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", android.net.Uri.fromFile(this.file));
+        this.adapter.context.sendBroadcast(intent);
     }
 }

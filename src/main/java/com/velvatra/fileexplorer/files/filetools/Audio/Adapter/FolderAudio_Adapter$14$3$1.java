@@ -12,22 +12,22 @@ import java.io.File;
  * runs once the media scanner has processed the renamed file
  */
 class FolderAudio_Adapter$14$3$1 implements MediaScannerConnection.OnScanCompletedListener {
-    public final FolderAudio_Adapter$14$3 this$2;
-    public final File val$newFile;
+    public final FolderAudio_Adapter$14$3 clickListener;
+    public final File newFile;
 
     public FolderAudio_Adapter$14$3$1(FolderAudio_Adapter$14$3 folderImages_Adapter$14$3, File file) {
-        this.this$2 = folderImages_Adapter$14$3;
-        this.val$newFile = file;
+        this.clickListener = folderImages_Adapter$14$3;
+        this.newFile = file;
     }
 
     @Override
     public void onScanCompleted(String str, Uri uri) {
         // only a report for exactly the absolute path given to scanFile closes the dialog. The
         // context must be a Folder_Audio_Activity for the refresh cast
-        if (str.equals(this.val$newFile.getAbsolutePath())) {
-            this.this$2.val$dialog.dismiss();
-            ((Folder_Audio_Activity) this.this$2.this$1.val$context).loadAudioFiles();
-            Toast.makeText(this.this$2.this$1.val$context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+        if (str.equals(this.newFile.getAbsolutePath())) {
+            this.clickListener.dialog.dismiss();
+            ((Folder_Audio_Activity) this.clickListener.menuListener.context).loadAudioFiles();
+            Toast.makeText(this.clickListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
         }
     }
 }

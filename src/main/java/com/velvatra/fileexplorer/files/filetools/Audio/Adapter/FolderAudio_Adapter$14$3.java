@@ -17,14 +17,14 @@ import java.util.Locale;
  * confirm button of the rename dialog
  */
 class FolderAudio_Adapter$14$3 implements View.OnClickListener {
-    public final FolderAudio_Adapter$14 this$1;
-    public final Dialog val$dialog;
-    public final EditText val$editText;
+    public final FolderAudio_Adapter$14 menuListener;
+    public final Dialog dialog;
+    public final EditText editText;
 
     public FolderAudio_Adapter$14$3(FolderAudio_Adapter$14 folderImages_Adapter$14, EditText editText, Dialog dialog) {
-        this.this$1 = folderImages_Adapter$14;
-        this.val$editText = editText;
-        this.val$dialog = dialog;
+        this.menuListener = folderImages_Adapter$14;
+        this.editText = editText;
+        this.dialog = dialog;
     }
 
     @Override
@@ -32,42 +32,42 @@ class FolderAudio_Adapter$14$3 implements View.OnClickListener {
         // any non-empty text is accepted as typed, even spaces only. It becomes the whole new
         // name, so it must include the extension. Empty input shows a toast and leaves the dialog
         // open
-        if (!this.val$editText.getText().toString().isEmpty()) {
-            File file = new File(this.this$1.val$path);
-            String obj = this.val$editText.getText().toString();
+        if (!this.editText.getText().toString().isEmpty()) {
+            File file = new File(this.menuListener.path);
+            String obj = this.editText.getText().toString();
             File parentFile = file.getParentFile();
             if (parentFile.exists()) {
                 File file2 = new File(parentFile, obj);
                 // the file stays in its directory. On failure the dialog closes and a toast is
                 // shown
                 if ((file2.equals(file) || !file2.exists()) && file.renameTo(file2)) {
-                    if (this.this$1.this$0.selectedFiles.size() > 0) {
-                        for (int i = 0; i < this.this$1.this$0.selectedFiles.size(); i++) {
+                    if (this.menuListener.adapter.selectedFiles.size() > 0) {
+                        for (int i = 0; i < this.menuListener.adapter.selectedFiles.size(); i++) {
                             // substring match, so any selected title that contains the old
                             // absolute path counts
-                            if (((GalleryInfo2) this.this$1.this$0.selectedFiles.get(i)).path.contains(file.getAbsolutePath())) {
-                                this.this$1.this$0.dbHandler.deleteFavourite(this.this$1.this$0.sortMode);
+                            if (((GalleryInfo2) this.menuListener.adapter.selectedFiles.get(i)).path.contains(file.getAbsolutePath())) {
+                                this.menuListener.adapter.dbHandler.deleteFavourite(this.menuListener.adapter.sortMode);
                                 String name = new File(file2.getAbsolutePath()).getName();
                                 Date currentTime = new Date();
                                 // the stored date is day-month-year with two-digit day and month
                                 // and four-digit year
                                 String format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(currentTime);
-                                this.this$1.this$0.dbHandler.insertFavourite(file2.getAbsolutePath(), name, format, this.this$1.val$folderName, this.this$1.val$parentPath);
+                                this.menuListener.adapter.dbHandler.insertFavourite(file2.getAbsolutePath(), name, format, this.menuListener.folderName, this.menuListener.parentPath);
                             }
                         }
                     }
                     // the dialog stays open until the scan callback for the new path closes it and
                     // refreshes the list
-                    MediaScannerConnection.scanFile(this.this$1.val$context, new String[]{file2.getAbsolutePath()}, null, new FolderAudio_Adapter$14$3$1(this, file2));
+                    MediaScannerConnection.scanFile(this.menuListener.context, new String[]{file2.getAbsolutePath()}, null, new FolderAudio_Adapter$14$3$1(this, file2));
                     return;
                 }
-                this.val$dialog.dismiss();
-                Toast.makeText(this.this$1.val$context, "Rename Failed", Toast.LENGTH_SHORT).show();
+                this.dialog.dismiss();
+                Toast.makeText(this.menuListener.context, "Rename Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(this.this$1.val$context, "Directory not exist", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.menuListener.context, "Directory not exist", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.this$1.val$context, "Pleae Enter name", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.menuListener.context, "Pleae Enter name", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,44 +19,44 @@ import java.util.ArrayList;
  * confirm button of the delete dialog. It acts only on the single item at the captured position
  */
 class FolderAudio_Adapter$15$2 implements View.OnClickListener {
-    public final FolderAudio_Adapter$15 this$1;
-    public final CheckBox val$checkBox;
-    public final Dialog val$dialog;
+    public final FolderAudio_Adapter$15 menuListener;
+    public final CheckBox checkBox;
+    public final Dialog dialog;
 
     public FolderAudio_Adapter$15$2(FolderAudio_Adapter$15 folderImages_Adapter$15, CheckBox checkBox, Dialog dialog) {
-        this.this$1 = folderImages_Adapter$15;
-        this.val$checkBox = checkBox;
-        this.val$dialog = dialog;
+        this.menuListener = folderImages_Adapter$15;
+        this.checkBox = checkBox;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
         // a fresh list on every click. It gathers the items to drop from audioList and
         // HomeActivity.audioList below
-        this.this$1.adapter.audioItems = new ArrayList();
+        this.menuListener.adapter.audioItems = new ArrayList();
         // with the recycle preference on, a checked box deletes permanently and an unchecked one
         // sends the file to the recycle bin
-        if (MyPrefrense.isRecycleChecked(this.this$1.context)) {
-            if (this.val$checkBox.isChecked()) {
-                int position = this.this$1.position;
+        if (MyPrefrense.isRecycleChecked(this.menuListener.context)) {
+            if (this.checkBox.isChecked()) {
+                int position = this.menuListener.position;
                 // an out-of-range position skips the file work, but the list cleanup below still
                 // runs
-                if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
-                    AudioInfo audioInfo = this.this$1.adapter.audioList.get(position);
+                if (position >= 0 && position < this.menuListener.adapter.audioList.size()) {
+                    AudioInfo audioInfo = this.menuListener.adapter.audioList.get(position);
                     File file = new File(audioInfo.path);
                     if (file.exists()) {
                         if (file.delete()) {
-                            Toast.makeText(this.this$1.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
-                            this.this$1.adapter.audioItems.add(audioInfo);
+                            Toast.makeText(this.menuListener.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                            this.menuListener.adapter.audioItems.add(audioInfo);
                         } else {
-                            Toast.makeText(this.this$1.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this.menuListener.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
             } else {
-                int position = this.this$1.position;
-                if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
-                    AudioInfo audioInfo = this.this$1.adapter.audioList.get(position);
+                int position = this.menuListener.position;
+                if (position >= 0 && position < this.menuListener.adapter.audioList.size()) {
+                    AudioInfo audioInfo = this.menuListener.adapter.audioList.get(position);
                     File file2 = new File(audioInfo.path);
                     String str = AdsConstant.recyclerBinPath;
                     File file3 = new File(str);
@@ -71,39 +71,39 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
                         binName = n + "_" + file2.getName();
                     }
                     String fileName = str + binName;
-                    this.this$1.adapter.recyclerDbHandler.getWritableDatabase();
+                    this.menuListener.adapter.recyclerDbHandler.getWritableDatabase();
                     // the bin record is written before the copy. Nothing is added to audioItems in
                     // this branch
-                    this.this$1.adapter.recyclerDbHandler.insertRecycled(file2.getPath(), fileName, file2.getName(), this.this$1.folderName, this.this$1.albumName, this.this$1.artistName);
-                    this.this$1.adapter.copyFile(new File(file2.getPath()), new File(str, binName), position);
+                    this.menuListener.adapter.recyclerDbHandler.insertRecycled(file2.getPath(), fileName, file2.getName(), this.menuListener.folderName, this.menuListener.albumName, this.menuListener.artistName);
+                    this.menuListener.adapter.copyFile(new File(file2.getPath()), new File(str, binName), position);
                 }
             }
         } else {
-            int position = this.this$1.position;
-            if (position >= 0 && position < this.this$1.adapter.audioList.size()) {
-                AudioInfo audioInfo = this.this$1.adapter.audioList.get(position);
+            int position = this.menuListener.position;
+            if (position >= 0 && position < this.menuListener.adapter.audioList.size()) {
+                AudioInfo audioInfo = this.menuListener.adapter.audioList.get(position);
                 File file4 = new File(audioInfo.path);
                 if (file4.exists()) {
                     if (file4.delete()) {
-                        Toast.makeText(this.this$1.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
-                        this.this$1.adapter.audioItems.add(audioInfo);
+                        Toast.makeText(this.menuListener.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                        this.menuListener.adapter.audioItems.add(audioInfo);
                     } else {
-                        Toast.makeText(this.this$1.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.menuListener.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
         }
         // checked before removeAll, so the sizes are from before the delete. When every item was
         // selected, AudioActivity is opened
-        if (this.this$1.adapter.audioList.size() == this.this$1.adapter.selectedPositions.size()) {
-            this.this$1.context.startActivity(new Intent(this.this$1.context, AudioActivity.class).putExtra("back", "IMAGES"));
+        if (this.menuListener.adapter.audioList.size() == this.menuListener.adapter.selectedPositions.size()) {
+            this.menuListener.context.startActivity(new Intent(this.menuListener.context, AudioActivity.class).putExtra("back", "IMAGES"));
         }
         // removeAll matches with AudioInfo.equals. The static HomeActivity.audioList list is
         // trimmed the same way so the two stay in step
-        this.this$1.adapter.audioList.removeAll(this.this$1.adapter.audioItems);
-        HomeActivity.audioList.removeAll(this.this$1.adapter.audioItems);
-        this.this$1.adapter.selectedPositions.clear();
-        this.this$1.adapter.notifyDataSetChanged();
-        this.val$dialog.dismiss();
+        this.menuListener.adapter.audioList.removeAll(this.menuListener.adapter.audioItems);
+        HomeActivity.audioList.removeAll(this.menuListener.adapter.audioItems);
+        this.menuListener.adapter.selectedPositions.clear();
+        this.menuListener.adapter.notifyDataSetChanged();
+        this.dialog.dismiss();
     }
 }

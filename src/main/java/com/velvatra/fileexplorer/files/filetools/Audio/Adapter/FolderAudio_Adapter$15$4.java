@@ -7,14 +7,14 @@ import android.widget.EditText;
  * clears the text field so the user can start over with empty input
  */
 class FolderAudio_Adapter$15$4 implements View.OnClickListener {
-    public final EditText val$editText;
+    public final EditText editText;
 
     public FolderAudio_Adapter$15$4(EditText editText) {
-        this.val$editText = editText;
+        this.editText = editText;
     }
 
     @Override
     public void onClick(View view) {
-        this.val$editText.setText("");
+        this.editText.setText("");
     }
 }

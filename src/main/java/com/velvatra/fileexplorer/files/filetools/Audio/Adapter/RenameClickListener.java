@@ -33,8 +33,8 @@ class RenameClickListener implements View.OnClickListener {
         if (!editText.getText().toString().isEmpty()) {
 
 
-            File old = new File(owner.val$path);
-            final String oldPath = owner.val$path;
+            File old = new File(owner.path);
+            final String oldPath = owner.path;
             Log.d("RenameTrace", "path " + oldPath);
 
             final String newFileName = editText.getText().toString();
@@ -69,7 +69,7 @@ class RenameClickListener implements View.OnClickListener {
                             // Format the date
                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                             String formattedDate = dateFormat.format(date);
-                            owner.adapter.dbHandler.insertFavourite(newName.getAbsolutePath(), title, formattedDate, owner.val$parentPath, owner.val$albumName);
+                            owner.adapter.dbHandler.insertFavourite(newName.getAbsolutePath(), title, formattedDate, owner.parentPath, owner.albumName);
                         } else {
                             Log.d("FavouriteTrace", "onClick: elseeee");
                         }

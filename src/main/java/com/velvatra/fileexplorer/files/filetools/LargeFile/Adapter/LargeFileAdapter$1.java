@@ -20,32 +20,32 @@ import unnamed.UiHelpers;
  * the popup.
  */
 class LargeFileAdapter$1 implements View.OnClickListener {
-    public final LargeFileAdapter this$0;
-    public final RecyclerView.ViewHolder val$holder;
-    public final GalleryInfo val$img;
+    public final LargeFileAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final GalleryInfo img;
     public final int val$position;
     public final String val$size;
     public final String val$time;
     public final String val$todayDate;
 
     public LargeFileAdapter$1(LargeFileAdapter adapter, GalleryInfo img, int position, String size, String todayDate, String time, RecyclerView.ViewHolder holder) {
-        this.this$0 = adapter;
-        this.val$img = img;
+        this.adapter = adapter;
+        this.img = img;
         this.val$position = position;
         this.val$size = size;
         this.val$todayDate = todayDate;
         this.val$time = time;
-        this.val$holder = holder;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        GalleryInfo galleryInfo = this.val$img;
+        GalleryInfo galleryInfo = this.img;
         String path = galleryInfo.path;
         String fileName = galleryInfo.name;
-        Activity activity = this.this$0.activity;
-        CheckBox checkBox = ((LargeFileAdapter.ImageViewHolder) this.val$holder).checkBox;
-        Activity themeActivity = this.this$0.activity;
+        Activity activity = this.adapter.activity;
+        CheckBox checkBox = ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox;
+        Activity themeActivity = this.adapter.activity;
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(themeActivity, R.style.PopupMenuStyle);
         PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, view);
         MenuItem addToFavorite = UiHelpers.inflateMenuItem(popupMenu, popupMenu.getMenuInflater(), R.menu.image_item_popup,
@@ -54,17 +54,17 @@ class LargeFileAdapter$1 implements View.OnClickListener {
         MenuItem removeItem = popupMenu.getMenu().findItem(2131363454);
         // Favourites are reloaded from the database on every click, so the menu reflects changes
         // made since the last bind.
-        this.this$0.favouriteList.clear();
-        LargeFileAdapter largeFileAdapter = this.this$0;
+        this.adapter.favouriteList.clear();
+        LargeFileAdapter largeFileAdapter = this.adapter;
         largeFileAdapter.favouriteList = largeFileAdapter.favouriteDb.getAllFavourites();
         removeItem.setVisible(false);
         addToFavorite.setVisible(true);
-        if (this.this$0.favouriteList.size() > 0) {
-            for (int i = 0; i < this.this$0.favouriteList.size(); i++) {
+        if (this.adapter.favouriteList.size() > 0) {
+            for (int i = 0; i < this.adapter.favouriteList.size(); i++) {
                 // A file counts as a favourite when its path equals a stored title. The first
                 // match's stored position is kept on the adapter.
-                if (((GalleryInfo2) this.this$0.favouriteList.get(i)).path.equals(path)) {
-                    this.this$0.selectedPosition = ((GalleryInfo2) this.this$0.favouriteList.get(i)).id;
+                if (((GalleryInfo2) this.adapter.favouriteList.get(i)).path.equals(path)) {
+                    this.adapter.selectedPosition = ((GalleryInfo2) this.adapter.favouriteList.get(i)).id;
                     removeItem.setVisible(true);
                     addToFavorite.setVisible(false);
                     break;
@@ -80,7 +80,7 @@ class LargeFileAdapter$1 implements View.OnClickListener {
         String todayDate = this.val$todayDate;
         // val$todayDate carries the row's created date in dd-MM-yyyy form, and time may be null if
         // date parsing failed.
-        popupMenu.setOnMenuItemClickListener(new LargeFileAdapter$12(this.this$0, path, activity, position, todayDate, size, time, fileName));
+        popupMenu.setOnMenuItemClickListener(new LargeFileAdapter$12(this.adapter, path, activity, position, todayDate, size, time, fileName));
         popupMenu.show();
     }
 }

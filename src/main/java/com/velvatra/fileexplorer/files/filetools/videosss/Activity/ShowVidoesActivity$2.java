@@ -17,12 +17,12 @@ import java.util.List;
  * Keeps playback, icons, title and the activity's position in step with the selected page.
  */
 class ShowVidoesActivity$2 implements ViewPager.OnPageChangeListener {
-    public final ShowVidoesActivity this$0;
-    public final List val$list;
+    public final ShowVidoesActivity activity;
+    public final List list;
 
     public ShowVidoesActivity$2(ShowVidoesActivity showVidoesActivity, List list) {
-        this.this$0 = showVidoesActivity;
-        this.val$list = list;
+        this.activity = showVidoesActivity;
+        this.list = list;
     }
 
     @Override
@@ -38,8 +38,8 @@ class ShowVidoesActivity$2 implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        this.this$0.position = position;
-        ViewPager_VidoeAdapter adapter = this.this$0.adapter;
+        this.activity.position = position;
+        ViewPager_VidoeAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             // pause the video of the previously shown page
             int previousPosition = adapter.playingPosition;
@@ -69,8 +69,8 @@ class ShowVidoesActivity$2 implements ViewPager.OnPageChangeListener {
                 }
                 adapter.playingPosition = position;
             }
-            // Assumes val$list has the same indices as the adapter's pages.
-            ShowVidoesActivity.titleView.setText(((GalleryInfo) this.val$list.get(position)).name);
+            // Assumes list has the same indices as the adapter's pages.
+            ShowVidoesActivity.titleView.setText(((GalleryInfo) this.list.get(position)).name);
         }
     }
 }

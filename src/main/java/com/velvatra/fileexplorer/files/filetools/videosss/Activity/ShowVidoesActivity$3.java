@@ -15,12 +15,12 @@ import java.util.List;
  * makes the tap do nothing.
  */
 class ShowVidoesActivity$3 implements View.OnClickListener {
-    public final ShowVidoesActivity this$0;
-    public final List val$list;
+    public final ShowVidoesActivity activity;
+    public final List list;
 
     public ShowVidoesActivity$3(ShowVidoesActivity showVidoesActivity, List list) {
-        this.this$0 = showVidoesActivity;
-        this.val$list = list;
+        this.activity = showVidoesActivity;
+        this.list = list;
     }
 
     @Override
@@ -28,10 +28,10 @@ class ShowVidoesActivity$3 implements View.OnClickListener {
         try {
             Intent share1 = new Intent("android.intent.action.SEND");
             share1.setType("video/*");
-            File imageFile = new File(((GalleryInfo) this.val$list.get(this.this$0.position)).path);
+            File imageFile = new File(((GalleryInfo) this.list.get(this.activity.position)).path);
             // The authority must match the FileProvider declared in the manifest.
-            share1.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.this$0, this.this$0.getApplicationContext().getPackageName() + ".provider", imageFile));
-            this.this$0.startActivity(Intent.createChooser(share1, "Share Image"));
+            share1.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".provider", imageFile));
+            this.activity.startActivity(Intent.createChooser(share1, "Share Image"));
         } catch (IndexOutOfBoundsException ignored) {
         }
     }

@@ -9,22 +9,22 @@ import android.widget.TextView;
  * for that state.
  */
 class ShowVidoesActivity$4$1 implements View.OnClickListener {
-    public final ShowVidoesActivity$4 this$1;
-    public final CheckBox val$checkBox;
-    public final TextView val$tvDialog;
+    public final ShowVidoesActivity$4 clickListener;
+    public final CheckBox checkBox;
+    public final TextView tvDialog;
 
     public ShowVidoesActivity$4$1(ShowVidoesActivity$4 showVidoesActivity$4, CheckBox checkBox, TextView textView) {
-        this.this$1 = showVidoesActivity$4;
-        this.val$checkBox = checkBox;
-        this.val$tvDialog = textView;
+        this.clickListener = showVidoesActivity$4;
+        this.checkBox = checkBox;
+        this.tvDialog = textView;
     }
 
     @Override
     public void onClick(View view) {
-        if (this.val$checkBox.isChecked()) {
-            this.val$tvDialog.setText(this.this$1.this$0.getResources().getString(2131951765));
+        if (this.checkBox.isChecked()) {
+            this.tvDialog.setText(this.clickListener.activity.getResources().getString(2131951765));
         } else {
-            this.val$tvDialog.setText(this.this$1.this$0.getResources().getString(2131951928));
+            this.tvDialog.setText(this.clickListener.activity.getResources().getString(2131951928));
         }
     }
 }

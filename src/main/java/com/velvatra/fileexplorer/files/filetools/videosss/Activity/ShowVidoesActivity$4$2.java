@@ -7,14 +7,14 @@ import android.view.View;
  * Dismisses only; the list, files and database stay untouched.
  */
 class ShowVidoesActivity$4$2 implements View.OnClickListener {
-    public final Dialog val$d;
+    public final Dialog d;
 
     public ShowVidoesActivity$4$2(Dialog dialog) {
-        this.val$d = dialog;
+        this.d = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        this.val$d.dismiss();
+        this.d.dismiss();
     }
 }

@@ -17,14 +17,14 @@ import java.util.List;
 import java.util.Locale;
 
 class ShowVidoesActivity$4$3 implements View.OnClickListener {
-    public final ShowVidoesActivity$4 this$1;
-    public final CheckBox val$checkBox;
-    public final Dialog val$d;
+    public final ShowVidoesActivity$4 clickListener;
+    public final CheckBox checkBox;
+    public final Dialog d;
 
     public ShowVidoesActivity$4$3(ShowVidoesActivity$4 showVidoesActivity$4, CheckBox checkBox, Dialog dialog) {
-        this.this$1 = showVidoesActivity$4;
-        this.val$checkBox = checkBox;
-        this.val$d = dialog;
+        this.clickListener = showVidoesActivity$4;
+        this.checkBox = checkBox;
+        this.d = dialog;
     }
 
     /**
@@ -36,18 +36,18 @@ class ShowVidoesActivity$4$3 implements View.OnClickListener {
         // An out-of-range position ends the handler early and leaves the dialog open.
         try {
             ShowVidoesActivity showVidoesActivity;
-            GalleryInfo selectedFileInfo = (GalleryInfo) this.this$1.val$list.get(this.this$1.this$0.position);
+            GalleryInfo selectedFileInfo = (GalleryInfo) this.clickListener.list.get(this.clickListener.activity.position);
             File file = new File(selectedFileInfo.path);
             // ttt is null when the date's string form does not match formatTime's pattern, and it
             // is stored as it is.
-            String ttt = this.this$1.this$0.formatTime(String.valueOf(((GalleryInfo) this.this$1.val$list.get(this.this$1.this$0.position)).date));
-            String formattedDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(((GalleryInfo) this.this$1.val$list.get(this.this$1.this$0.position)).date);
+            String ttt = this.clickListener.activity.formatTime(String.valueOf(((GalleryInfo) this.clickListener.list.get(this.clickListener.activity.position)).date));
+            String formattedDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(((GalleryInfo) this.clickListener.list.get(this.clickListener.activity.position)).date);
             // size must be a plain decimal string for Long.parseLong.
-            String fileSize = ShowVidoesActivity.formatFileSize(Long.parseLong(((GalleryInfo) this.this$1.val$list.get(this.this$1.this$0.position)).size));
-            if (this.val$checkBox.isChecked()) {
+            String fileSize = ShowVidoesActivity.formatFileSize(Long.parseLong(((GalleryInfo) this.clickListener.list.get(this.clickListener.activity.position)).size));
+            if (this.checkBox.isChecked()) {
                 // The item is removed from the list even when the file turns out to be missing or
                 // cannot be deleted.
-                this.this$1.val$list.remove(this.this$1.this$0.position);
+                this.clickListener.list.remove(this.clickListener.activity.position);
                 if (file.exists()) {
                     Log.d("Pokiyaa", "exist------------>");
                     if (file.delete()) {
@@ -71,13 +71,13 @@ class ShowVidoesActivity$4$3 implements View.OnClickListener {
                     destinationFile = new File(AdsConstant.recyclerBinPath, n + "_" + file.getName());
                 }
                 String absPath = destinationFile.getPath();
-                this.this$1.this$0.dbHandler.getWritableDatabase();
+                this.clickListener.activity.dbHandler.getWritableDatabase();
                 // The row is written before the copy, so it remains even if the copy fails.
-                this.this$1.this$0.dbHandler.insertRecycled(file.getPath(), absPath, file.getName(), formattedDate, fileSize, ttt);
+                this.clickListener.activity.dbHandler.insertRecycled(file.getPath(), absPath, file.getName(), formattedDate, fileSize, ttt);
                 final File sourceFile = new File(file.getPath());
                 final File binFile = destinationFile;
-                int position2 = this.this$1.this$0.position;
-                final ShowVidoesActivity activity = this.this$1.this$0;
+                int position2 = this.clickListener.activity.position;
+                final ShowVidoesActivity activity = this.clickListener.activity;
                 // The copy runs off the UI thread; moveFileToRecycleBin posts its UI work back.
                 new Thread(new Runnable() {
                     @Override
@@ -85,21 +85,21 @@ class ShowVidoesActivity$4$3 implements View.OnClickListener {
                         activity.moveFileToRecycleBin(sourceFile, binFile);
                     }
                 }).start();
-                this.this$1.val$list.remove(this.this$1.this$0.position);
+                this.clickListener.list.remove(this.clickListener.activity.position);
             }
             // Assumes HomeActivity.videoList holds the same items in the same order as this list.
-            HomeActivity.videoList.remove(this.this$1.this$0.position);
-            this.val$d.dismiss();
+            HomeActivity.videoList.remove(this.clickListener.activity.position);
+            this.d.dismiss();
             // With nothing left, VideosActivity is started. Otherwise the adapter is set again to
             // rebuild the pages at the same index.
-            if (this.this$1.val$list.size() == 0) {
-                showVidoesActivity = this.this$1.this$0;
+            if (this.clickListener.list.size() == 0) {
+                showVidoesActivity = this.clickListener.activity;
                 showVidoesActivity.startActivity(new Intent(showVidoesActivity, VideosActivity.class));
             } else {
-                this.this$1.this$0.viewPager.setAdapter(this.this$1.this$0.adapter);
-                this.this$1.this$0.viewPager.setCurrentItem(this.this$1.this$0.position);
+                this.clickListener.activity.viewPager.setAdapter(this.clickListener.activity.adapter);
+                this.clickListener.activity.viewPager.setCurrentItem(this.clickListener.activity.position);
             }
-            showVidoesActivity = this.this$1.this$0;
+            showVidoesActivity = this.clickListener.activity;
             Toast.makeText(showVidoesActivity, "Image deleted", 0).show();
         } catch (IndexOutOfBoundsException ignored) {
         }

@@ -16,18 +16,18 @@ import unnamed.UiHelpers;
  * file outright, unchecked moves it to the recycle bin.
  */
 class ShowVidoesActivity$4 implements View.OnClickListener {
-    public final ShowVidoesActivity this$0;
-    public final List val$list;
+    public final ShowVidoesActivity activity;
+    public final List list;
 
     public ShowVidoesActivity$4(ShowVidoesActivity showVidoesActivity, List list) {
-        this.this$0 = showVidoesActivity;
-        this.val$list = list;
+        this.activity = showVidoesActivity;
+        this.list = list;
     }
 
     @Override
     public void onClick(View view) {
-        Dialog d = new Dialog(this.this$0);
-        View v1 = LayoutInflater.from(this.this$0).inflate(2131558618, null);
+        Dialog d = new Dialog(this.activity);
+        View v1 = LayoutInflater.from(this.activity).inflate(2131558618, null);
         d.setContentView(v1);
         d.setCancelable(true);
         d.show();

@@ -10,19 +10,19 @@ import java.io.File;
  * the new file.
  */
 class ShowVidoesActivity$5 implements Runnable {
-    public final ShowVidoesActivity this$0;
-    public final File val$file2;
+    public final ShowVidoesActivity activity;
+    public final File file2;
 
     public ShowVidoesActivity$5(ShowVidoesActivity showVidoesActivity, File file) {
-        this.this$0 = showVidoesActivity;
-        this.val$file2 = file;
+        this.activity = showVidoesActivity;
+        this.file2 = file;
     }
 
     @Override
     public void run() {
         Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        Uri contentUri = Uri.fromFile(this.val$file2);
+        Uri contentUri = Uri.fromFile(this.file2);
         mediaScanIntent.setData(contentUri);
-        this.this$0.sendBroadcast(mediaScanIntent);
+        this.activity.sendBroadcast(mediaScanIntent);
     }
 }

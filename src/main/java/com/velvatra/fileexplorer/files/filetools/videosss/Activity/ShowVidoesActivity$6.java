@@ -9,25 +9,25 @@ import java.io.File;
  * whether delete succeeded.
  */
 class ShowVidoesActivity$6 implements Runnable {
-    public final ShowVidoesActivity this$0;
-    public final File val$file1;
+    public final ShowVidoesActivity activity;
+    public final File file1;
 
     public ShowVidoesActivity$6(ShowVidoesActivity showVidoesActivity, File file) {
-        this.this$0 = showVidoesActivity;
-        this.val$file1 = file;
+        this.activity = showVidoesActivity;
+        this.file1 = file;
     }
 
     @Override
     public void run() {
-        if (this.val$file1.exists()) {
-            boolean isDeleted = this.val$file1.delete();
+        if (this.file1.exists()) {
+            boolean isDeleted = this.file1.delete();
             String message;
             if (isDeleted) {
                 message = "File deleted successfully";
             } else {
                 message = "Failed to delete the file";
             }
-            Toast.makeText(this.this$0, message, 0).show();
+            Toast.makeText(this.activity, message, 0).show();
         }
     }
 }

@@ -7,10 +7,10 @@ import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
  * from zero.
  */
 class ShowVidoesActivity$8$1 implements Runnable {
-    public final ShowVidoesActivity$8 this$1;
+    public final ShowVidoesActivity$8 adCallback;
 
     public ShowVidoesActivity$8$1(ShowVidoesActivity$8 showVidoesActivity$8) {
-        this.this$1 = showVidoesActivity$8;
+        this.adCallback = showVidoesActivity$8;
     }
 
     @Override

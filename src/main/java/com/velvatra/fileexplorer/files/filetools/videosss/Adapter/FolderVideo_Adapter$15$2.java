@@ -17,20 +17,20 @@ import java.util.ArrayList;
 
 /**
  * Confirm button of the recycle dialog. Depending on the recycle preference and the checkbox, it
- * either deletes the file at this$1.position or moves it to the recycle bin.
+ * either deletes the file at menuListener.position or moves it to the recycle bin.
  */
 class FolderVideo_Adapter$15$2 implements View.OnClickListener {
-      public final FolderVideo_Adapter$15 this$1;
-      public final CheckBox val$checkBox;
-      public final Dialog val$alertDialog;
+      public final FolderVideo_Adapter$15 menuListener;
+      public final CheckBox checkBox;
+      public final Dialog alertDialog;
 
       public FolderVideo_Adapter$15$2(
-    FolderVideo_Adapter$15 this$1, CheckBox checkBox, Dialog alertDialog)
+    FolderVideo_Adapter$15 menuListener, CheckBox checkBox, Dialog alertDialog)
 {
             super();
-        this.this$1 = this$1;
-        this.val$checkBox = checkBox;
-        this.val$alertDialog = alertDialog;
+        this.menuListener = menuListener;
+        this.checkBox = checkBox;
+        this.alertDialog = alertDialog;
       }
 
       @Override
@@ -38,17 +38,17 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
             // tempList starts empty on every click. Only items whose file was deleted here are
             // added to it, and only those are removed from items and HomeActivity.galleryList
             // below.
-            this.this$1.adapter.tempList = new ArrayList<>();
+            this.menuListener.adapter.tempList = new ArrayList<>();
 
         // With the recycle preference on, a checked box means permanent deletion and an unchecked
         // box means the recycle bin. With it off, the file is always deleted.
-        if (MyPrefrense.isRecycleChecked(this.this$1.context)) {
-          if (this.val$checkBox.isChecked()) {
+        if (MyPrefrense.isRecycleChecked(this.menuListener.context)) {
+          if (this.checkBox.isChecked()) {
               File file;
               // An out-of-range position skips the file work, but the cleanup at the end still
               // runs.
-              if (this.this$1.position >= 0 && this.this$1.position < this.this$1.adapter.items.size()) {
-                  GalleryInfo galleryInfo = this.this$1.adapter.items.get(this.this$1.position);
+              if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.items.size()) {
+                  GalleryInfo galleryInfo = this.menuListener.adapter.items.get(this.menuListener.position);
 
                   // Read the file path from the GalleryInfo model
                   String filePath = galleryInfo.path;
@@ -58,10 +58,10 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
                       boolean result = file.delete();
 
                       if (result){
-                          Toast.makeText(this.this$1.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
-                          this.this$1.adapter.tempList.add(galleryInfo);
+                          Toast.makeText(this.menuListener.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                          this.menuListener.adapter.tempList.add(galleryInfo);
                       } else {
-                          Toast.makeText(this.this$1.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                          Toast.makeText(this.menuListener.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                       }
                   }
 
@@ -69,8 +69,8 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
           } else {
               // This branch never adds to tempList, so the removeAll calls below leave this item
               // in place.
-              if (this.this$1.position >= 0 && this.this$1.position < this.this$1.adapter.items.size()) {
-                  GalleryInfo galleryInfo = this.this$1.adapter.items.get(this.this$1.position);
+              if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.items.size()) {
+                  GalleryInfo galleryInfo = this.menuListener.adapter.items.get(this.menuListener.position);
 
                   // Read the file path from the GalleryInfo model
                   String filePath = galleryInfo.path;
@@ -91,15 +91,15 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
                   String newPath = binFile.getPath();
 
                   // The recycle record is written before the move is attempted.
-                  this.this$1.adapter.recyclerDbHandler.getWritableDatabase();
-                  this.this$1.adapter.recyclerDbHandler.insertRecycled(file.getPath(), newPath, file.getName(), this.this$1.date, this.this$1.category, this.this$1.folderName);
+                  this.menuListener.adapter.recyclerDbHandler.getWritableDatabase();
+                  this.menuListener.adapter.recyclerDbHandler.insertRecycled(file.getPath(), newPath, file.getName(), this.menuListener.date, this.menuListener.category, this.menuListener.folderName);
 
-                  this.this$1.adapter.moveFile(new File(file.getPath()), binFile, this.this$1.position);
+                  this.menuListener.adapter.moveFile(new File(file.getPath()), binFile, this.menuListener.position);
               }
           }
         } else {
-            if (this.this$1.position >= 0 && this.this$1.position < this.this$1.adapter.items.size()) {
-                GalleryInfo galleryInfo = this.this$1.adapter.items.get(this.this$1.position);
+            if (this.menuListener.position >= 0 && this.menuListener.position < this.menuListener.adapter.items.size()) {
+                GalleryInfo galleryInfo = this.menuListener.adapter.items.get(this.menuListener.position);
                 // Read the file path from the GalleryInfo model
                 String filePath = galleryInfo.path;
                 File file = new File(filePath);
@@ -108,25 +108,25 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
                     boolean result = file.delete();
 
                     if (result){
-                        Toast.makeText(this.this$1.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
-                        this.this$1.adapter.tempList.add(galleryInfo);
+                        Toast.makeText(this.menuListener.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
+                        this.menuListener.adapter.tempList.add(galleryInfo);
                     } else {
-                        Toast.makeText(this.this$1.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.menuListener.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                     }
                 }
 
             }
         }
         // This runs before removeAll, so both sizes are the ones from before this click.
-        if (this.this$1.adapter.items.size() == this.this$1.adapter.selectedPositions.size()){
-            this.this$1.context.startActivity((new Intent(this.this$1.context, VideosActivity.class)).putExtra("IMAGELISTBACK", "IMAGES"));
+        if (this.menuListener.adapter.items.size() == this.menuListener.adapter.selectedPositions.size()){
+            this.menuListener.context.startActivity((new Intent(this.menuListener.context, VideosActivity.class)).putExtra("IMAGELISTBACK", "IMAGES"));
         }
-        this.this$1.adapter.items.removeAll(this.this$1.adapter.tempList);
-        HomeActivity.videoList.removeAll(this.this$1.adapter.tempList);
+        this.menuListener.adapter.items.removeAll(this.menuListener.adapter.tempList);
+        HomeActivity.videoList.removeAll(this.menuListener.adapter.tempList);
         // Selection is cleared, the list redrawn and the dialog closed on every path, including an
         // out-of-range position.
-        this.this$1.adapter.selectedPositions.clear();
-        this.this$1.adapter.notifyDataSetChanged();
-        this.val$alertDialog.dismiss();
+        this.menuListener.adapter.selectedPositions.clear();
+        this.menuListener.adapter.notifyDataSetChanged();
+        this.alertDialog.dismiss();
       }
     }

@@ -7,14 +7,14 @@ import android.view.View;
  * Cancel button of the recycle dialog. It closes the dialog and leaves files and lists untouched.
  */
 class FolderVideo_Adapter$15$3 implements View.OnClickListener {
-        public final Dialog val$alertDialog;
+        public final Dialog alertDialog;
 
         public FolderVideo_Adapter$15$3(Dialog alertDialog) {
-            this.val$alertDialog = alertDialog;
+            this.alertDialog = alertDialog;
         }
 
         @Override
         public final void onClick(View v) {
-            this.val$alertDialog.dismiss();
+            this.alertDialog.dismiss();
         }
     }

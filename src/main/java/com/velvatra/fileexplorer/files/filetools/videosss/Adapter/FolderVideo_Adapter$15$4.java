@@ -7,14 +7,14 @@ import android.widget.EditText;
  * Clear button of the rename field. It empties the text and keeps the dialog open.
  */
 class FolderVideo_Adapter$15$4 implements View.OnClickListener {
-        public final EditText val$etRename;
+        public final EditText etRename;
 
         public FolderVideo_Adapter$15$4(EditText etRename) {
-            this.val$etRename = etRename;
+            this.etRename = etRename;
         }
 
         @Override
         public final void onClick(View v) {
-            this.val$etRename.setText("");
+            this.etRename.setText("");
         }
     }

@@ -7,15 +7,15 @@ import android.view.View;
  * Cancel button of the rename dialog. It closes the dialog without renaming.
  */
 class FolderVideo_Adapter$15$5 implements View.OnClickListener {
-      public final Dialog val$alertDialog;
+      public final Dialog alertDialog;
 
         public FolderVideo_Adapter$15$5(Dialog alertDialog) {
-            this.val$alertDialog = alertDialog;
+            this.alertDialog = alertDialog;
     }
 
     @Override
     public final void onClick(View view) {
 
-            this.val$alertDialog.dismiss();
+            this.alertDialog.dismiss();
         }
     }

@@ -14,26 +14,26 @@ import java.io.File;
  * there.
  */
 class FolderVideo_Adapter$15$6$1 implements MediaScannerConnection.OnScanCompletedListener {
-            public final FolderVideo_Adapter$15$6 this$2;
-            public final File val$source2;
+            public final FolderVideo_Adapter$15$6 clickListener;
+            public final File source2;
 
-            public FolderVideo_Adapter$15$6$1(FolderVideo_Adapter$15$6 this$2, File source2) {
+            public FolderVideo_Adapter$15$6$1(FolderVideo_Adapter$15$6 clickListener, File source2) {
                 super();
-                this.this$2 = this$2;
-                this.val$source2 = source2;
+                this.clickListener = clickListener;
+                this.source2 = source2;
             }
 
             @Override
             public final void onScanCompleted(String dPath, Uri uri) {
                 // Only the scan of the new path counts. Dismissing, refreshing and the success
                 // toast wait for this, not for renameTo.
-                if (dPath.equals(this.val$source2.getAbsolutePath())) {
+                if (dPath.equals(this.source2.getAbsolutePath())) {
                     Log.e("DPAth", "complete--------------> " + dPath);
                     // The context is cast to Folder_Videos_Activity, so this listener needs that
                     // activity as its context.
-                    this.this$2.val$alertDialog.dismiss();
-                    ((Folder_Videos_Activity) this.this$2.this$1.context).loadFolderVideos();
-                    Toast.makeText(this.this$2.this$1.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+                    this.clickListener.alertDialog.dismiss();
+                    ((Folder_Videos_Activity) this.clickListener.menuListener.context).loadFolderVideos();
+                    Toast.makeText(this.clickListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
                 }
             }
         }

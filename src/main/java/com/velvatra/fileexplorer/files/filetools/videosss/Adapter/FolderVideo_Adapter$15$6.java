@@ -15,21 +15,21 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Confirm button of the rename dialog. It renames the file at this$1.path inside the same parent
+ * Confirm button of the rename dialog. It renames the file at menuListener.path inside the same parent
  * directory.
  */
 class FolderVideo_Adapter$15$6 implements View.OnClickListener {
-      public final FolderVideo_Adapter$15 this$1;
-        public final EditText val$etRename;
-        public final Dialog val$alertDialog;
+      public final FolderVideo_Adapter$15 menuListener;
+        public final EditText etRename;
+        public final Dialog alertDialog;
 
 
-      public FolderVideo_Adapter$15$6(FolderVideo_Adapter$15 this$1, EditText etRename, Dialog alertDialog)
+      public FolderVideo_Adapter$15$6(FolderVideo_Adapter$15 menuListener, EditText etRename, Dialog alertDialog)
 {
             super();
-        this.this$1 = this$1;
-            this.val$etRename = etRename;
-            this.val$alertDialog = alertDialog;
+        this.menuListener = menuListener;
+            this.etRename = etRename;
+            this.alertDialog = alertDialog;
         }
 
         @Override
@@ -37,13 +37,13 @@ class FolderVideo_Adapter$15$6 implements View.OnClickListener {
 
             // An empty name shows a toast and keeps the dialog open. A name of only spaces passes
             // this check.
-            if (this.val$etRename.getText().toString().isEmpty()){
-                Toast.makeText(this.this$1.context,"Pleae Enter name" , Toast.LENGTH_SHORT).show();
+            if (this.etRename.getText().toString().isEmpty()){
+                Toast.makeText(this.menuListener.context,"Pleae Enter name" , Toast.LENGTH_SHORT).show();
             }else{
-                File fDir = new File(this.this$1.path);
-                Log.e("DPAth", "path " + this.this$1.path);
+                File fDir = new File(this.menuListener.path);
+                Log.e("DPAth", "path " + this.menuListener.path);
 
-                String newName = this.val$etRename.getText().toString();
+                String newName = this.etRename.getText().toString();
 
                 // The typed name is used as it stands, extension included. For example, "/x/a.mp4"
                 // renamed to "b" becomes "/x/b".
@@ -62,17 +62,17 @@ class FolderVideo_Adapter$15$6 implements View.OnClickListener {
                         // After a successful rename, each favourite whose path contains the old
                         // absolute path is deleted and inserted again with the new path and
                         // today's date.
-                        if (this.this$1.adapter.checkedItems.size() > 0) {
-                            for (i = 0; i < this.this$1.adapter.checkedItems.size(); ++i) {
-                                Log.e("RenameFav", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) this.this$1.adapter.checkedItems.get(i)).path);
+                        if (this.menuListener.adapter.checkedItems.size() > 0) {
+                            for (i = 0; i < this.menuListener.adapter.checkedItems.size(); ++i) {
+                                Log.e("RenameFav", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) this.menuListener.adapter.checkedItems.get(i)).path);
                                 // contains is a substring match, so any favourite title that
                                 // includes the old path matches.
-                                if (((GalleryInfo2) this.this$1.adapter.checkedItems.get(i)).path.contains(scrFile.getAbsolutePath())) {
+                                if (((GalleryInfo2) this.menuListener.adapter.checkedItems.get(i)).path.contains(scrFile.getAbsolutePath())) {
                                     Log.d("RenameFav", "onClick: ifffffffffff");
                                     // itemCount was set when the popup opened, in
                                     // FolderVideo_Adapter$2, from the favourite that matched this
                                     // row.
-                                    this.this$1.adapter.dbHandler.deleteFavourite(this.this$1.adapter.itemCount);
+                                    this.menuListener.adapter.dbHandler.deleteFavourite(this.menuListener.adapter.itemCount);
                                     Log.d("RenameFav", "onClick:newFolder=======>" + newFile.getAbsolutePath());
                                     File sourceFile = new File(newFile.getAbsolutePath());
                                     String title = sourceFile.getName();
@@ -80,7 +80,7 @@ class FolderVideo_Adapter$15$6 implements View.OnClickListener {
                                     // The date is stored as day-month-year in the device locale.
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                                     String formattedDate = dateFormat.format(currentDate);
-                                    this.this$1.adapter.dbHandler.insertFavourite(newFile.getAbsolutePath(), title, formattedDate, this.this$1.category, this.this$1.folderName);
+                                    this.menuListener.adapter.dbHandler.insertFavourite(newFile.getAbsolutePath(), title, formattedDate, this.menuListener.category, this.menuListener.folderName);
                                 } else {
                                     Log.d("RenameFav", "onClick: elseeee");
                                 }
@@ -93,15 +93,15 @@ class FolderVideo_Adapter$15$6 implements View.OnClickListener {
                         String[] strArr = new String[]{newFile.getAbsolutePath()};
                         // The dialog stays open until the scan callback in
                         // FolderVideo_Adapter$15$6$1 fires.
-                        MediaScannerConnection.scanFile(this.this$1.context, strArr, null, new FolderVideo_Adapter$15$6$1(this, newFile));
+                        MediaScannerConnection.scanFile(this.menuListener.context, strArr, null, new FolderVideo_Adapter$15$6$1(this, newFile));
                     } else {
                         Log.e("DPAth", "Faillll--------------> ");
                         // On failure the dialog closes at once, unlike the success path.
-                        this.val$alertDialog.dismiss();
-                        Toast.makeText(this.this$1.context, "Rename Failed", Toast.LENGTH_SHORT).show();
+                        this.alertDialog.dismiss();
+                        Toast.makeText(this.menuListener.context, "Rename Failed", Toast.LENGTH_SHORT).show();
                     }
                 }else {
-                    Toast.makeText(this.this$1.context,"Directory not exist",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.menuListener.context,"Directory not exist",Toast.LENGTH_SHORT).show();
                 }
             }
 

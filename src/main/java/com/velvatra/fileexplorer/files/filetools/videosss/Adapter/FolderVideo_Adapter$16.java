@@ -7,14 +7,14 @@ import android.view.View;
  * Dismisses the captured dialog on click and changes nothing else.
  */
 class FolderVideo_Adapter$16 implements View.OnClickListener {
-        public final Dialog val$alertDialog;
+        public final Dialog alertDialog;
 
         public FolderVideo_Adapter$16(Dialog alertDialog) {
-            this.val$alertDialog = alertDialog;
+            this.alertDialog = alertDialog;
         }
 
         @Override
         public final void onClick(View view) {
-            this.val$alertDialog.dismiss();
+            this.alertDialog.dismiss();
         }
     }

@@ -20,20 +20,20 @@ import unnamed.UiHelpers;
  */
 class FolderVideo_Adapter$2 implements View.OnClickListener {
     public final FolderVideo_Adapter adapter;
-    public final int val$position;
-    public final String val$path;
+    public final int position;
+    public final String path;
     public final String date,name ;
-    public final FolderVideo_Adapter.ViewHolder val$viewHolder;
+    public final FolderVideo_Adapter.ViewHolder viewHolder;
      public FolderVideo_Adapter$2(
     int position, FolderVideo_Adapter.ViewHolder viewHolder, FolderVideo_Adapter adapter, String path, String cate, String name)
 {
         this.adapter = adapter;
-        this.val$position = position;
-        this.val$path = path;
+        this.position = position;
+        this.path = path;
         // The cate argument is stored as date.
         this.date = cate;
         this.name = name;
-        this.val$viewHolder = viewHolder;
+        this.viewHolder = viewHolder;
     }
 
     @Override
@@ -41,11 +41,11 @@ class FolderVideo_Adapter$2 implements View.OnClickListener {
 
         // Path and title are read from items when the popup opens, using the position captured
         // when the row was bound.
-        String fpath = adapter.items.get(this.val$position).path;
-        String favTitle = adapter.items.get(this.val$position).name;
-        int pos = this.val$position;
+        String fpath = adapter.items.get(this.position).path;
+        String favTitle = adapter.items.get(this.position).name;
+        int pos = this.position;
         Activity mContext = adapter.context;
-        CheckBox holder = this.val$viewHolder.checkBox;
+        CheckBox holder = this.viewHolder.checkBox;
         PopupMenu popup = new PopupMenu(new ContextThemeWrapper(adapter.context, R.style.PopupMenuStyle), v);
         MenuItem favourites = UiHelpers.inflateMenuItem(popup, popup.getMenuInflater(), R.menu.folder_video2, R.id.addfavourites);
         MenuItem removefavourites = popup.getMenu().findItem(R.id.removefavourites);
@@ -81,9 +81,9 @@ class FolderVideo_Adapter$2 implements View.OnClickListener {
             favourites.setVisible(true);
         }
 
-        // Argument order: date becomes date, val$path becomes category, and name becomes
+        // Argument order: date becomes date, path becomes category, and name becomes
         // folderName in FolderVideo_Adapter$15.
-        popup.setOnMenuItemClickListener(new FolderVideo_Adapter$15(this.adapter, fpath, mContext, pos, this.date, this.val$path, this.name, favTitle, holder));
+        popup.setOnMenuItemClickListener(new FolderVideo_Adapter$15(this.adapter, fpath, mContext, pos, this.date, this.path, this.name, favTitle, holder));
         popup.show();
     }
 }
