@@ -109,9 +109,9 @@ public class ShowFavouriteVidoesActivity extends AppCompatActivity {
         try {
             Date date = sdf.parse(timeString);
             String strTime;
-            SimpleDateFormat strTR = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
-            strTR.applyPattern(strTR.toPattern().replace("a", "a"));
-            strTime = strTR.format(date);
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
+            timeFormat.applyPattern(timeFormat.toPattern().replace("a", "a"));
+            strTime = timeFormat.format(date);
             System.out.println("Time: "+ strTime);
             Log.e("DDf", "gettime: ==========>"+ strTime);
 

@@ -45,11 +45,11 @@ class CopyDestinationClickListener implements View.OnClickListener {
         // Internal figures are for the data partition.
         File path = Environment.getDataDirectory();
         long bytes = path.getTotalSpace();
-        String tB = APKAdapter.formatBytes(this.adapter, bytes);
+        String totalText = APKAdapter.formatBytes(this.adapter, bytes);
         // Free space. For example, 64 GiB total with 16 GiB free gives 16 GiB, shown
         // as "16.00 GB".
-        long dDDd = path.getFreeSpace();
-        UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, dDDd), " free/", tB, " total", tvInt);
+        long freeBytes = path.getFreeSpace();
+        UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, freeBytes), " free/", totalText, " total", tvInt);
 
         String[] sec = SecondaryExternalStorageUtil.getSecondaryStoragePaths(adapter.activity);
 
@@ -67,9 +67,9 @@ class CopyDestinationClickListener implements View.OnClickListener {
 
             File file = new File(c);
             long bytes2 = file.getTotalSpace();
-            String tBe = APKAdapter.formatBytes(this.adapter, bytes2);
-            long dDDd2 = file.getFreeSpace();
-            UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, dDDd2), " free/", tBe, " total", tvExt);
+            String sdTotalText = APKAdapter.formatBytes(this.adapter, bytes2);
+            long sdFreeBytes = file.getFreeSpace();
+            UiHelpers.setConcatenatedText(APKAdapter.formatBytes(this.adapter, sdFreeBytes), " free/", sdTotalText, " total", tvExt);
         } else {
             // No secondary storage: only the internal option shows.
             interalll.setVisibility(View.VISIBLE);

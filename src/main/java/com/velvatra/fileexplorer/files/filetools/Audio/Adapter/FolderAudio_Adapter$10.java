@@ -28,7 +28,6 @@ class FolderAudio_Adapter$10 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FolderAudio_Adapter$10 folderImages_Adapter = this;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.adapter.context, 2132017165);
         UiHelpers.setDialogContentView(this.adapter.context, 2131558635, null, bottomSheetDialog, true);
         LinearLayout linear_directory = (LinearLayout) UiHelpers.showDialogAndFind(bottomSheetDialog, true, 2131362736);
@@ -38,16 +37,16 @@ class FolderAudio_Adapter$10 implements View.OnClickListener {
         ArrayList<AudioInfo> list_Audios = new ArrayList();
         // every entry in selectedPositions must be a valid index into audioList when the sheet
         // opens, or get() throws. The list keeps the iteration order of selectedPositions
-        Iterator it = folderImages_Adapter.adapter.selectedPositions.iterator();
+        Iterator it = this.adapter.selectedPositions.iterator();
         while (it.hasNext()) {
-            list_Audios.add(folderImages_Adapter.adapter.audioList.get(((Integer) it.next()).intValue()));
+            list_Audios.add(this.adapter.audioList.get(((Integer) it.next()).intValue()));
         }
         File dataDir = Environment.getDataDirectory();
         long totalSpace = dataDir.getTotalSpace();
-        String totalStorage = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.adapter, totalSpace);
+        String totalStorage = FolderAudio_Adapter.formatFileSize(this.adapter, totalSpace);
         // the first figure is the free bytes, so 64 GB total with 20 GB free shows 20 GB
-        UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.adapter, dataDir.getFreeSpace()), " free/", totalStorage, " total", txt_space);
-        String[] strArr = SecondaryExternalStorageUtil.getSecondaryStoragePaths(folderImages_Adapter.adapter.context);
+        UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(this.adapter, dataDir.getFreeSpace()), " free/", totalStorage, " total", txt_space);
+        String[] strArr = SecondaryExternalStorageUtil.getSecondaryStoragePaths(this.adapter.context);
         // a null or empty result means no secondary volume, so only the internal row stays visible
         if (strArr == null || strArr.length <= 0) {
             linear_directory.setVisibility(View.VISIBLE);
@@ -62,12 +61,12 @@ class FolderAudio_Adapter$10 implements View.OnClickListener {
             }
             File file = new File(secondaryStoragePath);
             long totalSpace2 = file.getTotalSpace();
-            String totalStorage2 = FolderAudio_Adapter.formatFileSize(folderImages_Adapter.adapter, totalSpace2);
-            UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(folderImages_Adapter.adapter, file.getFreeSpace()), " free/", totalStorage2, " total", txt_space_sdcard);
+            String totalStorage2 = FolderAudio_Adapter.formatFileSize(this.adapter, totalSpace2);
+            UiHelpers.setConcatenatedText(FolderAudio_Adapter.formatFileSize(this.adapter, file.getFreeSpace()), " free/", totalStorage2, " total", txt_space_sdcard);
         }
         // both rows capture the same snapshot list and the same dialog, so later selection changes
         // do not reach them
-        linear_directory.setOnClickListener(new FolderAudio_Adapter$10$1(folderImages_Adapter, list_Audios, bottomSheetDialog));
-        linear_directory_sdcard.setOnClickListener(new FolderAudio_Adapter$10$2(folderImages_Adapter, list_Audios, bottomSheetDialog));
+        linear_directory.setOnClickListener(new FolderAudio_Adapter$10$1(this, list_Audios, bottomSheetDialog));
+        linear_directory_sdcard.setOnClickListener(new FolderAudio_Adapter$10$2(this, list_Audios, bottomSheetDialog));
     }
 }

@@ -20,8 +20,8 @@ class FolderAudio_Adapter$11$1 implements View.OnClickListener {
     public final BottomSheetDialog bottomSheetDialog;
     public final List list_Audios;
 
-    public FolderAudio_Adapter$11$1(FolderAudio_Adapter$11 folderImages_Adapter$11, ArrayList arrayList, BottomSheetDialog bottomSheetDialog) {
-        this.clickListener = folderImages_Adapter$11;
+    public FolderAudio_Adapter$11$1(FolderAudio_Adapter$11 clickListener, ArrayList arrayList, BottomSheetDialog bottomSheetDialog) {
+        this.clickListener = clickListener;
         this.list_Audios = arrayList;
         this.bottomSheetDialog = bottomSheetDialog;
     }

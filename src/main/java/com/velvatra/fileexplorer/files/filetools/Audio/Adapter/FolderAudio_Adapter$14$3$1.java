@@ -15,8 +15,8 @@ class FolderAudio_Adapter$14$3$1 implements MediaScannerConnection.OnScanComplet
     public final FolderAudio_Adapter$14$3 clickListener;
     public final File newFile;
 
-    public FolderAudio_Adapter$14$3$1(FolderAudio_Adapter$14$3 folderImages_Adapter$14$3, File file) {
-        this.clickListener = folderImages_Adapter$14$3;
+    public FolderAudio_Adapter$14$3$1(FolderAudio_Adapter$14$3 clickListener, File file) {
+        this.clickListener = clickListener;
         this.newFile = file;
     }
 

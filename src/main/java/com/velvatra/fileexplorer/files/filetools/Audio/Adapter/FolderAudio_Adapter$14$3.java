@@ -21,8 +21,8 @@ class FolderAudio_Adapter$14$3 implements View.OnClickListener {
     public final Dialog dialog;
     public final EditText editText;
 
-    public FolderAudio_Adapter$14$3(FolderAudio_Adapter$14 folderImages_Adapter$14, EditText editText, Dialog dialog) {
-        this.menuListener = folderImages_Adapter$14;
+    public FolderAudio_Adapter$14$3(FolderAudio_Adapter$14 menuListener, EditText editText, Dialog dialog) {
+        this.menuListener = menuListener;
         this.editText = editText;
         this.dialog = dialog;
     }

@@ -40,13 +40,12 @@ class FolderAudio_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        FolderAudio_Adapter$14 folderImages_Adapter = this;
         if (menuItem.getItemId() == 2131363177) {
-            folderImages_Adapter.adapter.shareFile(folderImages_Adapter.path);
+            this.adapter.shareFile(this.path);
         } else {
             if (menuItem.getItemId() == 2131363069) {
-                Dialog dialog = new Dialog(folderImages_Adapter.context);
-                dialog.setContentView(LayoutInflater.from(folderImages_Adapter.context).inflate(2131558639, null));
+                Dialog dialog = new Dialog(this.context);
+                dialog.setContentView(LayoutInflater.from(this.context).inflate(2131558639, null));
                 // back and outside taps do nothing, so the dialog closes only through its own
                 // buttons or a finished rename
                 dialog.setCancelable(false);
@@ -56,20 +55,20 @@ class FolderAudio_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                 EditText editText = (EditText) dialog.findViewById(2131362546);
                 RelativeLayout relativeLayout2 = (RelativeLayout) dialog.findViewById(2131362028);
                 // prefilled with the current name so small edits need no retyping
-                editText.setText(folderImages_Adapter.name);
+                editText.setText(this.name);
                 imageView.setOnClickListener(new FolderAudio_Adapter$14$1(editText));
                 relativeLayout.setOnClickListener(new FolderAudio_Adapter$14$2(dialog));
                 // the confirm handler gets the field and the dialog so it can read the new name
                 // and close the dialog when finished
-                relativeLayout2.setOnClickListener(new FolderAudio_Adapter$14$3(folderImages_Adapter, editText, dialog));
+                relativeLayout2.setOnClickListener(new FolderAudio_Adapter$14$3(this, editText, dialog));
                 dialog.show();
             } else if (menuItem.getItemId() == 2131361920) {
-                folderImages_Adapter.adapter.dbHandler.getWritableDatabase();
-                folderImages_Adapter.adapter.dbHandler.insertFavourite(folderImages_Adapter.path, folderImages_Adapter.name, folderImages_Adapter.extension, folderImages_Adapter.folderName, folderImages_Adapter.parentPath);
-                Toast.makeText(folderImages_Adapter.context, "Added to Favourite", Toast.LENGTH_SHORT).show();
+                this.adapter.dbHandler.getWritableDatabase();
+                this.adapter.dbHandler.insertFavourite(this.path, this.name, this.extension, this.folderName, this.parentPath);
+                Toast.makeText(this.context, "Added to Favourite", Toast.LENGTH_SHORT).show();
                 // leaves selection mode. 8 is GONE and 0 is VISIBLE, so both selection bars are
                 // hidden and the normal toolbar is shown
-                if (folderImages_Adapter.TYPE == 2) {
+                if (this.TYPE == 2) {
                     this.adapter.hasSelection = false;
                     this.adapter.isSelectionMode = false;
                     this.adapter.bottomActionBar.setVisibility(8);
@@ -90,7 +89,7 @@ class FolderAudio_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                 }
             } else if (menuItem.getItemId() == 2131363454) {
                 this.adapter.dbHandler.deleteFavourite(this.adapter.sortMode);
-                if (folderImages_Adapter.TYPE == 2) {
+                if (this.TYPE == 2) {
                     this.adapter.hasSelection = false;
                     this.adapter.isSelectionMode = false;
                     this.adapter.bottomActionBar.setVisibility(8);
@@ -108,7 +107,7 @@ class FolderAudio_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                     this.adapter.notifyDataSetChanged();
                 }
             } else if (menuItem.getItemId() == 2131363045) {
-                folderImages_Adapter.adapter.showInfoDialog(folderImages_Adapter.path, folderImages_Adapter.folderName, folderImages_Adapter.extension, folderImages_Adapter.name, folderImages_Adapter.parentPath, folderImages_Adapter.TYPE);
+                this.adapter.showInfoDialog(this.path, this.folderName, this.extension, this.name, this.parentPath, this.TYPE);
             }
         }
         // returning true marks the click as handled, even for ids that match no branch

@@ -12,8 +12,8 @@ class FolderAudio_Adapter$15$1 implements View.OnClickListener {
     public final CheckBox checkBox;
     public final TextView txt_recycle;
 
-    public FolderAudio_Adapter$15$1(FolderAudio_Adapter$15 folderImages_Adapter$15, CheckBox checkBox, TextView textView) {
-        this.menuListener = folderImages_Adapter$15;
+    public FolderAudio_Adapter$15$1(FolderAudio_Adapter$15 menuListener, CheckBox checkBox, TextView textView) {
+        this.menuListener = menuListener;
         this.checkBox = checkBox;
         this.txt_recycle = textView;
     }

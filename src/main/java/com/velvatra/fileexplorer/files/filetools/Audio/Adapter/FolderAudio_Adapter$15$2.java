@@ -23,8 +23,8 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
     public final CheckBox checkBox;
     public final Dialog dialog;
 
-    public FolderAudio_Adapter$15$2(FolderAudio_Adapter$15 folderImages_Adapter$15, CheckBox checkBox, Dialog dialog) {
-        this.menuListener = folderImages_Adapter$15;
+    public FolderAudio_Adapter$15$2(FolderAudio_Adapter$15 menuListener, CheckBox checkBox, Dialog dialog) {
+        this.menuListener = menuListener;
         this.checkBox = checkBox;
         this.dialog = dialog;
     }
