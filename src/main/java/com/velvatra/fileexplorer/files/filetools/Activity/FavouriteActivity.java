@@ -100,11 +100,11 @@ public class FavouriteActivity extends AppCompatActivity {
         // The empty view and the list are shown as a pair (0 is VISIBLE, 8 is GONE). This is
         // decided only here, so the empty state is not updated later on this screen.
         if (this.favourites.size() == 0) {
-            this.emptyView.setVisibility(0);
-            this.binding.favouriteRecycler.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.binding.favouriteRecycler.setVisibility(View.GONE);
         } else {
-            this.emptyView.setVisibility(8);
-            this.binding.favouriteRecycler.setVisibility(0);
+            this.emptyView.setVisibility(View.GONE);
+            this.binding.favouriteRecycler.setVisibility(View.VISIBLE);
         }
         // Only the exact value "list" picks the list layout; any other stored value, including
         // "Grid", falls through to the grid.

@@ -333,7 +333,7 @@ public class SDCardMainActivity extends AppCompatActivity {
                                         Uri contentUri = FileProvider.getUriForFile(SDCardMainActivity.this, SDCardMainActivity.this.getApplicationContext().getPackageName() + ".provider", file2);
                                         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file2.getAbsolutePath()));
                                         intent.setDataAndType(contentUri, mimeType);
-                                        intent.addFlags(1);
+                                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         SDCardMainActivity.this.startActivity(intent);
                                     } catch (Exception e) {
                                         Toast.makeText(SDCardMainActivity.this, "You don't have any apps that can open this type of file.", Toast.LENGTH_SHORT).show();
@@ -667,7 +667,7 @@ public class SDCardMainActivity extends AppCompatActivity {
                                                 Uri contentUri2 = FileProvider.getUriForFile(SDCardMainActivity.this, SDCardMainActivity.this.getApplicationContext().getPackageName() + ".provider", file3);
                                                 String mimeType2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file3.getAbsolutePath()));
                                                 intent2.setDataAndType(contentUri2, mimeType2);
-                                                intent2.addFlags(1);
+                                                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                                 SDCardMainActivity.this.startActivity(intent2);
                                             } catch (Exception e) {
                                                 Toast.makeText(SDCardMainActivity.this, "You don't have any apps that can open this type of file.", Toast.LENGTH_SHORT).show();
@@ -743,7 +743,7 @@ public class SDCardMainActivity extends AppCompatActivity {
         try {
             File file = new File(path);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Uri contentUri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
             String extension = MimeTypeMap.getFileExtensionFromUrl(path);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
@@ -752,7 +752,7 @@ public class SDCardMainActivity extends AppCompatActivity {
             } else {
                 intent.setDataAndType(contentUri, "*/*");
             }
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "No application found which can open the file", Toast.LENGTH_SHORT).show();
@@ -763,7 +763,7 @@ public class SDCardMainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // A visible title means search mode is off. The search button hides tvTitle, and this
         // branch shows it again, so the two must stay in step.
-        if (this.tvTitle.getVisibility() == 0) {
+        if (this.tvTitle.getVisibility() == View.VISIBLE) {
             // super.onBackPressed is never called, so back from normal mode opens HomeActivity
             // instead of finishing this one.
             startActivity(new Intent(this, HomeActivity.class));

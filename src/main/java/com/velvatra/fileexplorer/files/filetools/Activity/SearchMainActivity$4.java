@@ -80,10 +80,10 @@ class SearchMainActivity$4 implements FileManagerAdapter.OnItemClickListener {
             // On this path, an unknown extension leaves the type null.
             intent.setDataAndType(uriD, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
             // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             searchMainActivity.startActivity(intent);
          } catch (Exception unused2) {
-            Toast.makeText(searchMainActivity, "You don't have any apps that can open this type of file.", 0).show();
+            Toast.makeText(searchMainActivity, "You don't have any apps that can open this type of file.", Toast.LENGTH_SHORT).show();
          }
       } catch (Exception unused) {
       }

@@ -2,6 +2,7 @@ package com.velvatra.fileexplorer.files.filetools.Fragment;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.velvatra.fileexplorer.files.filetools.Fragment.Adapter.SearchRecentfileAdapter;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
@@ -56,9 +57,9 @@ class SearchRecentFileActivity$3 implements TextWatcher {
         }
         // 0 is VISIBLE and 8 is GONE. The empty view shows only when nothing matches.
         if (filteredList.size() == 0) {
-            SearchRecentFileActivity.emptyView.setVisibility(0);
+            SearchRecentFileActivity.emptyView.setVisibility(View.VISIBLE);
         } else {
-            SearchRecentFileActivity.emptyView.setVisibility(8);
+            SearchRecentFileActivity.emptyView.setVisibility(View.GONE);
         }
         // This is a full refresh because the list was rebuilt rather than edited in place.
         adapter.notifyDataSetChanged();

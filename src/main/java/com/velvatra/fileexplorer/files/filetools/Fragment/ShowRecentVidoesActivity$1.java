@@ -20,8 +20,8 @@ class ShowRecentVidoesActivity$1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.pauseButton.setVisibility(8);
-        this.playButton.setVisibility(0);
+        this.pauseButton.setVisibility(View.GONE);
+        this.playButton.setVisibility(View.VISIBLE);
         this.videoView.pause();
     }
 }

@@ -20,8 +20,8 @@ class ShowRecentVidoesActivity$2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.pauseButton.setVisibility(0);
-        this.playButton.setVisibility(8);
+        this.pauseButton.setVisibility(View.VISIBLE);
+        this.playButton.setVisibility(View.GONE);
         this.videoView.start();
     }
 }

@@ -178,7 +178,7 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
         try {
             File file = new File(str2);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Uri uri = FileProvider.getUriForFile(
                     applicationContext,
                     applicationContext.getApplicationContext().getPackageName() + ".provider",
@@ -193,13 +193,13 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
             } else {
                 intent.setDataAndType(uri, "*/*");
             }
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             applicationContext.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             Toast.makeText(
                     applicationContext,
                     "No application found which can open the file",
-                    0
+                    Toast.LENGTH_SHORT
             ).show();
         }
     }
@@ -424,7 +424,7 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
                                 ),
                                 "application/vnd.android.package-archive"
                         );
-                        intent3.setFlags(1);
+                        intent3.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(intent3);
                     } catch (Exception unused) {
                     }
@@ -432,7 +432,7 @@ public class LargeFileInternalStorageAdapter extends RecyclerView.Adapter<Recycl
                     Toast.makeText(
                             activity,
                             "No application found which can open the file",
-                            0
+                            Toast.LENGTH_SHORT
                     ).show();
                 } else {
                     openFile(LargeFileInternalStorageAdapter.this, ((GalleryInfo) items.get(i)).path);

@@ -114,7 +114,7 @@ public class SDCardDataActivity extends AppCompatActivity {
         try {
             File file = new File(str);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Uri uri = FileProvider.getUriForFile(sDCardDataActivity, sDCardDataActivity.getApplicationContext().getPackageName() + ".provider", file);
             // Taken from the path string: "/x/Song.mp3" gives "mp3".
             String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(str);
@@ -124,10 +124,10 @@ public class SDCardDataActivity extends AppCompatActivity {
             } else {
                 intent.setDataAndType(uri, "*/*");
             }
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             sDCardDataActivity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(sDCardDataActivity, "No application found which can open the file", 0).show();
+            Toast.makeText(sDCardDataActivity, "No application found which can open the file", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -370,10 +370,10 @@ public class SDCardDataActivity extends AppCompatActivity {
                                     String absolutePath = file.getAbsolutePath();
                                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(absolutePath);
                                     intent.setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl));
-                                    intent.addFlags(1);
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     sDCardDataActivity.startActivity(intent);
                                 } catch (Exception unused) {
-                                    Toast.makeText(sDCardDataActivity, "You don't have any apps that can open this type of file.", 0).show();
+                                    Toast.makeText(sDCardDataActivity, "You don't have any apps that can open this type of file.", Toast.LENGTH_SHORT).show();
                                 }
                                 return;
                             }

@@ -247,7 +247,7 @@ public class PINLockScreenActivity extends AppCompatActivity {
         int i = this.backPressCount + 1;
         this.backPressCount = i;
         if (i < 2) {
-            Toast.makeText(this, "Press again to exit!", 0).show();
+            Toast.makeText(this, "Press again to exit!", Toast.LENGTH_SHORT).show();
         } else {
             startActivity(new Intent(this, HomeActivity.class));
         }

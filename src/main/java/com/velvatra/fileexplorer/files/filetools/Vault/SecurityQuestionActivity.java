@@ -78,7 +78,7 @@ public class SecurityQuestionActivity extends Activity {
             return;
         }
         Intent intent = new Intent(this, VaultMainActivity.class);
-        intent.setFlags(335577088);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         setResult(-1);
         startActivity(intent);
         finish();
@@ -257,7 +257,7 @@ public class SecurityQuestionActivity extends Activity {
                                 activity.startActivity(new Intent(activity, Vault_Setting.class));
                             } else {
                                 Intent intent = new Intent(activity, VaultMainActivity.class);
-                                intent.setFlags(335577088);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 activity.setResult(-1);
                                 activity.startActivity(intent);
                                 activity.finish();

@@ -29,7 +29,7 @@ class ArchivesAdapter$2 implements android.view.View.OnClickListener {
 		if (adapter.selectedPositions.size() == 0) {
 			adapter.selectionBar.setVisibility(View.GONE);
 			((ArchivesAdapter.ImageViewHolder)holder).checkBox.setVisibility(View.GONE);
-			Toast.makeText(adapter.activity, "No application found which can open the file", 0).show();
+			Toast.makeText(adapter.activity, "No application found which can open the file", Toast.LENGTH_SHORT).show();
 		} else
 		{
 			// Toggles the captured position. Deselecting also drops that position's entry from

@@ -29,7 +29,7 @@ class ArchivesAdapter$5 implements android.view.View.OnClickListener {
 	{
 		if (adapter.selectedPositions.size() == 0)
 		{
-			Toast.makeText(adapter.activity, "Please select atleast one file", 0).show();
+			Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Cleared first so URIs from an earlier share are not sent again.

@@ -61,11 +61,11 @@ import unnamed.UiHelpers;
 						{
 							if (file2.delete())
 							{
-								Toast.makeText(owner.adapter.activity, "File deleted successfully", 0).show();
+								Toast.makeText(owner.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
 								(owner.adapter.deletedItems).add(galleryinfo1);
 							} else
 							{
-								Toast.makeText(owner.adapter.activity, "Failed to delete the file", 0).show();
+								Toast.makeText(owner.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
 							}
 						}
 					}
@@ -121,11 +121,11 @@ import unnamed.UiHelpers;
 					if (file5.exists())
 						if (file5.delete())
 						{
-							Toast.makeText(owner.adapter.activity, "File deleted successfully", 0).show();
+							Toast.makeText(owner.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
 							owner.adapter.deletedItems.add(galleryinfo2);
 						} else
 						{
-							Toast.makeText(owner.adapter.activity, "Failed to delete the file", 0).show();
+							Toast.makeText(owner.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
 						}
 				}
 			} while (true);

@@ -46,7 +46,7 @@ class ArchivesAdapter$6 implements android.view.View.OnClickListener {
 
 		} else {
 			// An empty selection opens no dialog.
-			Toast.makeText(adapter.activity, "Please select atleast one file", 0).show();
+			Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -118,7 +118,7 @@ import unnamed.UiHelpers;
 					adapter.showDetailsDialog(((GalleryInfo)adapter.items.get(position)).path, s11, source, ((GalleryInfo)adapter.items.get(position)).name, folder, 3);
 				}
 		} else {
-			Toast.makeText(adapter.activity, "Please select atleast one file", 0).show();
+			Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

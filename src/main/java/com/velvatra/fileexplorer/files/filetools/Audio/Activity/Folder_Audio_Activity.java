@@ -232,7 +232,7 @@ public class Folder_Audio_Activity extends AppCompatActivity {
         this.bottomLayout = findViewById(R.id.ll_bottom);
         this.selectionLayout = findViewById(R.id.selection_layout);
         // 8 is View.GONE; the search bar starts hidden.
-        this.searchLayout.setVisibility(8);
+        this.searchLayout.setVisibility(View.GONE);
         // The mini player bar and its extras are used only while AudioActivity.musicPlayerVisible is
         // set.
         if (AudioActivity.musicPlayerVisible) {

@@ -46,6 +46,6 @@ class AudioAdapter$5 implements View.OnClickListener {
             this.adapter.activity.startActivity(Intent.createChooser(intent, "Share images"));
             return;
         }
-        Toast.makeText(this.adapter.activity, "Please select atleast one file", 0).show();
+        Toast.makeText(this.adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
 }

@@ -52,13 +52,13 @@ class AudioAdapter$6$2 implements View.OnClickListener {
                         if (file.exists()) {
                             if (file.delete()) {
                                 Toast.makeText(this.parent.adapter.activity,
-                                        "File deleted successfully", 0).show();
+                                        "File deleted successfully", Toast.LENGTH_SHORT).show();
                                 // Only files whose delete() returned true are collected, so a
                                 // failed delete keeps its row.
                                 this.parent.adapter.deletedItems.add(audioInfo);
                             } else {
                                 Toast.makeText(this.parent.adapter.activity,
-                                        "Failed to delete the file", 0).show();
+                                        "Failed to delete the file", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -104,11 +104,11 @@ class AudioAdapter$6$2 implements View.OnClickListener {
                     if (file4.exists()) {
                         if (file4.delete()) {
                             Toast.makeText(this.parent.adapter.activity,
-                                    "File deleted successfully", 0).show();
+                                    "File deleted successfully", Toast.LENGTH_SHORT).show();
                             this.parent.adapter.deletedItems.add(audioInfo3);
                         } else {
                             Toast.makeText(this.parent.adapter.activity,
-                                    "Failed to delete the file", 0).show();
+                                    "Failed to delete the file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

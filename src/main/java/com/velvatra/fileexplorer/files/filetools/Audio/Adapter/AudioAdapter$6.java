@@ -50,6 +50,6 @@ class AudioAdapter$6 implements View.OnClickListener {
             noButton.setOnClickListener(new AudioAdapter$6$3(dialog));
             return;
         }
-        Toast.makeText(this.adapter.activity, "Please select atleast one file", 0).show();
+        Toast.makeText(this.adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
 }

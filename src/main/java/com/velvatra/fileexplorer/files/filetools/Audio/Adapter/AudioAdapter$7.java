@@ -101,7 +101,7 @@ class AudioAdapter$7 implements View.OnClickListener {
                 }
             }
         } else {
-            Toast.makeText(this.adapter.activity, "Please select atleast one file", 0).show();
+            Toast.makeText(this.adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
         }
     }
 }

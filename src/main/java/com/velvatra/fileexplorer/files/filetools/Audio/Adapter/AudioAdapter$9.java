@@ -64,8 +64,8 @@ class AudioAdapter$9 implements View.OnClickListener {
 
       String lastPath = null;
       if (hasSecondaryStorage) {
-         internalLayout.setVisibility(0);
-         sdCardLayout.setVisibility(0);
+         internalLayout.setVisibility(View.VISIBLE);
+         sdCardLayout.setVisibility(View.VISIBLE);
          int count = storagePaths.length;
 
          // only the last reported path is used
@@ -79,8 +79,8 @@ class AudioAdapter$9 implements View.OnClickListener {
          String storageTotalText = AudioAdapter.formatByteSize(this.adapter, storageTotal);
          UiHelpers.setConcatenatedText(AudioAdapter.formatByteSize(this.adapter, storageTotal - storageRoot.getFreeSpace()), " used/", storageTotalText, " total", sdCardSpaceText);
       } else {
-         internalLayout.setVisibility(0);
-         sdCardLayout.setVisibility(8);
+         internalLayout.setVisibility(View.VISIBLE);
+         sdCardLayout.setVisibility(View.GONE);
       }
 
       internalLayout.setOnClickListener(new AudioAdapter$9$1(this, files, dialog));

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+import android.view.View;
 
 import unnamed.UiHelpers;
 
@@ -71,10 +72,10 @@ class FolderAudio_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                 if (this.TYPE == 2) {
                     this.adapter.hasSelection = false;
                     this.adapter.isSelectionMode = false;
-                    this.adapter.bottomActionBar.setVisibility(8);
-                    this.adapter.selectionToolbar.setVisibility(8);
-                    this.adapter.normalToolbar.setVisibility(0);
-                    this.adapter.selectionToolbar.setVisibility(8);
+                    this.adapter.bottomActionBar.setVisibility(View.GONE);
+                    this.adapter.selectionToolbar.setVisibility(View.GONE);
+                    this.adapter.normalToolbar.setVisibility(View.VISIBLE);
+                    this.adapter.selectionToolbar.setVisibility(View.GONE);
                     int i = 0;
                     while (i < this.adapter.audioList.size()) {
                         boolean isViewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i) instanceof FolderAudio_Adapter.ViewHolder;
@@ -92,10 +93,10 @@ class FolderAudio_Adapter$14 implements PopupMenu.OnMenuItemClickListener {
                 if (this.TYPE == 2) {
                     this.adapter.hasSelection = false;
                     this.adapter.isSelectionMode = false;
-                    this.adapter.bottomActionBar.setVisibility(8);
-                    this.adapter.selectionToolbar.setVisibility(8);
-                    this.adapter.normalToolbar.setVisibility(0);
-                    this.adapter.selectionToolbar.setVisibility(8);
+                    this.adapter.bottomActionBar.setVisibility(View.GONE);
+                    this.adapter.selectionToolbar.setVisibility(View.GONE);
+                    this.adapter.normalToolbar.setVisibility(View.VISIBLE);
+                    this.adapter.selectionToolbar.setVisibility(View.GONE);
                     int i = 0;
                     while (i < this.adapter.audioList.size()) {
                         boolean isViewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i) instanceof FolderAudio_Adapter.ViewHolder;

@@ -27,7 +27,7 @@ class FolderAudio_Adapter$15$6$1 implements MediaScannerConnection.OnScanComplet
       if (scannedPath.equals(this.renamedFile.getAbsolutePath())) {
          this.outerHolder.dialog.dismiss();
          ((Folder_Audio_Activity)this.outerHolder.menuListener.context).loadAudioFiles();
-         Toast.makeText(this.outerHolder.menuListener.context, "File Renamed Successfully", 0).show();
+         Toast.makeText(this.outerHolder.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
       }
 
    }

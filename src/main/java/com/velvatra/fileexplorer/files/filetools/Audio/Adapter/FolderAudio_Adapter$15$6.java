@@ -64,13 +64,13 @@ class FolderAudio_Adapter$15$6 implements View.OnClickListener {
                MediaScannerConnection.scanFile(this.menuListener.context, new String[]{newFile.getAbsolutePath()}, (String[])null, new FolderAudio_Adapter$15$6$1(this, newFile));
             } else {
                this.dialog.dismiss();
-               Toast.makeText(this.menuListener.context, "Rename Failed", 0).show();
+               Toast.makeText(this.menuListener.context, "Rename Failed", Toast.LENGTH_SHORT).show();
             }
          } else {
-            Toast.makeText(this.menuListener.context, "Directory not exist", 0).show();
+            Toast.makeText(this.menuListener.context, "Directory not exist", Toast.LENGTH_SHORT).show();
          }
       } else {
-         Toast.makeText(this.menuListener.context, "Pleae Enter name", 0).show();
+         Toast.makeText(this.menuListener.context, "Pleae Enter name", Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -111,7 +111,7 @@ class FolderAudio_Adapter$8 implements View.OnClickListener {
                 this.adapter.showInfoDialog(str3, formatBytesShort, this.path, str4, this.size, 3);
             }
         } else {
-            Toast.makeText(this.adapter.activity, "Please select atleast one file", 0).show();
+            Toast.makeText(this.adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
         }
     }
 }

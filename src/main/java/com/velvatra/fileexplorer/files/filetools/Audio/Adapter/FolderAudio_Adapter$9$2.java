@@ -53,10 +53,10 @@ class FolderAudio_Adapter$9$2 implements View.OnClickListener {
                             if (file.delete()) {
                                 // One toast is shown per file, so many selected files give many
                                 // toasts.
-                                Toast.makeText(this.outer.adapter.context, "File deleted successfully", 0).show();
+                                Toast.makeText(this.outer.adapter.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
                                 this.outer.adapter.audioItems.add(audioInfo);
                             } else {
-                                Toast.makeText(this.outer.adapter.context, "Failed to delete the file", 0).show();
+                                Toast.makeText(this.outer.adapter.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -99,10 +99,10 @@ class FolderAudio_Adapter$9$2 implements View.OnClickListener {
                     File file5 = new File(audioInfo3.path);
                     if (file5.exists()) {
                         if (file5.delete()) {
-                            Toast.makeText(this.outer.adapter.context, "File deleted successfully", 0).show();
+                            Toast.makeText(this.outer.adapter.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
                             this.outer.adapter.audioItems.add(audioInfo3);
                         } else {
-                            Toast.makeText(this.outer.adapter.context, "Failed to delete the file", 0).show();
+                            Toast.makeText(this.outer.adapter.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

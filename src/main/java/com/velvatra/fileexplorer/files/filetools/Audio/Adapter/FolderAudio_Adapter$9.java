@@ -47,6 +47,6 @@ class FolderAudio_Adapter$9 implements View.OnClickListener {
             relativeLayout2.setOnClickListener(new FolderAudio_Adapter$9$3(dialog));
             return;
         }
-        Toast.makeText(this.adapter.activity, "Please select atleast one file", 0).show();
+        Toast.makeText(this.adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
 }

@@ -95,7 +95,7 @@ class DocumentAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 if (this.menuType == 2) {
                     adapter2.inSelectionMode = false;
                     // 8 is View.GONE.
-                    adapter2.selectionBar.setVisibility(8);
+                    adapter2.selectionBar.setVisibility(View.GONE);
                     for (int i = 0; i < this.adapter.documentList.size(); i++) {
                         boolean z = this.adapter.recyclerView.findViewHolderForAdapterPosition(i) instanceof DocumentAdapter.ImageViewHolder;
                     }
@@ -111,7 +111,7 @@ class DocumentAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.dbHandler.deleteFavourite(this.adapter.selectedGalleryId);
                 if (this.menuType == 2) {
                     adapter2.inSelectionMode = false;
-                    adapter2.selectionBar.setVisibility(8);
+                    adapter2.selectionBar.setVisibility(View.GONE);
                     for (int i = 0; i < this.adapter.documentList.size(); i++) {
                         boolean z = this.adapter.recyclerView.findViewHolderForAdapterPosition(i) instanceof DocumentAdapter.ImageViewHolder;
                     }

@@ -11,6 +11,7 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import com.velvatra.fileexplorer.files.filetools.R;
 
@@ -111,7 +112,7 @@ class DocumentAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                 // menuType is 1, so this block is skipped.
                 if (this.menuType == 2) {
                     adapter2.inSelectionMode = false;
-                    adapter2.selectionBar.setVisibility(8);
+                    adapter2.selectionBar.setVisibility(View.GONE);
                     for (int i = 0; i < this.adapter.documentList.size(); i++) {
                         boolean z = this.adapter.recyclerView.findViewHolderForAdapterPosition(i) instanceof DocumentAdapter.ImageViewHolder;
                     }
@@ -124,7 +125,7 @@ class DocumentAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.dbHandler.deleteFavourite(this.adapter.selectedGalleryId);
                 if (this.menuType == 2) {
                     adapter2.inSelectionMode = false;
-                    adapter2.selectionBar.setVisibility(8);
+                    adapter2.selectionBar.setVisibility(View.GONE);
                     for (int i = 0; i < this.adapter.documentList.size(); i++) {
                         boolean z = this.adapter.recyclerView.findViewHolderForAdapterPosition(i) instanceof DocumentAdapter.ImageViewHolder;
                     }

@@ -28,7 +28,7 @@ class DocumentAdapter$5 implements View.OnClickListener {
     public final void onClick(View view) {
         DocumentAdapter documentAdapter = adapter;
         if (documentAdapter.selectedPositions.size() == 0) {
-            Toast.makeText(documentAdapter.activity, "Please select atleast one file", 0).show();
+            Toast.makeText(documentAdapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
         } else {
             // The list is cleared first so that URIs from an earlier share are not sent again.
             documentAdapter.shareUriList.clear();

@@ -53,10 +53,10 @@ class DocumentAdapter$6$2 implements View.OnClickListener {
                         // document to deletedDocuments.
                         if (file.exists()) {
                             if (file.delete()) {
-                                Toast.makeText(parent.adapter.activity, "File deleted successfully", 0).show();
+                                Toast.makeText(parent.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                                 parent.adapter.deletedDocuments.add(document);
                             } else {
-                                Toast.makeText(parent.adapter.activity, "Failed to delete the file", 0).show();
+                                Toast.makeText(parent.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -97,10 +97,10 @@ class DocumentAdapter$6$2 implements View.OnClickListener {
                     File file2 = new File(document2.path);
                     if (file2.exists()) {
                         if (file2.delete()) {
-                            Toast.makeText(parent.adapter.activity, "File deleted successfully", 0).show();
+                            Toast.makeText(parent.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                             parent.adapter.deletedDocuments.add(document2);
                         } else {
-                            Toast.makeText(parent.adapter.activity, "Failed to delete the file", 0).show();
+                            Toast.makeText(parent.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

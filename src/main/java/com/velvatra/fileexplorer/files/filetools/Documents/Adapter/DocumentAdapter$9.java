@@ -59,8 +59,8 @@ class DocumentAdapter$9 implements View.OnClickListener {
         // With no secondary paths the SD card row is hidden and only internal storage is offered.
         if (secondaryStorage != null && secondaryStorage.length > 0) {
             // 0 is View.VISIBLE.
-            linearLayout.setVisibility(0);
-            btnSdcard.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
+            btnSdcard.setVisibility(View.VISIBLE);
             String[] storagePaths = secondaryStorage;
             int count = secondaryStorage.length;
 
@@ -77,9 +77,9 @@ class DocumentAdapter$9 implements View.OnClickListener {
             String sdUsedStorage = DocumentAdapter.formatByteSize(this.adapter, sdTotal - storageDir.getFreeSpace());
             UiHelpers.setConcatenatedText(sdUsedStorage, " used/", sdTotalStorage, " total", txtSdCardStorage);
         } else {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             // 8 is View.GONE, so the hidden row takes no layout space.
-            btnSdcard.setVisibility(8);
+            btnSdcard.setVisibility(View.GONE);
         }
 
         linearLayout.setOnClickListener(new DocumentAdapter$9$1(this, selectedDocList, dialog));

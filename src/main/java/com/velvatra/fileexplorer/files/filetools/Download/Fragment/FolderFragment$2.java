@@ -41,8 +41,8 @@ class FolderFragment$2 implements AdapterView.OnItemClickListener {
                 Uri uri = file.getUri(this.fragment.getSafeContext());
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, mimeType);
-                intent.addFlags(268435456);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Launches only if some installed activity resolves the intent. Otherwise, or if
                 // building the Uri throws, openWithFallback is used.
                 if (!this.fragment.activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {

@@ -35,8 +35,8 @@ class Folderimage_Adapter$1 implements View.OnClickListener {
         Exception e;
         if (size == 0) {
             try {
-                adapter.bottomBar.setVisibility(8);
-                holder.checkBox.setVisibility(8);
+                adapter.bottomBar.setVisibility(View.GONE);
+                holder.checkBox.setVisibility(View.GONE);
                 // With the in-app viewer enabled, the whole items list and the tapped index are
                 // passed, and the folder screen is finished. Otherwise the file goes to an
                 // external app.
@@ -85,30 +85,30 @@ class Folderimage_Adapter$1 implements View.OnClickListener {
             // Not guarded: a non-numeric totalCount throws here. When the selection size equals
             // the total, the row is treated as a full selection and select-all is ticked.
             if (adapter.selectedPositions.size() == Integer.parseInt(adapter.totalCount)) {
-                adapter.selectionBar.setVisibility(0);
-                adapter.bottomBar.setVisibility(0);
-                adapter.normalBar.setVisibility(8);
+                adapter.selectionBar.setVisibility(View.VISIBLE);
+                adapter.bottomBar.setVisibility(View.VISIBLE);
+                adapter.normalBar.setVisibility(View.GONE);
                 adapter.selectAllCheck.setChecked(true);
                 adapter.selectionActive = true;
             } else {
                 try {
                     if (adapter.selectedPositions.size() > 0) {
-                        adapter.selectionBar.setVisibility(0);
+                        adapter.selectionBar.setVisibility(View.VISIBLE);
                         adapter.selectionActive = true;
                     } else {
                         adapter.selectionActive = false;
                         adapter.isSelectMode = false;
-                        adapter.selectionBar.setVisibility(8);
-                        adapter.bottomBar.setVisibility(8);
-                        adapter.normalBar.setVisibility(0);
-                        holder.checkBox.setVisibility(8);
-                        holder.menuButton.setVisibility(0);
+                        adapter.selectionBar.setVisibility(View.GONE);
+                        adapter.bottomBar.setVisibility(View.GONE);
+                        adapter.normalBar.setVisibility(View.VISIBLE);
+                        holder.checkBox.setVisibility(View.GONE);
+                        holder.menuButton.setVisibility(View.VISIBLE);
                         for (int i = 0; i < adapter.items.size(); i++) {
                             RecyclerView.ViewHolder child = adapter.recyclerView.findViewHolderForAdapterPosition(i);
                             if (child instanceof Folderimage_Adapter.ViewHolder) {
                                 Folderimage_Adapter.ViewHolder childHolder = (Folderimage_Adapter.ViewHolder) child;
-                                childHolder.checkBox.setVisibility(8);
-                                childHolder.menuButton.setVisibility(0);
+                                childHolder.checkBox.setVisibility(View.GONE);
+                                childHolder.menuButton.setVisibility(View.VISIBLE);
                             }
                         }
                     }

@@ -57,8 +57,8 @@ class Folderimage_Adapter$10 implements View.OnClickListener {
             // A null or empty result hides the SD card row (8 is View.GONE) and keeps only
             // internal memory (0 is View.VISIBLE).
             if (secondaryStoragePaths != null && secondaryStoragePaths.length > 0) {
-                linearLayout.setVisibility(0);
-                linearLayout2.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
+                linearLayout2.setVisibility(View.VISIBLE);
                 int length = secondaryStoragePaths.length;
                 int i = 0;
                 String str = null;
@@ -74,8 +74,8 @@ class Folderimage_Adapter$10 implements View.OnClickListener {
                 String formatFileSize2 = Folderimage_Adapter.formatFileSize(this.adapter, totalSpace2);
                 textView2.setText(Folderimage_Adapter.formatFileSize(this.adapter, file2.getFreeSpace()) + " free/" + formatFileSize2 + " total");
             } else {
-                linearLayout.setVisibility(0);
-                linearLayout2.setVisibility(8);
+                linearLayout.setVisibility(View.VISIBLE);
+                linearLayout2.setVisibility(View.GONE);
             }
             // Both rows share the same list and sheet, so either choice acts on the same
             // selection.

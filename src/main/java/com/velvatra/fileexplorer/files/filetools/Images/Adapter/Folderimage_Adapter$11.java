@@ -56,8 +56,8 @@ class Folderimage_Adapter$11 implements View.OnClickListener {
                 // This inner catch keeps an SD size read failure from skipping the listener setup
                 // below, unlike the copy variant.
                 try {
-                    linearLayout.setVisibility(0);
-                    linearLayout2.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
+                    linearLayout2.setVisibility(View.VISIBLE);
                     int length = secondaryStoragePaths.length;
                     int i = 0;
                     String str = null;
@@ -75,8 +75,8 @@ class Folderimage_Adapter$11 implements View.OnClickListener {
                 } catch (Exception e) {
                 }
             } else {
-                linearLayout.setVisibility(0);
-                linearLayout2.setVisibility(8);
+                linearLayout.setVisibility(View.VISIBLE);
+                linearLayout2.setVisibility(View.GONE);
             }
             // Both handlers get the same snapshot, taken when the sheet opened.
             linearLayout.setOnClickListener(new Folderimage_Adapter$11$1(this, arrayList, bottomSheetDialog));

@@ -26,12 +26,12 @@ class Folderimage_Adapter$13 implements Runnable {
         // A missing file does nothing and shows no toast.
         if (this.filetoDelete.exists()) {
             if (this.filetoDelete.delete()) {
-                Toast.makeText(this.adapter.activity, "File deleted successfully", 0).show();
+                Toast.makeText(this.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                 // position must still index items when this runs, or get() throws inside the
                 // Runnable.
                 this.adapter.selectedItems.add(this.adapter.items.get(this.position));
             } else {
-                Toast.makeText(this.adapter.activity, "Failed to delete the file", 0).show();
+                Toast.makeText(this.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
             }
         }
     }

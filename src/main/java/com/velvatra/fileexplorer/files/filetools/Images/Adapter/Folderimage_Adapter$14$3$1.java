@@ -26,7 +26,7 @@ class Folderimage_Adapter$14$3$1 implements MediaScannerConnection.OnScanComplet
         if (str.equals(this.file2.getAbsolutePath())) {
             this.renameListener.dialog.dismiss();
             ((Folder_Images_Activity) this.renameListener.menuListener.context).reloadImages();
-            Toast.makeText(this.renameListener.menuListener.context, "File Renamed Successfully", 0).show();
+            Toast.makeText(this.renameListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -63,12 +63,12 @@ class Folderimage_Adapter$14$3 implements View.OnClickListener {
                     return;
                 }
                 this.dialog.dismiss();
-                Toast.makeText(this.menuListener.context, "Rename Failed", 0).show();
+                Toast.makeText(this.menuListener.context, "Rename Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(this.menuListener.context, "Directory not exist", 0).show();
+            Toast.makeText(this.menuListener.context, "Directory not exist", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.menuListener.context, "Pleae Enter name", 0).show();
+        Toast.makeText(this.menuListener.context, "Pleae Enter name", Toast.LENGTH_SHORT).show();
     }
 }

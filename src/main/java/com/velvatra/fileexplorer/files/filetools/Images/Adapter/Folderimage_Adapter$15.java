@@ -111,15 +111,15 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.dbHandler.getWritableDatabase();
                 this.adapter.dbHandler.insertFavourite(this.path, this.name, this.date, this.folder, this.size);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, "Added to Favourite", 0).show();
+                Toast.makeText(this.context, "Added to Favourite", Toast.LENGTH_SHORT).show();
                 if (this.mode == 2) {
                     this.adapter.selectionActive = false;
                     this.adapter.isSelectMode = false;
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    this.adapter.bottomBar.setVisibility(8);
-                    this.adapter.selectionBar.setVisibility(8);
-                    this.adapter.normalBar.setVisibility(0);
-                    this.adapter.selectionBar.setVisibility(8);
+                    this.adapter.bottomBar.setVisibility(View.GONE);
+                    this.adapter.selectionBar.setVisibility(View.GONE);
+                    this.adapter.normalBar.setVisibility(View.VISIBLE);
+                    this.adapter.selectionBar.setVisibility(View.GONE);
                     // Only attached rows have a holder. findViewHolderForAdapterPosition returns
                     // null for the rest, the instanceof test skips them, and notifyDataSetChanged
                     // rebinds them.
@@ -127,8 +127,8 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                         RecyclerView.ViewHolder viewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i);
                         if (viewHolder instanceof Folderimage_Adapter.ViewHolder) {
                             Folderimage_Adapter.ViewHolder imageHolder = (Folderimage_Adapter.ViewHolder) viewHolder;
-                            imageHolder.checkBox.setVisibility(8);
-                            imageHolder.menuButton.setVisibility(0);
+                            imageHolder.checkBox.setVisibility(View.GONE);
+                            imageHolder.menuButton.setVisibility(View.VISIBLE);
                         }
                         i++;
                     }
@@ -144,16 +144,16 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                 if (this.mode == 2) {
                     this.adapter.selectionActive = false;
                     this.adapter.isSelectMode = false;
-                    this.adapter.bottomBar.setVisibility(8);
-                    this.adapter.selectionBar.setVisibility(8);
-                    this.adapter.normalBar.setVisibility(0);
-                    this.adapter.selectionBar.setVisibility(8);
+                    this.adapter.bottomBar.setVisibility(View.GONE);
+                    this.adapter.selectionBar.setVisibility(View.GONE);
+                    this.adapter.normalBar.setVisibility(View.VISIBLE);
+                    this.adapter.selectionBar.setVisibility(View.GONE);
                     while (i < this.adapter.items.size()) {
                         RecyclerView.ViewHolder viewHolder2 = this.adapter.recyclerView.findViewHolderForAdapterPosition(i);
                         if (viewHolder2 instanceof Folderimage_Adapter.ViewHolder) {
                             Folderimage_Adapter.ViewHolder imageHolder2 = (Folderimage_Adapter.ViewHolder) viewHolder2;
-                            imageHolder2.checkBox.setVisibility(8);
-                            imageHolder2.menuButton.setVisibility(0);
+                            imageHolder2.checkBox.setVisibility(View.GONE);
+                            imageHolder2.menuButton.setVisibility(View.VISIBLE);
                         }
                         i++;
                     }
@@ -198,12 +198,12 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                         // A file that is already gone produces no toast and stays in the list.
                         if (file.exists()) {
                             if (file.delete()) {
-                                Toast.makeText(Folderimage_Adapter$15.this.context, "File deleted successfully", 0).show();
+                                Toast.makeText(Folderimage_Adapter$15.this.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
                                 // Only files that were actually deleted are recorded, so a failed
                                 // delete keeps its row.
                                 Folderimage_Adapter$15.this.adapter.selectedItems.add(galleryInfo);
                             } else {
-                                Toast.makeText(Folderimage_Adapter$15.this.context, "Failed to delete the file", 0).show();
+                                Toast.makeText(Folderimage_Adapter$15.this.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -238,10 +238,10 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                 File file5 = new File(galleryInfo3.path);
                 if (file5.exists()) {
                     if (file5.delete()) {
-                        Toast.makeText(Folderimage_Adapter$15.this.context, "File deleted successfully", 0).show();
+                        Toast.makeText(Folderimage_Adapter$15.this.context, "File deleted successfully", Toast.LENGTH_SHORT).show();
                         Folderimage_Adapter$15.this.adapter.selectedItems.add(galleryInfo3);
                     } else {
-                        Toast.makeText(Folderimage_Adapter$15.this.context, "Failed to delete the file", 0).show();
+                        Toast.makeText(Folderimage_Adapter$15.this.context, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -354,7 +354,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                                     RenameClickListener.this.dialog.dismiss();
                                     ((Folder_Images_Activity) Folderimage_Adapter$15.this.context).reloadImages();
 
-                                    Toast.makeText(Folderimage_Adapter$15.this.context, "File Renamed Successfully", 0).show();
+                                    Toast.makeText(Folderimage_Adapter$15.this.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -363,14 +363,14 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                     }
                     // A failed rename closes the dialog and the typed name is lost.
                     this.dialog.dismiss();
-                    Toast.makeText(Folderimage_Adapter$15.this.context, "Rename Failed", 0).show();
+                    Toast.makeText(Folderimage_Adapter$15.this.context, "Rename Failed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // When the parent folder is missing, only a toast is shown and the dialog stays
                 // open.
-                Toast.makeText(Folderimage_Adapter$15.this.context, "Directory not exist", 0).show();
+                Toast.makeText(Folderimage_Adapter$15.this.context, "Directory not exist", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(Folderimage_Adapter$15.this.context, "Pleae Enter name", 0).show();
+                Toast.makeText(Folderimage_Adapter$15.this.context, "Pleae Enter name", Toast.LENGTH_SHORT).show();
             }
         }
     }

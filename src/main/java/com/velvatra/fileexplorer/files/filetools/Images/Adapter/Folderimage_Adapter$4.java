@@ -54,11 +54,11 @@ class Folderimage_Adapter$4 implements View.OnClickListener {
                     // come back.
                     this.adapter.selectionActive = false;
                     this.adapter.isSelectMode = false;
-                    this.adapter.bottomBar.setVisibility(8);
-                    this.adapter.selectionBar.setVisibility(8);
+                    this.adapter.bottomBar.setVisibility(View.GONE);
+                    this.adapter.selectionBar.setVisibility(View.GONE);
                     this.adapter.normalBar.setVisibility(View.VISIBLE);
-                    this.adapter.selectionBar.setVisibility(8);
-                    this.holder.checkBox.setVisibility(8);
+                    this.adapter.selectionBar.setVisibility(View.GONE);
+                    this.holder.checkBox.setVisibility(View.GONE);
                     this.holder.menuButton.setVisibility(View.VISIBLE);
                     // Rows that are not laid out have no holder and are skipped;
                     // notifyDataSetChanged rebinds them.
@@ -66,7 +66,7 @@ class Folderimage_Adapter$4 implements View.OnClickListener {
                         RecyclerView.ViewHolder viewHolder = this.adapter.recyclerView.findViewHolderForAdapterPosition(i);
                         if (viewHolder instanceof Folderimage_Adapter.ViewHolder) {
                             Folderimage_Adapter.ViewHolder imageHolder = (Folderimage_Adapter.ViewHolder) viewHolder;
-                            imageHolder.checkBox.setVisibility(8);
+                            imageHolder.checkBox.setVisibility(View.GONE);
                             imageHolder.menuButton.setVisibility(View.VISIBLE);
                         }
                     }

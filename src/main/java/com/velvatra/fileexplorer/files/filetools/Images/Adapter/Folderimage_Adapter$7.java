@@ -34,7 +34,7 @@ class Folderimage_Adapter$7 implements View.OnClickListener {
                 Folderimage_Adapter.shareImages(adapter, adapter.pendingItems);
                 return;
             }
-            Toast.makeText(adapter.folderActivity, "Please select atleast one file", 0).show();
+            Toast.makeText(adapter.folderActivity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }

@@ -62,6 +62,6 @@ class Folderimage_Adapter$8 implements View.OnClickListener {
             }
             return;
         }
-        Toast.makeText(folderimage_Adapter.folderActivity, "Please select atleast one file", 0).show();
+        Toast.makeText(folderimage_Adapter.folderActivity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
 }

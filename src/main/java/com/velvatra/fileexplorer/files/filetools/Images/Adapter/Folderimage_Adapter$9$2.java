@@ -57,10 +57,10 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
                                 if (file.exists()) {
                                     if (file.delete()) {
                                         // One toast is shown per file.
-                                        Toast.makeText(folderAdapter.activity, "File deleted successfully", 0).show();
+                                        Toast.makeText(folderAdapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                                         folderAdapter.selectedItems.add(galleryInfo);
                                     } else {
-                                        Toast.makeText(folderAdapter.activity, "Failed to delete the file", 0).show();
+                                        Toast.makeText(folderAdapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -115,10 +115,10 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
                                 File file4 = new File(folderAdapter.items.get(intValue3).path);
                                 if (file4.exists()) {
                                     if (file4.delete()) {
-                                        Toast.makeText(folderAdapter.activity, "File deleted successfully", 0).show();
+                                        Toast.makeText(folderAdapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                                         folderAdapter.selectedItems.add(galleryInfo2);
                                     } else {
-                                        Toast.makeText(folderAdapter.activity, "Failed to delete the file", 0).show();
+                                        Toast.makeText(folderAdapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }

@@ -51,6 +51,6 @@ class Folderimage_Adapter$9 implements View.OnClickListener {
             relativeLayout2.setOnClickListener(new Folderimage_Adapter$9$3(dialog));
             return;
         }
-        Toast.makeText(folderimage_Adapter.folderActivity, "Please select atleast one file", 0).show();
+        Toast.makeText(folderimage_Adapter.folderActivity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
     }
 }

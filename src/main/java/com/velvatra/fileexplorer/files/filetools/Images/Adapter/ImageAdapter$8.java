@@ -51,11 +51,11 @@ class ImageAdapter$8 implements View.OnClickListener {
         // 0 and 8 are View.VISIBLE and View.GONE: with no secondary volume only the internal
         // storage row is shown.
         if (secondaryStoragePaths == null || secondaryStoragePaths.length <= 0) {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(8);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.GONE);
         } else {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.VISIBLE);
             String str = null;
             // Only the last reported secondary path is measured; earlier volumes are ignored.
             for (String str2 : secondaryStoragePaths) {

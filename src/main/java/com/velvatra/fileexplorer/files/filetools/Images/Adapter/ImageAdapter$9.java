@@ -52,11 +52,11 @@ class ImageAdapter$9 implements View.OnClickListener {
         // 0 and 8 are View.VISIBLE and View.GONE: without a secondary volume the SD card row is
         // hidden.
         if (secondaryStoragePaths == null || secondaryStoragePaths.length <= 0) {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(8);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.GONE);
         } else {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.VISIBLE);
             String str = null;
             // Only the last reported secondary path is measured; any earlier volume is ignored.
             for (String str2 : secondaryStoragePaths) {

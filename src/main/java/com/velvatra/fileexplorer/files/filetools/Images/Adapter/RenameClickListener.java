@@ -40,13 +40,13 @@ class RenameClickListener implements View.OnClickListener {
             // name.
             File parentFile = file.getParentFile();
             if (!parentFile.exists()) {
-                Toast.makeText(this.outer.adapter.context, "Directory not exist", 0).show();
+                Toast.makeText(this.outer.adapter.context, "Directory not exist", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The entered text becomes the whole new name, extension included.
             File file2 = new File(parentFile, newName);
             if (file2.exists() && !file2.getAbsolutePath().equals(file.getAbsolutePath())) {
-                Toast.makeText(this.outer.adapter.context, "File already exists", 0).show();
+                Toast.makeText(this.outer.adapter.context, "File already exists", Toast.LENGTH_SHORT).show();
                 return;
             }
             // renameTo reports failure by returning false, which closes the dialog with "Rename
@@ -76,9 +76,9 @@ class RenameClickListener implements View.OnClickListener {
                 return;
             }
             this.dialog.dismiss();
-            Toast.makeText(this.outer.adapter.context, "Rename Failed", 0).show();
+            Toast.makeText(this.outer.adapter.context, "Rename Failed", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.outer.adapter.context, "Pleae Enter name", 0).show();
+        Toast.makeText(this.outer.adapter.context, "Pleae Enter name", Toast.LENGTH_SHORT).show();
     }
 }

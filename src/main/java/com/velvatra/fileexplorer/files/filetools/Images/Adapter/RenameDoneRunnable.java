@@ -18,6 +18,6 @@ class RenameDoneRunnable implements Runnable {
                 @Override
                 public final void run() {
                     listener.outer.dialog.dismiss();
-                    Toast.makeText(listener.outer.outer.activity, "File Renamed Successfully", 0).show();
+                    Toast.makeText(listener.outer.outer.activity, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -123,9 +123,9 @@ public class Fragment_photo extends Fragment {
         if (HomeActivity.imageList.size() == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when imageList
             // has no items.
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         this.recyclerView.setLayoutManager(this.layoutManager);
         // The adapter is built from the current imageList, which loadImages fills. This method

@@ -501,7 +501,7 @@ public class RecyclebinFileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 "application/vnd.android.package-archive");
                         // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the installer
                         // read the content URI.
-                        intent3.setFlags(1);
+                        intent3.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         RecyclebinFileAdapter.this.activity.startActivity(intent3);
                     } catch (Exception e) {
                     }

@@ -61,7 +61,7 @@ class LargeFileAdapter$10 extends AsyncTask {
         adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(targetFile)));
         if (sourceFile.exists()) {
             if (sourceFile.delete()) {
-                Toast.makeText(adapter.activity, "File deleted successfully", 0).show();
+                Toast.makeText(adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                 // The confirm handler pruned its lists before this copy finished, so the moved row
                 // is dropped here. It is found by path: earlier removals may have shifted position.
                 for (Object item : new ArrayList<Object>(adapter.items)) {
@@ -74,7 +74,7 @@ class LargeFileAdapter$10 extends AsyncTask {
                 adapter.notifyDataSetChanged();
                 return;
             }
-            Toast.makeText(adapter.activity, "Failed to delete the file", 0).show();
+            Toast.makeText(adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import unnamed.UiHelpers;
 
@@ -92,9 +93,9 @@ class LargeFileAdapter$12 implements PopupMenu.OnMenuItemClickListener {
             if (itemId2 == 2131361920) {
                 largeFileAdapter.favouriteDb.getWritableDatabase();
                 largeFileAdapter.favouriteDb.insertFavourite(str, this.fileName, this.fileDate, this.fileSize, this.fileTime);
-                Toast.makeText(context, "Added to Favourite", 0).show();
+                Toast.makeText(context, "Added to Favourite", Toast.LENGTH_SHORT).show();
                 if (i2 == 2) {
-                    largeFileAdapter.selectionBar.setVisibility(8);
+                    largeFileAdapter.selectionBar.setVisibility(View.GONE);
                     for (int i3 = 0; i3 < largeFileAdapter.items.size(); i3++) {
                         boolean z = largeFileAdapter.recyclerView.findViewHolderForAdapterPosition(i3) instanceof LargeFileAdapter.ImageViewHolder;
                     }
@@ -106,7 +107,7 @@ class LargeFileAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                 // under this row's filePath.
                 largeFileAdapter.favouriteDb.deleteFavourite(largeFileAdapter.selectedPosition);
                 if (i2 == 2) {
-                    largeFileAdapter.selectionBar.setVisibility(8);
+                    largeFileAdapter.selectionBar.setVisibility(View.GONE);
                     while (i < largeFileAdapter.items.size()) {
                         boolean z2 = largeFileAdapter.recyclerView.findViewHolderForAdapterPosition(i) instanceof LargeFileAdapter.ImageViewHolder;
                         i++;

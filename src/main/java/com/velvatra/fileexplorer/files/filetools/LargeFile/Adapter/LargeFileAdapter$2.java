@@ -39,8 +39,8 @@ class LargeFileAdapter$2 implements View.OnClickListener {
         LargeFileAdapter largeFileAdapter = this.adapter;
         // An empty selection means open mode, not selection mode.
         if (largeFileAdapter.selectedItems.size() == 0) {
-            largeFileAdapter.selectionBar.setVisibility(8);
-            ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(8);
+            largeFileAdapter.selectionBar.setVisibility(View.GONE);
+            ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(View.GONE);
             // The extension check is case-sensitive, so "A.JPG" skips the image viewer and falls
             // through to openFile.
             if (this.fileName.endsWith(".jpeg") || this.fileName.endsWith(".png") || this.fileName.endsWith(".jpg")) {
@@ -81,7 +81,7 @@ class LargeFileAdapter$2 implements View.OnClickListener {
                     // The authority is the package name plus ".provider" and must match the
                     // provider declared for the app. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
                     intent.setDataAndType(FileProvider.getUriForFile(largeFileAdapter.activity, largeFileAdapter.activity.getPackageName() + ".provider", file), "application/vnd.android.package-archive");
-                    intent.setFlags(1);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     largeFileAdapter.activity.startActivity(intent);
                     return;
                 } catch (Exception unused) {
@@ -90,7 +90,7 @@ class LargeFileAdapter$2 implements View.OnClickListener {
             }
             if (this.fileName.endsWith(".zip")) {
                 // Zip files are never handed to another app. The user only sees this toast.
-                Toast.makeText(largeFileAdapter.activity, "No application found which can open the file", 0).show();
+                Toast.makeText(largeFileAdapter.activity, "No application found which can open the file", Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 LargeFileAdapter.openFile(largeFileAdapter, ((GalleryInfo) largeFileAdapter.items.get(this.position)).path);
@@ -112,17 +112,17 @@ class LargeFileAdapter$2 implements View.OnClickListener {
         // bound are reset here. The rest are reset when they are rebound.
         if (largeFileAdapter.selectedItems.size() <= 0) {
             largeFileAdapter.isSelectionMode = false;
-            largeFileAdapter.selectionBar.setVisibility(8);
-            ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(8);
-            ((LargeFileAdapter.ImageViewHolder) this.holder).optimize.setVisibility(0);
+            largeFileAdapter.selectionBar.setVisibility(View.GONE);
+            ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(View.GONE);
+            ((LargeFileAdapter.ImageViewHolder) this.holder).optimize.setVisibility(View.VISIBLE);
             // findViewHolderForAdapterPosition returns null for rows that are not laid out, and
             // the instanceof check skips them.
             for (int i = 0; i < largeFileAdapter.items.size(); i++) {
                 RecyclerView.ViewHolder viewHolderFindViewHolderForAdapterPosition = largeFileAdapter.recyclerView.findViewHolderForAdapterPosition(i);
                 if (viewHolderFindViewHolderForAdapterPosition instanceof LargeFileAdapter.ImageViewHolder) {
                     LargeFileAdapter.ImageViewHolder imageViewHolder = (LargeFileAdapter.ImageViewHolder) viewHolderFindViewHolderForAdapterPosition;
-                    imageViewHolder.checkBox.setVisibility(8);
-                    imageViewHolder.optimize.setVisibility(0);
+                    imageViewHolder.checkBox.setVisibility(View.GONE);
+                    imageViewHolder.optimize.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -23,7 +23,7 @@ class LargeFileAdapter$3 implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         LargeFileAdapter largeFileAdapter = this.adapter;
         largeFileAdapter.isSelectionMode = true;
-        largeFileAdapter.selectionBar.setVisibility(0);
+        largeFileAdapter.selectionBar.setVisibility(View.VISIBLE);
         largeFileAdapter.selectedItems.add(Integer.valueOf(this.position));
         ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setChecked(true);
         largeFileAdapter.notifyDataSetChanged();

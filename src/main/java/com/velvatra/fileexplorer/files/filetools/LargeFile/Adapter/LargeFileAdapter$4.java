@@ -35,18 +35,18 @@ class LargeFileAdapter$4 implements View.OnClickListener {
         // The selection bar stays visible while at least one item is selected. When the selection
         // becomes empty, selection mode ends and the visible rows get their option buttons back.
         if (largeFileAdapter.selectedItems.size() > 0) {
-            largeFileAdapter.selectionBar.setVisibility(0);
+            largeFileAdapter.selectionBar.setVisibility(View.VISIBLE);
         } else {
             largeFileAdapter.isSelectionMode = false;
-            largeFileAdapter.selectionBar.setVisibility(8);
-            ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(8);
-            ((LargeFileAdapter.ImageViewHolder) this.holder).optimize.setVisibility(0);
+            largeFileAdapter.selectionBar.setVisibility(View.GONE);
+            ((LargeFileAdapter.ImageViewHolder) this.holder).checkBox.setVisibility(View.GONE);
+            ((LargeFileAdapter.ImageViewHolder) this.holder).optimize.setVisibility(View.VISIBLE);
             for (int i = 0; i < largeFileAdapter.items.size(); i++) {
                 RecyclerView.ViewHolder viewHolderFindViewHolderForAdapterPosition = largeFileAdapter.recyclerView.findViewHolderForAdapterPosition(i);
                 if (viewHolderFindViewHolderForAdapterPosition instanceof LargeFileAdapter.ImageViewHolder) {
                     LargeFileAdapter.ImageViewHolder imageViewHolder = (LargeFileAdapter.ImageViewHolder) viewHolderFindViewHolderForAdapterPosition;
-                    imageViewHolder.checkBox.setVisibility(8);
-                    imageViewHolder.optimize.setVisibility(0);
+                    imageViewHolder.checkBox.setVisibility(View.GONE);
+                    imageViewHolder.optimize.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -28,7 +28,7 @@ class LargeFileAdapter$5 implements View.OnClickListener {
         LargeFileAdapter largeFileAdapter = this.adapter;
         // An empty selection gives a toast and nothing is shared.
         if (largeFileAdapter.selectedItems.size() == 0) {
-            Toast.makeText(largeFileAdapter.activity, "Please select atleast one file", 0).show();
+            Toast.makeText(largeFileAdapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();
             return;
         }
         // The list is rebuilt on each tap, so an earlier share leaves nothing behind. Every

@@ -54,10 +54,10 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
                                 if (file.delete()) {
                                     // One toast per file, so deleting many files queues many
                                     // toasts.
-                                    Toast.makeText(largeFileAdapter$6.adapter.activity, "File deleted successfully", 0).show();
+                                    Toast.makeText(largeFileAdapter$6.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                                     largeFileAdapter$6.adapter.removedItems.add(galleryInfo);
                                 } else {
-                                    Toast.makeText(largeFileAdapter$6.adapter.activity, "Failed to delete the file", 0).show();
+                                    Toast.makeText(largeFileAdapter$6.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -111,10 +111,10 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
                         File file6 = new File(galleryInfo2.path);
                         if (file6.exists()) {
                             if (file6.delete()) {
-                                Toast.makeText(largeFileAdapter$6.adapter.activity, "File deleted successfully", 0).show();
+                                Toast.makeText(largeFileAdapter$6.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                                 largeFileAdapter$6.adapter.removedItems.add(galleryInfo2);
                             } else {
-                                Toast.makeText(largeFileAdapter$6.adapter.activity, "Failed to delete the file", 0).show();
+                                Toast.makeText(largeFileAdapter$6.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -127,8 +127,8 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
             // Selection is cleared because the deletions shifted the positions.
             largeFileAdapter$6.adapter.selectedItems.clear();
             largeFileAdapter$6.adapter.isSelectionMode = false;
-            largeFileAdapter$6.adapter.selectionBar.setVisibility(8);
-            ((LargeFileAdapter.ImageViewHolder) largeFileAdapter$6.holder).checkBox.setVisibility(8);
+            largeFileAdapter$6.adapter.selectionBar.setVisibility(View.GONE);
+            ((LargeFileAdapter.ImageViewHolder) largeFileAdapter$6.holder).checkBox.setVisibility(View.GONE);
             largeFileAdapter$6.adapter.notifyDataSetChanged();
         } catch (Exception unused) {
         }

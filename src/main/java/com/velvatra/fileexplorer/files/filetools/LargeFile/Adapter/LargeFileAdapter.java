@@ -136,7 +136,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             File file = new File(path);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The authority must match the FileProvider declared for this package. Otherwise
             // getUriForFile throws IllegalArgumentException.
             Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
@@ -147,7 +147,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 intent.setDataAndType(uri, "*/*");
             }
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "No application found which can open the file", Toast.LENGTH_SHORT).show();

@@ -71,7 +71,7 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             File file = new File(str);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             String extension = MimeTypeMap.getFileExtensionFromUrl(str);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
@@ -80,7 +80,7 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 intent.setDataAndType(uri, "*/*");
             }
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "No application found which can open the file", Toast.LENGTH_SHORT).show();

@@ -45,12 +45,12 @@ public class Activity_ChangeSecurityQuestion extends AppCompatActivity {
 
     private void saveSecurityQuestion() {
         if (this.answerInput.getText().toString().equals("")) {
-            Toast.makeText(this, "Please Enter Answer !", 1).show();
+            Toast.makeText(this, "Please Enter Answer !", Toast.LENGTH_LONG).show();
             return;
         }
         Utils.saveStringPreference(getApplicationContext(), "security_question", this.questionSpinner.getSelectedItem().toString());
         Utils.saveStringPreference(getApplicationContext(), "security_answer", this.answerInput.getText().toString());
-        Toast.makeText(this, "Successfully updated security question.", 1).show();
+        Toast.makeText(this, "Successfully updated security question.", Toast.LENGTH_LONG).show();
         this.answerInput.setText("");
         ((InputMethodManager) getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(this.answerInput.getWindowToken(), 0);
         finish();
@@ -97,12 +97,12 @@ public class Activity_ChangeSecurityQuestion extends AppCompatActivity {
                 Activity_ChangeSecurityQuestion.this.saveButton.setImageResource(R.drawable.baseline_done_24);
                 if (Utils.getRateTime(Activity_ChangeSecurityQuestion.this.getApplicationContext()) == 0) {
                     if (Activity_ChangeSecurityQuestion.this.answerInput.getText().toString().equals("")) {
-                        Toast.makeText(Activity_ChangeSecurityQuestion.this, "Please Enter Answer !", 1).show();
+                        Toast.makeText(Activity_ChangeSecurityQuestion.this, "Please Enter Answer !", Toast.LENGTH_LONG).show();
                         return;
                     }
                     Utils.saveStringPreference(Activity_ChangeSecurityQuestion.this.getApplicationContext(), "security_question", Activity_ChangeSecurityQuestion.this.questionSpinner.getSelectedItem().toString());
                     Utils.saveStringPreference(Activity_ChangeSecurityQuestion.this.getApplicationContext(), "security_answer", Activity_ChangeSecurityQuestion.this.answerInput.getText().toString());
-                    Toast.makeText(Activity_ChangeSecurityQuestion.this, "Successfully updated security question.", 1).show();
+                    Toast.makeText(Activity_ChangeSecurityQuestion.this, "Successfully updated security question.", Toast.LENGTH_LONG).show();
                     Activity_ChangeSecurityQuestion.this.answerInput.setText("");
                     ((InputMethodManager) Activity_ChangeSecurityQuestion.this.getApplicationContext().getSystemService("input_method")).hideSoftInputFromWindow(Activity_ChangeSecurityQuestion.this.answerInput.getWindowToken(), 0);
                     Activity_ChangeSecurityQuestion.this.finish();

@@ -66,7 +66,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.ll_pattern_password)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (Utils.getLoginType(ChangePasswordActivity.this) != 0) {
-                    Toast.makeText(ChangePasswordActivity.this, "Pattern Password is already applied.", 0).show();
+                    Toast.makeText(ChangePasswordActivity.this, "Pattern Password is already applied.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(ChangePasswordActivity.this, SavePatternLockActivty.class);
@@ -77,7 +77,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.ll_pin_password)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (Utils.getLoginType(ChangePasswordActivity.this) == 0) {
-                    Toast.makeText(ChangePasswordActivity.this, "PIN Password is already applied.", 0).show();
+                    Toast.makeText(ChangePasswordActivity.this, "PIN Password is already applied.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(ChangePasswordActivity.this, PasswordFirstActivity.class);

@@ -26,8 +26,8 @@ class Album_Images_Adapter$2 implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         Album_Images_Adapter adapter = this.adapter;
         adapter.selectionMode = 1;
-        HideAlbum_Images.headerLayout.setVisibility(8);
-        HideAlbum_Images.selectionLayout.setVisibility(0);
+        HideAlbum_Images.headerLayout.setVisibility(View.GONE);
+        HideAlbum_Images.selectionLayout.setVisibility(View.VISIBLE);
         Album_Images_Adapter.MyViewHolder holder = this.holder;
         // The current adapter position is stored. It can differ from the bind-time position tested
         // below if the list shifted after binding.
@@ -39,17 +39,17 @@ class Album_Images_Adapter$2 implements View.OnLongClickListener {
         HideAlbum_Images.totalCountText.setText("" + adapter.files.size());
         HideAlbum_Images.selectedCountText.setText("" + adapter.selectedPositions.size());
         if (adapter.selectedPositions.contains(this.position)) {
-            holder.uncheckedIcon.setVisibility(8);
-            holder.checkedIcon.setVisibility(0);
+            holder.uncheckedIcon.setVisibility(View.GONE);
+            holder.checkedIcon.setVisibility(View.VISIBLE);
         }
         // Select-all and deselect-all swap: deselect-all is offered only when the selected count
         // equals the item count.
         if (adapter.selectedPositions.size() == adapter.files.size()) {
-            HideAlbum_Images.deselectAllButton.setVisibility(0);
-            HideAlbum_Images.selectAllButton.setVisibility(8);
+            HideAlbum_Images.deselectAllButton.setVisibility(View.VISIBLE);
+            HideAlbum_Images.selectAllButton.setVisibility(View.GONE);
         } else {
-            HideAlbum_Images.deselectAllButton.setVisibility(8);
-            HideAlbum_Images.selectAllButton.setVisibility(0);
+            HideAlbum_Images.deselectAllButton.setVisibility(View.GONE);
+            HideAlbum_Images.selectAllButton.setVisibility(View.VISIBLE);
         }
         // Rebinds every row so the others show their unchecked icon. Returning true consumes the
         // press, so no click follows.

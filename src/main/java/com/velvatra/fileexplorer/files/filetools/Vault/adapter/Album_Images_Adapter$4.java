@@ -34,21 +34,21 @@ class Album_Images_Adapter$4 implements View.OnClickListener {
         // File removal matches by equals, which for File compares path names.
         adapter.selectedFiles.remove(file);
         if (adapter.selectedPositions.contains(position)) {
-            holder.uncheckedIcon.setVisibility(8);
-            holder.checkedIcon.setVisibility(0);
+            holder.uncheckedIcon.setVisibility(View.GONE);
+            holder.checkedIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.uncheckedIcon.setVisibility(0);
-            holder.checkedIcon.setVisibility(8);
+            holder.uncheckedIcon.setVisibility(View.VISIBLE);
+            holder.checkedIcon.setVisibility(View.GONE);
         }
         // Counters and the select-all/deselect-all toggle are refreshed after each change.
         HideAlbum_Images.totalCountText.setText("" + adapter.files.size());
         HideAlbum_Images.selectedCountText.setText("" + adapter.selectedPositions.size());
         if (adapter.selectedPositions.size() == adapter.files.size()) {
-            HideAlbum_Images.deselectAllButton.setVisibility(0);
-            HideAlbum_Images.selectAllButton.setVisibility(8);
+            HideAlbum_Images.deselectAllButton.setVisibility(View.VISIBLE);
+            HideAlbum_Images.selectAllButton.setVisibility(View.GONE);
         } else {
-            HideAlbum_Images.deselectAllButton.setVisibility(8);
-            HideAlbum_Images.selectAllButton.setVisibility(0);
+            HideAlbum_Images.deselectAllButton.setVisibility(View.GONE);
+            HideAlbum_Images.selectAllButton.setVisibility(View.VISIBLE);
         }
     }
 }

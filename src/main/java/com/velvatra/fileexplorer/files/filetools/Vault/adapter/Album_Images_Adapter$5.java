@@ -22,14 +22,14 @@ class Album_Images_Adapter$5 implements View.OnClickListener {
         adapter.selectionMode = 0;
         adapter.selectedPositions.clear();
         adapter.selectedFiles.clear();
-        HideAlbum_Images.headerLayout.setVisibility(0);
+        HideAlbum_Images.headerLayout.setVisibility(View.VISIBLE);
         // The bar is hidden before notifyDataSetChanged, so every rebind sees it gone and hides
         // both check icons. This holder is also hidden directly.
-        HideAlbum_Images.selectionLayout.setVisibility(8);
+        HideAlbum_Images.selectionLayout.setVisibility(View.GONE);
         Album_Images_Adapter.MyViewHolder holder = this.holder;
-        holder.uncheckedIcon.setVisibility(8);
-        holder.checkedIcon.setVisibility(8);
-        HideAlbum_Images.deselectAllButton.setVisibility(8);
+        holder.uncheckedIcon.setVisibility(View.GONE);
+        holder.checkedIcon.setVisibility(View.GONE);
+        HideAlbum_Images.deselectAllButton.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
 }

@@ -21,10 +21,10 @@ class Album_Images_Adapter$6 implements View.OnClickListener {
         // Cleared first so that pressing again does not add duplicates.
         adapter.selectedPositions.clear();
         adapter.selectedFiles.clear();
-        HideAlbum_Images.selectAllButton.setVisibility(8);
+        HideAlbum_Images.selectAllButton.setVisibility(View.GONE);
         ImageView moreView = HideAlbum_Images.deselectAllButton;
         int index = 0;
-        moreView.setVisibility(0);
+        moreView.setVisibility(View.VISIBLE);
         // Positions and files are added in list order, so 3 items give [0, 1, 2]. With an empty
         // list nothing is added, but deselect-all is still shown.
         for (; index < adapter.files.size(); index++) {

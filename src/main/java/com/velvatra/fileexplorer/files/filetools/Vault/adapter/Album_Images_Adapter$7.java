@@ -17,8 +17,8 @@ class Album_Images_Adapter$7 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HideAlbum_Images.selectAllButton.setVisibility(0);
-        HideAlbum_Images.deselectAllButton.setVisibility(8);
+        HideAlbum_Images.selectAllButton.setVisibility(View.VISIBLE);
+        HideAlbum_Images.deselectAllButton.setVisibility(View.GONE);
         Album_Images_Adapter adapter = this.adapter;
         adapter.selectedPositions.clear();
         adapter.selectedFiles.clear();

@@ -7,6 +7,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.widget.TextView;
+import android.view.View;
 
 import com.velvatra.fileexplorer.files.filetools.Vault.HideAlbum_Images;
 import com.velvatra.fileexplorer.files.filetools.Vault.VaultMainActivity;
@@ -87,8 +88,8 @@ class Album_Images_Adapter$8$1 extends AsyncTask {
         super.onPostExecute((Void) o);
         Album_Images_Adapter$8 outer = this.outer;
         outer.adapter.selectionMode = 0;
-        HideAlbum_Images.headerLayout.setVisibility(0);
-        HideAlbum_Images.selectionLayout.setVisibility(8);
+        HideAlbum_Images.headerLayout.setVisibility(View.VISIBLE);
+        HideAlbum_Images.selectionLayout.setVisibility(View.GONE);
         Album_Images_Adapter adapter = outer.adapter;
         // Checked before clearing: if every file was selected, the album is now empty, so the main
         // vault screen is opened.
@@ -97,8 +98,8 @@ class Album_Images_Adapter$8$1 extends AsyncTask {
         }
         adapter.selectedPositions.clear();
         Album_Images_Adapter.MyViewHolder holder = outer.holder;
-        holder.uncheckedIcon.setVisibility(8);
-        holder.checkedIcon.setVisibility(8);
+        holder.uncheckedIcon.setVisibility(View.GONE);
+        holder.checkedIcon.setVisibility(View.GONE);
         // The context must be an Activity. Dismissing while it is finishing can throw because its
         // window is going away.
         if (!((Activity) adapter.context).isFinishing()) {

@@ -209,7 +209,7 @@ public class Album_Images_Adapter extends RecyclerView.Adapter<Album_Images_Adap
         try {
             File file = new File(path);
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The authority is the package name plus ".provider" and must match a FileProvider
             // declared for the app. Otherwise getUriForFile throws IllegalArgumentException, which
             // is not caught here.
@@ -220,10 +220,10 @@ public class Album_Images_Adapter extends RecyclerView.Adapter<Album_Images_Adap
             } else {
                 intent.setDataAndType(uri, "*/*");
             }
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "No application found which can open the file", 0).show();
+            Toast.makeText(context, "No application found which can open the file", Toast.LENGTH_SHORT).show();
         }
     }
 

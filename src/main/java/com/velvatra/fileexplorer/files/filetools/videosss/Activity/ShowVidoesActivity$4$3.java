@@ -100,7 +100,7 @@ class ShowVidoesActivity$4$3 implements View.OnClickListener {
                 this.clickListener.activity.viewPager.setCurrentItem(this.clickListener.activity.position);
             }
             showVidoesActivity = this.clickListener.activity;
-            Toast.makeText(showVidoesActivity, "Image deleted", 0).show();
+            Toast.makeText(showVidoesActivity, "Image deleted", Toast.LENGTH_SHORT).show();
         } catch (IndexOutOfBoundsException ignored) {
         }
     }

@@ -27,7 +27,7 @@ class ShowVidoesActivity$6 implements Runnable {
             } else {
                 message = "Failed to delete the file";
             }
-            Toast.makeText(this.activity, message, 0).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,11 +27,11 @@ class VideosAdapter$11 implements Runnable {
         // A source that is already gone produces no toast and is not recorded as removed.
         if (file.exists()) {
             if (file.delete()) {
-                Toast.makeText(this.adapter.activity, "File deleted successfully", 0).show();
+                Toast.makeText(this.adapter.activity, "File deleted successfully", Toast.LENGTH_SHORT).show();
                 this.adapter.removedItems.add(this.adapter.items.get(this.position));
                 return;
             }
-            Toast.makeText(this.adapter.activity, "Failed to delete the file", 0).show();
+            Toast.makeText(this.adapter.activity, "Failed to delete the file", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -16,6 +16,6 @@ class VideosAdapter$12$3$1$1 implements Runnable {
     public final void run() {
         VideosAdapter$12$3$1 scanListener = this.listener;
         scanListener.parent.dialog.dismiss();
-        Toast.makeText(scanListener.parent.owner.context, "File Renamed Successfully", 0).show();
+        Toast.makeText(scanListener.parent.owner.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
     }
 }

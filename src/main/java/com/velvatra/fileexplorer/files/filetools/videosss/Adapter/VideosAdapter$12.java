@@ -100,7 +100,7 @@ class VideosAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                     String durationText = this.durationText;
                     // The captured strings go in the order path, name, duration, date, size.
                     dbHandler.insertFavourite(path, name, durationText, this.dateText, this.sizeText);
-                    Toast.makeText(context, "Added to Favourite", 0).show();
+                    Toast.makeText(context, "Added to Favourite", Toast.LENGTH_SHORT).show();
                     // Leaves selection mode: clears the select-all flag, hides the share bar and
                     // this checkbox, then hides the checkbox of every bound row.
                     if (position == 2) {

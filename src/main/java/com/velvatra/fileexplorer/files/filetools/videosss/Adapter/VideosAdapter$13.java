@@ -120,7 +120,7 @@ class VideosAdapter$13 implements PopupMenu.OnMenuItemClickListener {
                     String dateText = this.dateText;
                     // The captured strings go in the order path, name, date, size, duration.
                     dbHandler.insertFavourite(path, name, dateText, this.sizeText, this.durationText);
-                    Toast.makeText(context, "Added to Favourite", 0).show();
+                    Toast.makeText(context, "Added to Favourite", Toast.LENGTH_SHORT).show();
                     if (menuType == 2) {
                         videosAdapter.selectAllChecked = false;
                         videosAdapter.shareLayout.setVisibility(View.GONE);

@@ -59,7 +59,7 @@ class VideosAdapter$2 implements View.OnClickListener {
                 Activity activity = this.adapter.activity;
                 File file = new File(absolutePath);
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The authority is the package name plus ".provider". It must match the app's
                 // declared FileProvider, or getUriForFile throws.
                 Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", file);
@@ -70,12 +70,12 @@ class VideosAdapter$2 implements View.OnClickListener {
                 } else {
                     intent.setDataAndType(uri, "*/*");
                 }
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // If no app handles the intent, a toast is shown instead of crashing.
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, "No application found which can open the file", 0).show();
+                    Toast.makeText(activity, "No application found which can open the file", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -51,11 +51,11 @@ class VideosAdapter$8 implements View.OnClickListener {
         // With no secondary paths (null or an empty array), only the internal row is shown;
         // visibility 0 is VISIBLE and 8 is GONE.
         if (secondaryStoragePaths == null || secondaryStoragePaths.length <= 0) {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(8);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.GONE);
         } else {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.VISIBLE);
             // The last reported secondary storage path is used
             String lastPath = null;
             for (String str : secondaryStoragePaths) {

@@ -52,11 +52,11 @@ class VideosAdapter$9 implements View.OnClickListener {
         // A null or empty path array hides the secondary row (8 is GONE); the internal row is
         // always shown (0 is VISIBLE).
         if (secondaryStoragePaths == null || secondaryStoragePaths.length <= 0) {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(8);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.GONE);
         } else {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.VISIBLE);
             // The last reported secondary storage path is used
             String lastPath = null;
             for (String str : secondaryStoragePaths) {
