@@ -89,7 +89,7 @@ public class FavouriteActivity extends AppCompatActivity {
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         this.dbHandler = new DBHandler(this);
         this.prefManager = new PrefManager(this);

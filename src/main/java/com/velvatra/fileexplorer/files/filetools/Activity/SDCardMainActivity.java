@@ -113,7 +113,7 @@ public class SDCardMainActivity extends AppCompatActivity {
                 SystemBarsHelper.applyBarsBehavior(controller);
             }
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         this.myPrefrense = new MyPrefrense(this);
         this.sortingPrefManager = new PrefManager(this);

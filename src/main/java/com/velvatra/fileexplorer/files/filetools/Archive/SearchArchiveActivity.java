@@ -67,7 +67,7 @@ public class SearchArchiveActivity extends AppCompatActivity {
             }
         } else {
             // This flag path is used only before API 30, where no insets controller exists.
-            SearchArchiveActivity.this.getWindow().getDecorView().setSystemUiVisibility(2 | 512 | 4096);
+            SearchArchiveActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         // Copies only GalleryInfo items; any other item types in the shared list are skipped.

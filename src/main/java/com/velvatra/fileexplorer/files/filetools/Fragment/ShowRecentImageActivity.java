@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentTransaction;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
@@ -58,7 +59,7 @@ public class ShowRecentImageActivity extends AppCompatActivity {
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         // Without a position extra this falls back to the first item. The list extra must be
         // present and hold GalleryInfo, and the position must be inside it, or the lines below

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
+import android.view.View;
 
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
@@ -62,7 +63,7 @@ public class ShowRecentVidoesActivity extends AppCompatActivity {
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         // Without a position extra this falls back to the first item. The list extra must hold
         // GalleryInfo, and the position must be inside it, or the lines below throw.

@@ -142,7 +142,7 @@ public class SecurityQuestionActivity extends Activity {
                 SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         // Both vault directories and everything in them are removed each time this screen is

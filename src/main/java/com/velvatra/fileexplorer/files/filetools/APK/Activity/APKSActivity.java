@@ -145,7 +145,7 @@ public class APKSActivity extends AppCompatActivity {
                 SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         prefs = new MyPrefrense(APKSActivity.this);
         this.prefManager = new PrefManager(APKSActivity.this);

@@ -63,7 +63,7 @@ public class SearchAPKActivity extends AppCompatActivity {
             }
         } else {
             // Hide the navigation bar in sticky immersive mode
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         // Only GalleryInfo entries are copied, so the filter can cast without further checks. This
         // snapshot is taken once, so later changes to apkList are not seen here.

@@ -60,7 +60,7 @@ public class SearchInstallAppActivity extends AppCompatActivity {
             }
         } else {
             // Hide the navigation bar in sticky immersive mode
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         // Only InstalledAppInfo entries are kept, so the filter can cast without further checks.

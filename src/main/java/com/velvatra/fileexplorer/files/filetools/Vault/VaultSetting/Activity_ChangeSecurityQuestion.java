@@ -70,7 +70,7 @@ public class Activity_ChangeSecurityQuestion extends AppCompatActivity {
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         this.backButton = (ImageView) findViewById(R.id.back_btn);
         this.saveButton = (ImageView) findViewById(R.id.save);

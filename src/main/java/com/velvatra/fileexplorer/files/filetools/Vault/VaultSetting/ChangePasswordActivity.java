@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         this.backButton = (ImageView) findViewById(R.id.back_btn);
         this.patternCheck = (ImageView) findViewById(R.id.pattern_check);

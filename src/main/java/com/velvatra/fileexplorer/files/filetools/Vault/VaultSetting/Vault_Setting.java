@@ -49,7 +49,7 @@ public class Vault_Setting extends AppCompatActivity {
             }
         } else {
             // Immersive sticky mode with the navigation bar hidden
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         this.passwordOption = (LinearLayout) findViewById(R.id.ll_setting_password);
         this.securityQuestionOption = (LinearLayout) findViewById(R.id.ll_security_question);

@@ -67,7 +67,7 @@ public class SearchVideoActivity extends AppCompatActivity {
                 SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         // Only gallery entries of the shared home list are searchable here
         if (HomeActivity.videoList != null && !HomeActivity.videoList.isEmpty()) {

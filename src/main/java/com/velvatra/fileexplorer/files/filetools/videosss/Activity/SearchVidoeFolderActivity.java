@@ -67,7 +67,7 @@ public class SearchVidoeFolderActivity extends AppCompatActivity {
                 SystemBarsHelper.applyBarsBehavior(insetsController);
             }
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         binding.serachFolderRecycler.setLayoutManager(gridLayoutManager);

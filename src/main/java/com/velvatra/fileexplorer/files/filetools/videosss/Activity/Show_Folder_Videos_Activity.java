@@ -97,13 +97,13 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
         } else {
             // This is the flag path for API levels below 30, where WindowInsetsController is not
             // available.
-            getWindow().getDecorView().setSystemUiVisibility(4610);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         db = new DBRecyclerHandler(this);
         Window window = getWindow();
-        // 8192 is the light-status-bar flag: setting only that bit draws dark status bar icons on
+        // Setting only the light-status-bar flag draws dark status bar icons on
         // the white status bar and keeps every flag already set above.
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 8192);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         Intent intent = getIntent();
         // pos defaults to 0, but list.get(pos) on the next lines throws if "list" is missing,
