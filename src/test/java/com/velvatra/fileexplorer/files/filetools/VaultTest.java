@@ -259,8 +259,9 @@ public class VaultTest {
     }
 
     @Test
-    public void unhideMovesAFileBackWhereItWas() throws Exception {
-        VaultMainActivity vault = hide(photo, video);
+    public void unhideMovesAFileBackWhereItWasAndKeepsTheOtherRecords() throws Exception {
+        File other = file("Pictures/mybeach.jpg");
+        VaultMainActivity vault = hide(photo, video, other);
         HideAlbum_Images camera = openAlbum(vault, "Camera");
         RecyclerView grid = laidOut(camera, R.id.album_recyclerview);
         assertTrue(item(grid, "beach.jpg").findViewById(R.id.root).performLongClick());
@@ -269,22 +270,9 @@ public class VaultTest {
         idle();
 
         assertFalse(new File(root, VAULT + "Camera/beach.jpg").exists());
-        assertEquals(List.of(video.getPath() + " Movies " + new File(root, VAULT + "Movies").getPath() + "/"), vaultRows());
+        assertEquals(List.of(video.getPath() + " Movies " + new File(root, VAULT + "Movies").getPath() + "/",
+                other.getPath() + " Pictures " + new File(root, VAULT + "Pictures").getPath() + "/"), vaultRows());
         assertTrue(new File(root, VAULT + "Movies/party.mp4").exists());
-    }
-
-    @Test
-    public void unhideKeepsTheRecordOfAnotherHiddenFileWhoseNameEndsTheSame() throws Exception {
-        File other = file("Pictures/mybeach.jpg");
-        VaultMainActivity vault = hide(photo, other);
-        HideAlbum_Images camera = openAlbum(vault, "Camera");
-        RecyclerView grid = laidOut(camera, R.id.album_recyclerview);
-        assertTrue(item(grid, "beach.jpg").findViewById(R.id.root).performLongClick());
-        tap(camera, R.id.delete_image);
-        waitFor(photo::exists);
-        idle();
-
-        assertEquals(List.of(other.getPath() + " Pictures " + new File(root, VAULT + "Pictures").getPath() + "/"), vaultRows());
         assertTrue(new File(root, VAULT + "Pictures/mybeach.jpg").exists());
     }
 
