@@ -1,5 +1,7 @@
 package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
 
+import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
@@ -38,5 +40,46 @@ public class Audio_Folderviepager_Adapter extends PagerAdapter {
    public final boolean isViewFromObject(View view, Object object) {
       // Each page's key object is its own view.
       return view == object;
+   }
+
+   static class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+      @Override
+      public final void onCompletion(MediaPlayer player) {
+         throw null;
+      }
+   }
+
+   static class MuteOnPreparedListener implements MediaPlayer.OnPreparedListener {
+      @Override
+      public final void onPrepared(MediaPlayer player) {
+         // A player reporting audio session id 0 is muted.
+         if (player.getAudioSessionId() == 0) {
+            player.setVolume(0.0F, 0.0F);
+         }
+
+      }
+   }
+
+   static class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
+      @Override
+      public final boolean onError(MediaPlayer player, int what, int extra) {
+         Log.e("AudioVideoAdapter", "Video error: what=" + what + ", extra=" + extra);
+         // Returning true marks the error handled, so the completion listener is not called.
+         return true;
+      }
+   }
+
+   static class PageClickListener implements View.OnClickListener {
+      @Override
+      public final void onClick(View view) {
+         throw null;
+      }
+   }
+
+   static class SecondPageClickListener implements View.OnClickListener {
+      @Override
+      public final void onClick(View view) {
+         throw null;
+      }
    }
 }
