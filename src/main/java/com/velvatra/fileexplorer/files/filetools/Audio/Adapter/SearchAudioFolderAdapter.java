@@ -1,6 +1,7 @@
 package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatra.fileexplorer.files.filetools.Audio.Activity.Folder_Audio_Activity;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.MyModel;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.PrefManager;
 import com.velvatra.fileexplorer.files.filetools.R;
@@ -86,7 +88,7 @@ public class SearchAudioFolderAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The listener reads the holder's text views at click time, so it sends whatever row is
         // bound to that holder when tapped.
-        viewHolder.itemLayout.setOnClickListener(new SearchAudioFolderAdapter$1(this, holder));
+        viewHolder.itemLayout.setOnClickListener(new OpenFolderClickListener(this, holder));
     }
 
     @Override
@@ -118,4 +120,35 @@ public class SearchAudioFolderAdapter extends RecyclerView.Adapter<RecyclerView.
 
     }
 
+    /**
+     * Click handler for one folder row in SearchAudioFolderAdapter; it opens Folder_Audio_Activity for
+     * that row.
+     */
+    static class OpenFolderClickListener implements View.OnClickListener {
+
+
+        public final SearchAudioFolderAdapter adapter;
+        public final RecyclerView.ViewHolder holder;
+
+
+        public OpenFolderClickListener(SearchAudioFolderAdapter adapter, RecyclerView.ViewHolder holder) {
+            this.adapter = adapter;
+            this.holder = holder;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            SearchAudioFolderAdapter adapter = this.adapter;
+            Intent intent = new Intent(adapter.activity, Folder_Audio_Activity.class);
+            SearchAudioFolderAdapter.ImageViewHolder holder = (SearchAudioFolderAdapter.ImageViewHolder) this.holder;
+            // "path" carries the displayed folder name text, and "size" carries the "N item(s)" label
+            // text, not numbers.
+            intent.putExtra("path", holder.pathView.getText());
+            intent.putExtra("size", holder.sizeView.getText());
+            // "search" is sent as the string "true", not a boolean, so the receiver has to read it as
+            // a string.
+            intent.putExtra("search", "true");
+            adapter.activity.startActivity(intent);
+        }
+    }
 }
