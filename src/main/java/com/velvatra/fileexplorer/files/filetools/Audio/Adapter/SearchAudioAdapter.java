@@ -1,6 +1,7 @@
 package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatra.fileexplorer.files.filetools.Audio.Activity.AudioActivity;
+import com.velvatra.fileexplorer.files.filetools.Audio.Activity.ShowAudioActivity;
 import com.velvatra.fileexplorer.files.filetools.Audio.Model.AudioInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.PrefManager;
 
@@ -16,6 +19,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -91,7 +95,7 @@ public class SearchAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             imageViewHolder.titleText.setText(imageModel.name);
             // The listener captures the position at bind time.
-            imageViewHolder.itemLayout.setOnClickListener(new SearchAudioAdapter$1(this, position));
+            imageViewHolder.itemLayout.setOnClickListener(new OpenPlayerClickListener(this, position));
         }
     }
 
@@ -115,6 +119,138 @@ public class SearchAudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView dateText;
         public ImageViewHolder(View view) {
             super(view);
+        }
+    }
+
+    /**
+     * Opens the audio player screen with the full result list and the tapped index. isFromSearch is
+     * set before the screen starts.
+     */
+    static class OpenPlayerClickListener implements View.OnClickListener {
+        public final SearchAudioAdapter adapter;
+        public final int position;
+
+        public OpenPlayerClickListener(SearchAudioAdapter searchAudioAdapter, int i) {
+            this.adapter = searchAudioAdapter;
+            this.position = i;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            AudioActivity.musicPlayerVisible = true;
+            Intent intent = new Intent(this.adapter.context, ShowAudioActivity.class);
+            ArrayList arrayList = this.adapter.items;
+            // The whole list goes into the Intent, so its elements must be Serializable.
+            intent.putExtra("list", arrayList);
+
+            // indexOf returns the first equal element, so duplicate entries can yield an index earlier
+            // than position.
+            intent.putExtra("position", arrayList.indexOf(arrayList.get(this.position)));
+            this.adapter.context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Ascending by date, oldest first. A null date throws NullPointerException.
+     */
+    static class DateAscendingComparator implements Comparator {
+        DateAscendingComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            return ((AudioInfo) obj).date.compareTo(((AudioInfo) obj2).date);
+        }
+    }
+
+    /**
+     * Descending by date, newest first. A null date throws NullPointerException.
+     */
+    static class DateDescendingComparator implements Comparator {
+        DateDescendingComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            return ((AudioInfo) obj2).date.compareTo(((AudioInfo) obj).date);
+        }
+    }
+
+    /**
+     * Ascending by path, compared by UTF-16 code units, so it is case-sensitive.
+     */
+    static class PathAscendingComparator implements Comparator {
+        PathAscendingComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            return ((AudioInfo) obj).path.compareTo(((AudioInfo) obj2).path);
+        }
+    }
+
+    /**
+     * Descending by path, compared by UTF-16 code units, so it is case-sensitive.
+     */
+    static class PathDescendingComparator implements Comparator {
+        PathDescendingComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            return ((AudioInfo) obj2).path.compareTo(((AudioInfo) obj).path);
+        }
+    }
+
+    /**
+     * Ascending by numeric size, so "900" sorts before "1000". Sizes are parsed on each comparison,
+     * and a non-numeric size throws NumberFormatException.
+     */
+    static class SizeAscendingComparator implements Comparator {
+        SizeAscendingComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            AudioInfo audioInfo = (AudioInfo) obj;
+            AudioInfo audioInfo2 = (AudioInfo) obj2;
+            long parseLong = Long.parseLong(audioInfo.size);
+            long parseLong2 = Long.parseLong(audioInfo2.size);
+            if (parseLong < parseLong2) {
+                return -1;
+            }
+            return parseLong > parseLong2 ? 1 : 0;
+        }
+    }
+
+    /**
+     * Descending by numeric size, so "1000" sorts before "900". A non-numeric size throws
+     * NumberFormatException.
+     */
+    static class SizeDescendingComparator implements Comparator {
+        SizeDescendingComparator() {
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            AudioInfo audioInfo = (AudioInfo) obj;
+            AudioInfo audioInfo2 = (AudioInfo) obj2;
+            long parseLong = Long.parseLong(audioInfo.size);
+            long parseLong2 = Long.parseLong(audioInfo2.size);
+            if (parseLong < parseLong2) {
+                return 1;
+            }
+            return parseLong > parseLong2 ? -1 : 0;
+        }
+    }
+
+    /**
+     * Running this always throws NullPointerException, because throw null throws one.
+     */
+    static class ThrowingRunnable implements Runnable {
+        @Override
+        public final void run() {
+            throw null;
         }
     }
 }
