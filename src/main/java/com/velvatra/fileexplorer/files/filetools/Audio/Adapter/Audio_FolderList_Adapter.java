@@ -1,5 +1,6 @@
 package com.velvatra.fileexplorer.files.filetools.Audio.Adapter;
 
+import android.content.Intent;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatra.fileexplorer.files.filetools.Audio.Activity.Folder_Audio_Activity;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.MyModel;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.PrefManager;
@@ -19,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
@@ -57,7 +60,7 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
          order.add(index);
       }
 
-      Collections.sort(order, new Audio_FolderList_Adapter$4(this));
+      Collections.sort(order, new IndexDateComparator(this));
       if (!ascending) {
          Collections.reverse(order);
       }
@@ -93,7 +96,7 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
          }
       }
 
-      Collections.sort(pairs, new Audio_FolderList_Adapter$2(ascending));
+      Collections.sort(pairs, new PairNameComparator(ascending));
       this.folderNames.clear();
       this.models.clear();
       Iterator iterator = pairs.iterator();
@@ -116,7 +119,7 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
       }
 
       // Uses the same permutation rebuild as sortByDate.
-      Collections.sort(order, new Audio_FolderList_Adapter$3(this));
+      Collections.sort(order, new IndexNameComparator(this));
       if (!ascending) {
          Collections.reverse(order);
       }
@@ -179,7 +182,7 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
          }
 
          viewHolder.countText.setText(((String)this.folderNames.get(position)).toString() + " Images");
-         viewHolder.container.setOnClickListener(new Audio_FolderList_Adapter$1(this, viewHolder, position));
+         viewHolder.container.setOnClickListener(new OpenFolderClickListener(this, viewHolder, position));
       } catch (Exception e) {
          return;
       }
@@ -215,6 +218,84 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
 
       public ViewHolder(View view) {
          super(view);
+      }
+   }
+
+   /**
+    * Opens the folder screen for the row captured when the listener was bound.
+    */
+   static class OpenFolderClickListener implements View.OnClickListener {
+      public final Audio_FolderList_Adapter adapter;
+      public final Audio_FolderList_Adapter.ViewHolder holder;
+      public final int position;
+
+      public OpenFolderClickListener(Audio_FolderList_Adapter adapter, Audio_FolderList_Adapter.ViewHolder holder, int position) {
+         this.adapter = adapter;
+         this.holder = holder;
+         this.position = position;
+      }
+
+      @Override
+      public final void onClick(View view) {
+         Intent intent = new Intent(this.adapter.activity, Folder_Audio_Activity.class);
+         // Sends the row's displayed name as "path", and "search" is the string "false", not a
+         // boolean.
+         intent.putExtra("path", this.holder.nameText.getText());
+         intent.putExtra("size", ((String)this.adapter.folderNames.get(this.position)).toString());
+         intent.putExtra("search", "false");
+         this.adapter.activity.startActivity(intent);
+      }
+   }
+
+   /**
+    * Name comparator for the pairs; descending swaps the operands instead of negating the result.
+    */
+   static class PairNameComparator implements Comparator<Pair<String, MyModel>> {
+      public final boolean ascending;
+
+      public PairNameComparator(boolean ascending) {
+         this.ascending = ascending;
+      }
+
+      @Override
+      public final int compare(Pair<String, MyModel> first, Pair<String, MyModel> second) {
+         String firstName = first.first;
+         String secondName = second.first;
+         // Case-sensitive, so uppercase names sort before lowercase ones.
+         return this.ascending ? firstName.compareTo(secondName) : secondName.compareTo(firstName);
+      }
+   }
+
+   /**
+    * Compares model names by list index, ignoring case; a null name throws NullPointerException.
+    */
+   static class IndexNameComparator implements Comparator<Integer> {
+      public final Audio_FolderList_Adapter adapter;
+
+      public IndexNameComparator(Audio_FolderList_Adapter adapter) {
+         this.adapter = adapter;
+      }
+
+      @Override
+      public final int compare(Integer first, Integer second) {
+         return ((MyModel)this.adapter.models.get(first)).name.compareToIgnoreCase(((MyModel)this.adapter.models.get(second)).name);
+      }
+   }
+
+   /**
+    * Compares models' createdDate by list index, oldest first; a null date throws
+    * NullPointerException.
+    */
+   static class IndexDateComparator implements Comparator<Integer> {
+      public final Audio_FolderList_Adapter adapter;
+
+      public IndexDateComparator(Audio_FolderList_Adapter adapter) {
+         this.adapter = adapter;
+      }
+
+      @Override
+      public final int compare(Integer first, Integer second) {
+         return ((MyModel)this.adapter.models.get(first)).createdDate.compareTo(((MyModel)this.adapter.models.get(second)).createdDate);
       }
    }
 }
