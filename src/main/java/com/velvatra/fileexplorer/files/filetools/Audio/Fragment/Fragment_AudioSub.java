@@ -32,8 +32,8 @@ import java.util.Date;
 public class Fragment_AudioSub extends Fragment {
 
     /**
-     * Static so that the span lookups in Fragment_AudioSub$1 and $2 can reach it. It is replaced
-     * on each onCreateView and on each non-empty refresh.
+     * Static so that the span lookups in ListSpanSizeLookup and GridSpanSizeLookup can reach it.
+     * It is replaced on each onCreateView and on each non-empty refresh.
      */
     public static AudioAdapter audioAdapter;
     public View view;
@@ -68,10 +68,10 @@ public class Fragment_AudioSub extends Fragment {
         if (viewType.equals("list")) {
             gridLayoutManager = new GridLayoutManager(getActivity(), 1);
 
-            gridLayoutManager.setSpanSizeLookup(new Fragment_AudioSub$1());
+            gridLayoutManager.setSpanSizeLookup(new ListSpanSizeLookup());
         } else {
             gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-            gridLayoutManager.setSpanSizeLookup(new Fragment_AudioSub$2());
+            gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup());
         }
 
         // get empty view
@@ -178,7 +178,7 @@ public class Fragment_AudioSub extends Fragment {
 
                 // setAdapter has to run on the UI thread. getActivity() must be non-null when this
                 // is called.
-                getActivity().runOnUiThread(new Fragment_AudioSub$3(this));
+                getActivity().runOnUiThread(new SetAdapterRunnable(this));
 
             } catch (Exception e) {
                 Log.d("AudioDebug", "renameeeee3333---------: @@@@@@@@@@@@@@@@@@@@@@@>" + e.getMessage());
@@ -188,5 +188,56 @@ public class Fragment_AudioSub extends Fragment {
         }
 
 
+    }
+
+    /**
+     * One-column list layout: every item takes the single span, whatever its view type.
+     */
+    static class ListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+
+
+        public ListSpanSizeLookup() {
+        }
+
+        @Override
+        public final int getSpanSize(int i) {
+            Fragment_AudioSub.audioAdapter.getItemViewType(i);
+            return 1;
+        }
+    }
+
+    /**
+     * Three-column grid layout: view type 0 spans all 3 columns as a full-width row, and every other
+     * type takes one cell.
+     */
+    static class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+
+
+        public GridSpanSizeLookup() {
+        }
+
+        @Override
+        public final int getSpanSize(int i) {
+            return Fragment_AudioSub.audioAdapter.getItemViewType(i) != 0 ? 1 : 3;
+        }
+    }
+
+    /**
+     * Posted to the UI thread by refreshAudioList. It reads the static audioAdapter when it runs, not
+     * when it was posted.
+     */
+    static class SetAdapterRunnable implements Runnable {
+
+        public final Fragment_AudioSub fragment;
+
+        public SetAdapterRunnable(Fragment_AudioSub fragment_AudioSub) {
+            this.fragment = fragment_AudioSub;
+        }
+
+        @Override
+        public final void run() {
+            Log.d("AudioDebug", "run:------------ ");
+            fragment.recyclerView.setAdapter(Fragment_AudioSub.audioAdapter);
+        }
     }
 }
