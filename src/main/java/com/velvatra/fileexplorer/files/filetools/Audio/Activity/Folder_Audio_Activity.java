@@ -30,6 +30,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
@@ -568,5 +570,47 @@ public class Folder_Audio_Activity extends AppCompatActivity {
         // Reported on every resume, not only on first creation.
         AdsConstant.reportScreenViewed("FolderAudioActivity");
 
+    }
+
+    static class ThrowingRunnable implements Runnable {
+        ThrowingRunnable() {
+        }
+
+        @Override
+        public final void run() {
+            // run always throws a NullPointerException, since throw null does that.
+            throw null;
+        }
+    }
+
+    /**
+     * Receives the show, dismiss and show-failure events of a full-screen ad through the Google Mobile
+     * Ads FullScreenContentCallback.
+     */
+    static class FullScreenAdCallback extends FullScreenContentCallback {
+        FullScreenAdCallback() {
+        }
+
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            new Runnable() {
+                @Override
+                public final void run() {
+                    AppConstant.secondaryValue = 0;
+                    throw null;
+                }
+            };
+            return;
+        }
+
+        @Override
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
+            return;
+        }
+
+        @Override
+        public final void onAdShowedFullScreenContent() {
+            String str = AdsConstant.recyclerBinPath;
+        }
     }
 }
