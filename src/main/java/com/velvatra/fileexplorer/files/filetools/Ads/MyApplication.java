@@ -181,4 +181,6 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     }
 
 
+    static class AppOpenShowCompleteListener implements MyApplication.OnShowAdCompleteListener {
+    }
 }
