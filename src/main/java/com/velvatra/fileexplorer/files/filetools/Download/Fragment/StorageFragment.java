@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +38,7 @@ public class StorageFragment extends Fragment {
         listView.setAdapter(adapter);
 
         // ListView callbacks
-        listView.setOnItemClickListener(new StorageFragment$1(this));
+        listView.setOnItemClickListener(new OpenStorageClickListener(this));
 
         Bundle arguments = getArguments();
         // With no arguments bundle, the list is simply empty.
@@ -70,4 +71,20 @@ public class StorageFragment extends Fragment {
     public final void onSaveInstanceState(Bundle outState) {
     }
 
+    static class OpenStorageClickListener implements AdapterView.OnItemClickListener {
+        public final StorageFragment fragment;
+
+        public OpenStorageClickListener(StorageFragment storageFragment) {
+            this.fragment = storageFragment;
+        }
+
+        @Override
+        public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // Each item is a path String. It opens as a new FolderFragment, with true passed just as
+            // for folder taps in the folder list.
+            String path = (String) parent.getItemAtPosition(position);
+            FolderFragment folderFragment = FolderFragment.newInstance(path);
+            this.fragment.activity.openFolder(folderFragment, true);
+        }
+    }
 }
