@@ -1,14 +1,20 @@
 package com.velvatra.fileexplorer.files.filetools.Download.Fragment;
 
 import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +39,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+
+import unnamed.DebugLogger;
 
 /**
  * Shows the contents of one folder, whose path comes from the "folder.path" argument. Items can be
@@ -114,7 +123,7 @@ public class FolderFragment extends Fragment {
 
         // View
         swipeRefresh.setColorSchemeResources(2131100527);
-        swipeRefresh.setOnRefreshListener(new FolderFragment$1(this));
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
 
         // Data
         files = loadFiles();
@@ -139,15 +148,15 @@ public class FolderFragment extends Fragment {
         EditText searchText = requireActivity().findViewById(R.id.searchView);
 
         // ListView callbacks
-        listView.setOnItemClickListener(new FolderFragment$2(this));
-        listView.setOnItemLongClickListener(new FolderFragment$3(this));
-        listView.setOnTouchListener(new FolderFragment$4(this));
+        listView.setOnItemClickListener(new ItemClickListener(this));
+        listView.setOnItemLongClickListener(new ItemLongClickListener(this));
+        listView.setOnTouchListener(new ClearSelectionTouchListener(this));
 
         // Reloads from disk, clears any selection, and chooses between the list and the empty
         // view.
         refreshList();
 
-        searchText.addTextChangedListener(new FolderFragment$5(this, searchText));
+        searchText.addTextChangedListener(new SearchTextWatcher(this, searchText));
     }
 
     @Override
@@ -218,7 +227,7 @@ public class FolderFragment extends Fragment {
     }
 
     public final void deleteSelected() {
-        Dialogs.showDeleteDialog(getSafeContext(), adapter, new FolderFragment$8(this));
+        Dialogs.showDeleteDialog(getSafeContext(), adapter, new DeleteConfirmListener(this));
     }
 
     /**
@@ -227,7 +236,7 @@ public class FolderFragment extends Fragment {
     public final void renameSelected() {
         List<FileInfo> items = adapter.getSelectedItems(false);
         if (items.size() == 1) {
-            Dialogs.showRenameDialog(getSafeContext(), items.get(0), new FolderFragment$7(this));
+            Dialogs.showRenameDialog(getSafeContext(), items.get(0), new RenameConfirmListener(this));
         }
     }
 
@@ -356,4 +365,257 @@ public class FolderFragment extends Fragment {
         }
     }
 
+    static class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        public final FolderFragment fragment;
+
+        public SwipeRefreshListener(FolderFragment folderFragment) {
+            this.fragment = folderFragment;
+        }
+
+        @Override
+        public final void onRefresh() {
+            this.fragment.refreshList();
+            this.fragment.swipeRefresh.setRefreshing(false);
+        }
+    }
+
+    static class ItemClickListener implements AdapterView.OnItemClickListener {
+        public final FolderFragment fragment;
+
+        public ItemClickListener(FolderFragment folderFragment) {
+            this.fragment = folderFragment;
+        }
+
+        @Override
+        public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            FileInfo file = (FileInfo) parent.getItemAtPosition(position);
+            FolderAdapter adapter = this.fragment.adapter;
+            // While any item is selected, a tap toggles that item's selection instead of opening it.
+            if (adapter.sortOrder > 0) {
+                // Selection mode: toggle the item
+                boolean selected = file.selected ^= true;
+                adapter.notifyDataSetChanged();
+                // Keeps sortOrder equal to the number of selected items: +1 when an item becomes
+                // selected, -1 when it is cleared.
+                adapter.sortOrder += selected ? 1 : -1;
+                this.fragment.updateButtonBar();
+            } else if (file.isDirectory()) {
+                // A folder opens as a new FolderFragment through the activity.
+                FolderFragment folderFragment = FolderFragment.newInstance(file.getPath());
+                this.fragment.activity.openFolder(folderFragment, true);
+            } else {
+                Log.d("FILELOG666", "openFile: " + file);
+                try {
+                    Log.d("FILELOG666", "try: ");
+                    String mimeType = file.getMimeType();
+                    Uri uri = file.getUri(this.fragment.getSafeContext());
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setDataAndType(uri, mimeType);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // Launches only if some installed activity resolves the intent. Otherwise, or if
+                    // building the Uri throws, openWithFallback is used.
+                    if (!this.fragment.activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
+                        Log.d("FILELOG666", "try if: ");
+                        this.fragment.startActivitySafely(2131952018, intent);
+                    } else {
+                        Log.d("FILELOG666", "try else: ");
+                        this.fragment.openWithFallback(file);
+                    }
+                } catch (Exception e) {
+                    Log.d("FILELOG666", "Exception: " + e.getMessage());
+                    this.fragment.openWithFallback(file);
+                }
+            }
+        }
+    }
+
+    static class ItemLongClickListener implements AdapterView.OnItemLongClickListener {
+        public final FolderFragment fragment;
+
+        public ItemLongClickListener(FolderFragment folderFragment) {
+            this.fragment = folderFragment;
+        }
+
+        @Override
+        public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+            // A long press always toggles, so it starts selection mode from a count of 0.
+            FileInfo file = (FileInfo) parent.getItemAtPosition(position);
+            FolderAdapter adapter = this.fragment.adapter;
+            boolean selected = file.selected ^= true;
+            adapter.notifyDataSetChanged();
+            adapter.sortOrder += selected ? 1 : -1;
+            this.fragment.updateButtonBar();
+            // Returning true consumes the press, so the item-click handler does not also run.
+            return true;
+        }
+    }
+
+    static class ClearSelectionTouchListener implements View.OnTouchListener {
+        public final FolderFragment fragment;
+
+        public ClearSelectionTouchListener(FolderFragment folderFragment) {
+            this.fragment = folderFragment;
+        }
+
+        @Override
+        public final boolean onTouch(View v, MotionEvent event) {
+            // Events with another action, or that land on a row, return false so the list handles them
+            // normally. Only a touch on no row (-1) goes on.
+            if (event.getAction() != 0 || this.fragment.listView.pointToPosition((int) (event.getX() * event.getXPrecision()), (int) (event.getY() * event.getYPrecision())) != -1) {
+                return false;
+            }
+            // Touch outside any item clears the selection
+            synchronized (this.fragment) {
+                // Clears every selected flag and zeroes the count together, keeping them consistent.
+                if (this.fragment.adapter != null && this.fragment.adapter.sortOrder > 0) {
+                    int i = 0;
+                    while (i < this.fragment.adapter.getCount()) {
+                        FileInfo item = this.fragment.adapter.getItem(i);
+                        if (item != null) {
+                            item.selected = false;
+                        }
+                        i++;
+                    }
+                    this.fragment.adapter.sortOrder = 0;
+                    this.fragment.adapter.notifyDataSetChanged();
+                }
+            }
+            // Consumes the touch once it has been handled here.
+            return true;
+        }
+    }
+
+    static class SearchTextWatcher implements TextWatcher {
+        public final FolderFragment folder;
+        public final EditText searchText;
+
+        public SearchTextWatcher(FolderFragment folderFragment, EditText editText) {
+            this.folder = folderFragment;
+            this.searchText = editText;
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence s, int start, int before, int count) {
+            // Filters on every change using the whole current text, lowercased in the default locale.
+            // Clearing the box passes "" to the filter.
+            String lowerCase = this.searchText.getText().toString().toLowerCase(Locale.getDefault());
+            DebugLogger.log("onTextChanged: ", lowerCase, "SEARCHLOG00");
+            folder.filterAdapter.getFilter().filter(lowerCase);
+        }
+    }
+
+    static class ThrowingTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public final Void doInBackground(Void... params) {
+            throw null;
+        }
+
+        @Override
+        public final void onPostExecute(Void result) {
+            try {
+                throw null;
+            } catch (Exception e) {
+                throw null;
+            }
+        }
+    }
+
+    static class RenameConfirmListener implements Dialogs.OnRename {
+        public final FolderFragment fragment;
+
+        public RenameConfirmListener(FolderFragment folderFragment) {
+            this.fragment = folderFragment;
+        }
+
+        @Override
+        public final void onRename(FileInfo file, String newFileName) {
+            File oldFile = file.file;
+            // The renamed file stays in the same parent folder.
+            File newFile = new File(oldFile.getParentFile(), newFileName);
+            // Refuses when the target name already exists, so an existing file is never overwritten.
+            // On any failure the list is left as it was.
+            if (!newFile.exists() && oldFile.renameTo(newFile)) {
+                fragment.refreshList();
+            } else {
+                fragment.showToast(2131952054);
+            }
+        }
+    }
+
+    static class DeleteConfirmListener implements Dialogs.OnDelete {
+        public final FolderFragment fragment;
+
+        public DeleteConfirmListener(FolderFragment folderFragment) {
+            this.fragment = folderFragment;
+        }
+
+        @Override
+        public final void onDelete(ArrayList files) {
+            Context context = this.fragment.getSafeContext();
+            String text = this.fragment.getString(2131951763);
+            // The dialog cannot be cancelled by back or by touching outside. It stays up until the
+            // delete task dismisses it.
+            ProgressDialog progressDialog = new ProgressDialog(context);
+            progressDialog.setMessage(text);
+            progressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.show();
+            new DeleteFilesTask(this.fragment, files, progressDialog).execute(new Void[0]);
+        }
+    }
+
+    static class CreateListener implements Dialogs.OnCreate {
+    }
+
+    /**
+     * Deletes the given files off the main thread while the progress dialog is shown.
+     */
+    static class DeleteFilesTask extends AsyncTask<Void, Void, Boolean> {
+        public final FolderFragment fragment;
+        public final List<FileInfo> files;
+        public final ProgressDialog progressDialog;
+
+        public DeleteFilesTask(FolderFragment folderFragment, ArrayList<FileInfo> list, ProgressDialog progressDialog) {
+            this.fragment = folderFragment;
+            this.files = list;
+            this.progressDialog = progressDialog;
+        }
+
+        @Override
+        public final Boolean doInBackground(Void... params) {
+            boolean success = true;
+            // Keeps going after a failed delete. The result is true only if every file was deleted.
+            for (FileInfo file : this.files) {
+                if (!file.delete()) {
+                    success = false;
+                }
+            }
+            return Boolean.valueOf(success);
+        }
+
+        @Override
+        public final void onPostExecute(Boolean result) {
+            // Dismissing can throw if the dialog's window is gone. Ignoring that lets the refresh
+            // below still run.
+            try {
+                this.progressDialog.dismiss();
+            } catch (Exception e) {
+            }
+            // Refreshes even after a partial failure, so the list shows whatever remains.
+            this.fragment.refreshList();
+            if (!result.booleanValue()) {
+                this.fragment.showToast(2131951764);
+            }
+        }
+    }
 }
