@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,8 +89,8 @@ public class Fragment_photo extends Fragment {
             adapter = new ImageAdapter(ImagesActivity.instance, images, this.fragment, this.shareBar, this.copyBar, this.deleteBar, this.renameBar, this.moveBar, this.selectionBar, this.recyclerView);
             try {
                 // setAdapter touches a View, so it is posted to the UI thread through
-                // Fragment_photo$3.
-                getActivity().runOnUiThread(new Fragment_photo$3(this));
+                // SetAdapterRunnable.
+                getActivity().runOnUiThread(new SetAdapterRunnable(this));
             } catch (Exception unused) {
             }
         }
@@ -114,10 +115,10 @@ public class Fragment_photo extends Fragment {
             this.layoutManager = new GridLayoutManager(getActivity(), 1);
             // The span lookup reads the static adapter, which is assigned below before the
             // RecyclerView receives it.
-            this.layoutManager.setSpanSizeLookup(new Fragment_photo$1());
+            this.layoutManager.setSpanSizeLookup(new ListSpanSizeLookup());
         } else {
             this.layoutManager = new GridLayoutManager(getActivity(), 3);
-            this.layoutManager.setSpanSizeLookup(new Fragment_photo$2());
+            this.layoutManager.setSpanSizeLookup(new GridSpanSizeLookup());
         }
         this.emptyView = (LinearLayout) this.rootView.findViewById(R.id.empty_view);
         if (HomeActivity.imageList.size() == 0) {
@@ -137,5 +138,51 @@ public class Fragment_photo extends Fragment {
         }
         this.recyclerView.setNestedScrollingEnabled(false);
         return this.rootView;
+    }
+
+    static class ListSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+        public ListSpanSizeLookup() {
+        }
+
+        /**
+         * In list mode every item takes the single span, whatever its view type.
+         */
+        @Override
+        public final int getSpanSize(int i) {
+            int itemViewType = Fragment_photo.adapter.getItemViewType(i);
+            Log.d("PHOTO_GRID", "===========>:11111 " + 0);
+            return 1;
+        }
+    }
+
+    static class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+        public GridSpanSizeLookup() {
+        }
+
+        /**
+         * Items of view type 0 fill the whole 3-column row; every other type takes one cell.
+         */
+        @Override
+        public final int getSpanSize(int i) {
+            int itemViewType = Fragment_photo.adapter.getItemViewType(i);
+            Log.d("PHOTO_GRID", "===========>:333333333 " + 0);
+            return itemViewType == 0 ? 3 : 1;
+        }
+    }
+
+    /**
+     * Sets the rebuilt static adapter. loadImages runs it on the UI thread.
+     */
+    static class SetAdapterRunnable implements Runnable {
+        public final Fragment_photo fragment;
+
+        public SetAdapterRunnable(Fragment_photo fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void run() {
+            fragment.recyclerView.setAdapter(Fragment_photo.adapter);
+        }
     }
 }
