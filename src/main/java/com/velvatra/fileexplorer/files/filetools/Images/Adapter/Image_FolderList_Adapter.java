@@ -1,6 +1,7 @@
 package com.velvatra.fileexplorer.files.filetools.Images.Adapter;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Environment;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velvatra.fileexplorer.files.filetools.Images.Activity.Folder_Images_Activity;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.MyModel;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.PrefManager;
@@ -22,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 
@@ -123,7 +126,7 @@ public class Image_FolderList_Adapter extends RecyclerView.Adapter<Image_FolderL
 
             // The listener captures pos at bind time; every sort calls notifyDataSetChanged, so
             // rows are rebound with their new positions.
-            viewHolder.itemLayout.setOnClickListener(new Image_FolderList_Adapter$1(this, viewHolder, pos));
+            viewHolder.itemLayout.setOnClickListener(new OpenFolderClickListener(this, viewHolder, pos));
 
         } else {
             viewHolder.nameText.setText("");
@@ -146,7 +149,7 @@ public class Image_FolderList_Adapter extends RecyclerView.Adapter<Image_FolderL
             }
         }
 
-        Collections.sort(nameModelPairs, new Image_FolderList_Adapter$2(ascending));
+        Collections.sort(nameModelPairs, new NamePairComparator(ascending));
 
         names.clear();
         models.clear();
@@ -168,7 +171,7 @@ public class Image_FolderList_Adapter extends RecyclerView.Adapter<Image_FolderL
 
         // Indices are sorted instead of the lists because the comparator reads models live; models
         // must stay unchanged until the sort ends.
-        Collections.sort(indices, new Image_FolderList_Adapter$3(this));
+        Collections.sort(indices, new ModelNameIndexComparator(this));
 
 
         // Reversing the stable ascending result also reverses the order of names that compare
@@ -202,7 +205,7 @@ public class Image_FolderList_Adapter extends RecyclerView.Adapter<Image_FolderL
         }
 
         // Ascending by createdDate; a model with a null date makes the sort throw.
-        Collections.sort(indices, new Image_FolderList_Adapter$4(this));
+        Collections.sort(indices, new ModelDateIndexComparator(this));
 
         if (!oldestFirst) {
             // sort by newest date
@@ -228,5 +231,82 @@ public class Image_FolderList_Adapter extends RecyclerView.Adapter<Image_FolderL
     public int getItemCount() {
         int val = models.size();
         return val;
+    }
+
+    /**
+     * Opens the folder's image screen for the row that was clicked.
+     */
+    static class OpenFolderClickListener implements View.OnClickListener {
+
+        public final Image_FolderList_Adapter adapter;
+        public final Image_FolderList_Adapter.ViewHolder viewHolder;
+        public final int pos;
+
+        public OpenFolderClickListener(Image_FolderList_Adapter imageFolderListAdapter, Image_FolderList_Adapter.ViewHolder viewHolder, int i) {
+            this.adapter = imageFolderListAdapter;
+            this.viewHolder = viewHolder;
+            this.pos = i;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Intent intent = new Intent(this.adapter.activity, Folder_Images_Activity.class);
+            // "path" carries the displayed folder name, not the absolute path in pathText; "size"
+            // carries the names entry for the bound position, and "search" is the string "false".
+            intent.putExtra("path", this.viewHolder.nameText.getText());
+            intent.putExtra("size", this.adapter.names.get(this.pos).toString());
+            intent.putExtra("search", "false");
+            this.adapter.activity.startActivity(intent);
+        }
+    }
+
+    static class NamePairComparator implements Comparator {
+
+        public final boolean ascending;
+
+        public NamePairComparator(boolean z) {
+            this.ascending = z;
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            Pair pair = (Pair) obj;
+            Pair pair2 = (Pair) obj2;
+            // Descending order swaps the operands; the comparison is case-sensitive, so "Z" sorts
+            // before "a".
+            return this.ascending ? ((String) pair.first).compareTo((String) pair2.first) : ((String) pair2.first).compareTo((String) pair.first);
+        }
+    }
+
+    static class ModelNameIndexComparator implements Comparator {
+
+        public final Image_FolderList_Adapter adapter;
+
+        public ModelNameIndexComparator(Image_FolderList_Adapter imageFolderListAdapter) {
+            this.adapter = imageFolderListAdapter;
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            // The compared objects are indices into adapter.models; names compare ignoring case, so
+            // "apple" and "Apple" tie.
+            return ((MyModel) this.adapter.models.get((Integer) obj)).name.compareToIgnoreCase(((MyModel) this.adapter.models.get((Integer) obj2)).name);
+        }
+    }
+
+    static class ModelDateIndexComparator implements Comparator {
+
+        public final Image_FolderList_Adapter adapter;
+
+        public ModelDateIndexComparator(Image_FolderList_Adapter imageFolderListAdapter) {
+            this.adapter = imageFolderListAdapter;
+        }
+
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            // Compares the createdDate of the models at both indices; a null createdDate on either
+            // side throws NullPointerException.
+            return ((MyModel) this.adapter.models.get((Integer) obj)).createdDate.compareTo(((MyModel) this.adapter.models.get(((Integer) obj2).intValue())).createdDate);
+        }
     }
 }
