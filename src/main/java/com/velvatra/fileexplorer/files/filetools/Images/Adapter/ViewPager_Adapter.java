@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +16,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.velvatra.fileexplorer.files.filetools.Images.Activity.ShowImageActivity;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.R;
@@ -79,7 +85,7 @@ public class ViewPager_Adapter extends PagerAdapter {
             LinearLayout AppOpenPropertiesHideBannerId = view.findViewById(R.id.AppOpenPropertiesHideBannerId);
 
             if (txtCloseProperties != null)
-                txtCloseProperties.setOnClickListener(new ViewPager_Adapter$4(dialog));
+                txtCloseProperties.setOnClickListener(new ClosePropertiesClickListener(dialog));
 
             // Each field is filled only when both the view and its value are non-null; otherwise
             // the layout's default text stays.
@@ -154,13 +160,13 @@ public class ViewPager_Adapter extends PagerAdapter {
                     Glide.with(activity.getApplicationContext())
                             .load(filePath)
                             .apply(options)
-                            .listener(new ViewPager_Adapter$1(item, imageView))
+                            .listener(new ImageLoadListener(item, imageView))
                             .into(imageView);
                 }
 
                 // Add click listener to toggle visibility of shareBar and deleteBar
                 if (imageView != null) {
-                    imageView.setOnClickListener(new ViewPager_Adapter$2());
+                    imageView.setOnClickListener(new ToggleBarsClickListener());
                 }
             } else {
                 Log.e("ViewPager_Adapter", "GalleryInfo or filePath is null at position: " + position);
@@ -192,7 +198,7 @@ public class ViewPager_Adapter extends PagerAdapter {
             ShowImageActivity.titleText.setText(item.getName());
         }
         if (ShowImageActivity.infoBar != null) {
-            ShowImageActivity.infoBar.setOnClickListener(new ViewPager_Adapter$3(this, item));
+            ShowImageActivity.infoBar.setOnClickListener(new PropertiesClickListener(this, item));
         }
     }
 
@@ -279,4 +285,115 @@ public class ViewPager_Adapter extends PagerAdapter {
         }
     }
 
+    // Logs the image load result and shows the fallback image on failure
+    static class ImageLoadListener implements RequestListener<Drawable> {
+        public final GalleryInfo info;
+        public final ImageView imageView;
+
+        public ImageLoadListener(GalleryInfo info, ImageView iv) {
+            this.info = info;
+            this.imageView = iv;
+        }
+
+        /**
+         * Returning false lets Glide continue to the target's own failure handling, which applies the
+         * request's error drawable.
+         */
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            Log.e("ViewPager_Adapter", "Failed to load image: " + this.info.getFilePath());
+            ImageView imageView = this.imageView;
+            if (imageView != null) {
+                imageView.setImageResource(2131231324);
+            }
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            Log.d("ViewPager_Adapter", "Successfully loaded image: " + this.info.getFilePath());
+            // False lets Glide deliver the drawable to the ImageView as usual.
+            return false;
+        }
+    }
+
+    // Toggles the visibility of the share and delete bars
+    static class ToggleBarsClickListener implements android.view.View.OnClickListener {
+        public ToggleBarsClickListener() {
+        }
+
+        @Override
+        public void onClick(View v) {
+            // If either bar is missing, nothing toggles.
+            if (ShowImageActivity.shareBar == null || ShowImageActivity.deleteBar == null) {
+                return;
+            }
+
+            // The share bar's state decides both, so the two bars always end up with the same
+            // visibility.
+            if (ShowImageActivity.shareBar.getVisibility() == View.VISIBLE) {
+                ShowImageActivity.shareBar.setVisibility(View.GONE);
+                ShowImageActivity.deleteBar.setVisibility(View.GONE);
+            } else {
+                ShowImageActivity.shareBar.setVisibility(View.VISIBLE);
+                ShowImageActivity.deleteBar.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    // Shows the properties dialog for the current image
+    static class PropertiesClickListener implements android.view.View.OnClickListener {
+        public final ViewPager_Adapter adapter;
+        public final GalleryInfo info;
+
+        public PropertiesClickListener(ViewPager_Adapter adapter, GalleryInfo info) {
+            this.adapter = adapter;
+            this.info = info;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                String location = this.info.getFilePath();
+                String getname = this.info.getName();
+                // String.valueOf turns a null date into "null", which formatTime cannot parse, so the
+                // time becomes empty.
+                String getDate = this.adapter.formatTime(String.valueOf(this.info.getAddedDate()));
+                Date addedDate = this.info.getAddedDate();
+                String formattedDate = "";
+                if (addedDate != null) {
+                    try {
+                        // Uses the default locale; if formatting fails the date stays empty and the
+                        // dialog still opens.
+                        formattedDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(addedDate);
+                    } catch (Exception e) {
+                        Log.e("ViewPager_Adapter", "Error formatting date: " + e.getMessage());
+                    }
+                }
+                // Long.parseLong throws on a null or non-numeric size; the outer catch logs it and no
+                // dialog is shown. The dd-MM-yyyy string fills the date parameter and the formatTime
+                // result fills the time parameter.
+                this.adapter.showPropertiesDialog(this.adapter.activity, location, ViewPager_Adapter.formatFileSize(Long.parseLong(this.info.getFileSize())), formattedDate, getname, getDate);
+            } catch (Exception e2) {
+                Log.e("ViewPager_Adapter", "Error showing properties: " + e2.getMessage());
+            }
+        }
+    }
+
+    // Closes the properties dialog
+    static class ClosePropertiesClickListener implements android.view.View.OnClickListener {
+        public final Dialog dialog;
+
+        /**
+         * Each dialog gets its own listener holding that dialog.
+         */
+        public ClosePropertiesClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this.dialog.dismiss();
+        }
+    }
 }
