@@ -25,6 +25,8 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
@@ -457,5 +459,45 @@ public class Show_Folder_Images_Activity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         AdsConstant.reportScreenViewed("ShowFolderImagesActivity");
+    }
+
+    // Not used anywhere; running it always throws.
+    static class ThrowingRunnable implements Runnable {
+        @Override
+        public void run() {
+            // throw null raises a NullPointerException.
+            throw null;
+        }
+    }
+
+    // Ad callback that nothing registers; the dismiss and failure paths always throw.
+    static class FullScreenAdCallback extends FullScreenContentCallback {
+        FullScreenAdCallback() {
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            new Runnable() {
+                @Override
+                public void run() {
+                    // This zeroes the counter that onBackPressed compares with getOtherClickCount.
+                    AppConstant.secondaryValue = 0;
+                    throw null;
+                }
+            };
+            // The Runnable above is only built, never run, so the reset does not happen before this
+            // throws.
+            throw null;
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            throw null;
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            String str = AdsConstant.recyclerBinPath;
+        }
     }
 }
