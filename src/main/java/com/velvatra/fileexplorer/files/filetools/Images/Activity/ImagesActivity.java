@@ -33,6 +33,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
@@ -672,6 +674,47 @@ public class ImagesActivity extends AppCompatActivity {
         public MediaScanner(Context context) {
             this.context = context;
 
+        }
+    }
+
+    /**
+     * run always throws a NullPointerException, because `throw null` throws one.
+     */
+    static class ThrowingRunnable implements Runnable {
+        @Override
+        public final void run() {
+            throw null;
+        }
+    }
+
+    /**
+     * Both dismissal and show failure end by throwing a NullPointerException.
+     */
+    static class FullScreenAdCallback extends FullScreenContentCallback {
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+
+            // This Runnable is only created, never run here, so its counter reset does not happen from
+            // this method.
+            new Runnable() {
+                @Override
+                public final void run() {
+                    AppConstant.secondaryValue = 0;
+                    throw null;
+                }
+            };
+            throw null;
+        }
+
+        @Override
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
+            throw null;
+        }
+
+        @Override
+        public final void onAdShowedFullScreenContent() {
+            // Reads recyclerBinPath into an unused local and has no other effect.
+            String str = AdsConstant.recyclerBinPath;
         }
     }
 }
