@@ -2,6 +2,8 @@ package com.velvatra.fileexplorer.files.filetools.Fragment;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.WindowInsetsController;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -21,7 +23,10 @@ import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.databinding.ActivitySearchrecentfileBinding;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
+import unnamed.DebugLogger;
 import unnamed.SwitchingCallback;
 import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
@@ -76,11 +81,90 @@ public class SearchRecentFileActivity extends AppCompatActivity {
         SearchRecentfileAdapter searchRecentfileAdapter = new SearchRecentfileAdapter(this, this.galleryList);
         this.adapter = searchRecentfileAdapter;
         this.binding.serachImagesRecycler.setAdapter(searchRecentfileAdapter);
-        this.binding.icCancel.setOnClickListener(new SearchRecentFileActivity$1(this));
+        this.binding.icCancel.setOnClickListener(new ClearSearchClickListener(this));
         // Focus comes first because the soft keyboard is shown for the focused field.
         this.binding.searchEdittext.requestFocus();
         ((InputMethodManager) getSystemService("input_method")).showSoftInput(this.binding.searchEdittext, 1);
-        this.binding.back.setOnClickListener(new SearchRecentFileActivity$2(this));
-        this.binding.searchEdittext.addTextChangedListener(new SearchRecentFileActivity$3(this));
+        this.binding.back.setOnClickListener(new BackClickListener(this));
+        this.binding.searchEdittext.addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    static class ClearSearchClickListener implements View.OnClickListener {
+        public final SearchRecentFileActivity activity;
+
+        public ClearSearchClickListener(SearchRecentFileActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.activity.binding.searchEdittext.setText("");
+        }
+    }
+
+    static class BackClickListener implements View.OnClickListener {
+        public final SearchRecentFileActivity activity;
+
+        public BackClickListener(SearchRecentFileActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.activity.finish();
+        }
+    }
+
+    /**
+     * This is a live filter that runs on every edit. It lowercases both sides with the default locale,
+     * so matching ignores case.
+     */
+    static class SearchTextWatcher implements TextWatcher {
+        public final SearchRecentFileActivity activity;
+
+        public SearchTextWatcher(SearchRecentFileActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void afterTextChanged(Editable editable) {
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            String lowerCase = this.activity.binding.searchEdittext.getText().toString().toLowerCase(Locale.getDefault());
+            DebugLogger.log("onTextChanged: ", lowerCase, "JANEEEE00");
+            SearchRecentfileAdapter adapter = this.activity.adapter;
+            String query = lowerCase.toLowerCase(Locale.getDefault());
+            ArrayList filteredList = adapter.items;
+            // The list is cleared first, so each edit rebuilds it from allItems. Deleting characters
+            // therefore brings items back.
+            filteredList.clear();
+            List allItems = adapter.itemList;
+            // An empty query shows every item; otherwise match gallery items by name
+            if (query.length() == 0) {
+                filteredList.addAll(allItems);
+            } else {
+                for (Object item : allItems) {
+                    // When the query is not empty, items that are not GalleryInfo are always dropped.
+                    if (item instanceof GalleryInfo
+                            && ((GalleryInfo) item).name.toString().toLowerCase(Locale.getDefault()).contains(query)) {
+                        filteredList.add(item);
+                    }
+                }
+            }
+            // 0 is VISIBLE and 8 is GONE. The empty view shows only when nothing matches.
+            if (filteredList.size() == 0) {
+                SearchRecentFileActivity.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                SearchRecentFileActivity.emptyView.setVisibility(View.GONE);
+            }
+            // This is a full refresh because the list was rebuilt rather than edited in place.
+            adapter.notifyDataSetChanged();
+        }
     }
 }
