@@ -1,21 +1,31 @@
 package com.velvatra.fileexplorer.files.filetools.Fragment;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.WindowInsetsController;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
+import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Langauge.FileManagerSPreference;
 import com.velvatra.fileexplorer.files.filetools.R;
 
+import java.io.File;
 import java.util.List;
 
 import unnamed.IntentUtils;
@@ -79,12 +89,12 @@ public class ShowRecentVidoesActivity extends AppCompatActivity {
         videoView.start();
         // Both handlers get the same three views. Each hides its own button and shows the other,
         // so one click swaps them.
-        imageView.setOnClickListener(new ShowRecentVidoesActivity$1(imageView, imageView2, videoView));
-        imageView2.setOnClickListener(new ShowRecentVidoesActivity$2(imageView, imageView2, videoView));
-        this.shareButton.setOnClickListener(new ShowRecentVidoesActivity$3(this, list));
+        imageView.setOnClickListener(new PauseClickListener(imageView, imageView2, videoView));
+        imageView2.setOnClickListener(new PlayClickListener(imageView, imageView2, videoView));
+        this.shareButton.setOnClickListener(new ShareClickListener(this, list));
 
 
-        ((ImageView) findViewById(R.id.delete_button)).setOnClickListener(new ShowRecentVidoesActivity$4(this, list));
+        ((ImageView) findViewById(R.id.delete_button)).setOnClickListener(new DeleteClickListener(this, list));
     }
 
     @Override
@@ -117,6 +127,161 @@ public class ShowRecentVidoesActivity extends AppCompatActivity {
                 StringBuilder sb = new StringBuilder("Error pausing video: ");
                 IntentUtils.logError(e, sb, "ShowRecentVidoesActivity");
             }
+        }
+    }
+
+    /**
+     * Pause button: hides itself, shows play, and pauses while keeping the playback position.
+     */
+    static class PauseClickListener implements View.OnClickListener {
+        public final ImageView pauseButton;
+        public final ImageView playButton;
+        public final VideoView videoView;
+
+        public PauseClickListener(ImageView imageView, ImageView imageView2, VideoView videoView) {
+            this.pauseButton = imageView;
+            this.playButton = imageView2;
+            this.videoView = videoView;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.pauseButton.setVisibility(View.GONE);
+            this.playButton.setVisibility(View.VISIBLE);
+            this.videoView.pause();
+        }
+    }
+
+    /**
+     * Play button: the mirror of the pause handler. start resumes from the paused position.
+     */
+    static class PlayClickListener implements View.OnClickListener {
+        public final ImageView pauseButton;
+        public final ImageView playButton;
+        public final VideoView videoView;
+
+        public PlayClickListener(ImageView imageView, ImageView imageView2, VideoView videoView) {
+            this.pauseButton = imageView;
+            this.playButton = imageView2;
+            this.videoView = videoView;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.pauseButton.setVisibility(View.VISIBLE);
+            this.playButton.setVisibility(View.GONE);
+            this.videoView.start();
+        }
+    }
+
+    /**
+     * Shares the current video as a FileProvider content URI.
+     */
+    static class ShareClickListener implements View.OnClickListener {
+        public final ShowRecentVidoesActivity activity;
+        public final List list;
+
+        public ShareClickListener(ShowRecentVidoesActivity activity, List list) {
+            this.activity = activity;
+            this.list = list;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Intent intent = IntentUtils.createIntent("android.intent.action.SEND", "video/*");
+            // The authority must match the manifest provider, and the path must be one it serves, or
+            // getUriForFile throws IllegalArgumentException.
+            Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getApplicationContext().getPackageName() + ".provider", new File(((GalleryInfo) this.list.get(this.activity.position)).path));
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            this.activity.startActivity(Intent.createChooser(intent, "Share Image"));
+        }
+    }
+
+    /**
+     * The delete button asks for confirmation in a dialog before anything is removed.
+     */
+    static class DeleteClickListener implements View.OnClickListener {
+        public final ShowRecentVidoesActivity activity;
+        public final List list;
+
+        public DeleteClickListener(ShowRecentVidoesActivity activity, List list) {
+            this.activity = activity;
+            this.list = list;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Dialog dialog = new Dialog(this.activity);
+            // Both views are looked up on the dialog after setContentView. The ids must exist in
+            // dialog_delete, or setting the listeners throws.
+            dialog.setContentView(LayoutInflater.from(this.activity).inflate(R.layout.dialog_delete, null));
+            TextView textView = (TextView) dialog.findViewById(R.id.cancel);
+            TextView textView2 = (TextView) dialog.findViewById(R.id.dialog_btn);
+            textView.setOnClickListener(new DeleteCancelClickListener(dialog));
+            textView2.setOnClickListener(new DeleteConfirmClickListener(this, dialog));
+            dialog.show();
+        }
+    }
+
+    /**
+     * Cancel button of the delete dialog. It dismisses without touching the list or the file.
+     */
+    static class DeleteCancelClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public DeleteCancelClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Confirm button of the delete dialog. It removes the entry, deletes the file and closes the
+     * viewer.
+     */
+    static class DeleteConfirmClickListener implements View.OnClickListener {
+        public final DeleteClickListener parent;
+        public final Dialog dialog;
+
+        public DeleteConfirmClickListener(DeleteClickListener parent, Dialog dialog) {
+            this.parent = parent;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // The File is built before removal, because removing shifts the next item into this index.
+            File file = new File(((GalleryInfo) this.parent.list.get(this.parent.activity.position)).path);
+            Log.d("Zendaroo", "onClick: " + file.getAbsolutePath());
+            this.parent.list.remove(this.parent.activity.position);
+            // A missing file is not an error. The entries are removed and the screen still closes.
+            if (file.exists()) {
+                Log.d("Zendaroo", "exist------------>");
+                if (file.delete()) {
+                    Log.d("Zendaroo", "onClick: doneeeeeeee");
+                } else {
+                    Log.d("Zendaroo", "onClick: errorrrrrrrrrrrrrrrrrrrrrr");
+                }
+                Log.d("Zendaroo", "onClick: delete  " + file.delete());
+            } else {
+                Log.d("Zendaroo", "NOT exist------------>");
+            }
+            RecentFragment.refreshAdapter(this.parent.activity);
+            // This uses the same position as the passed list, so both lists must be in the same order.
+            HomeActivity.recentList.remove(this.parent.activity.position);
+            this.dialog.dismiss();
+            RecentFragment recentFragment = new RecentFragment();
+            FragmentTransaction transaction = this.parent.activity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(16908290, recentFragment);
+            transaction.commit();
+            this.parent.activity.finish();
+
+            // The toast uses the finishing activity as its context and shows after finish.
+            Toast.makeText(this.parent.activity, "Image deleted", Toast.LENGTH_SHORT).show();
         }
     }
 }
