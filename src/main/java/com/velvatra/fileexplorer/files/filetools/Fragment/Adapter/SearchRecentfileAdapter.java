@@ -34,6 +34,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -383,4 +384,105 @@ public class SearchRecentfileAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
+    /**
+     * Orders GalleryInfo by e, ascending.
+     */
+    static class DateAscendingComparator implements Comparator {
+        DateAscendingComparator() {
+        }
+
+        public int compare(Object o1, Object o2) {
+            GalleryInfo first = (GalleryInfo) o1;
+            // Both items must have a non-null e, or compareTo throws.
+            return first.date.compareTo(((GalleryInfo) o2).date);
+        }
+    }
+
+    /**
+     * Orders GalleryInfo by e, descending, by swapping the operands.
+     */
+    static class DateDescendingComparator implements Comparator {
+        DateDescendingComparator() {
+        }
+
+        public int compare(Object o1, Object o2) {
+            GalleryInfo first = (GalleryInfo) o1;
+            // Both items must have a non-null e, or compareTo throws.
+            return ((GalleryInfo) o2).date.compareTo(first.date);
+        }
+    }
+
+    /**
+     * Orders GalleryInfo by b, ascending, in case-sensitive String order.
+     */
+    static class PathAscendingComparator implements Comparator {
+        PathAscendingComparator() {
+        }
+
+        public int compare(Object o1, Object o2) {
+            GalleryInfo first = (GalleryInfo) o1;
+            // Uppercase sorts before lowercase, e.g. "Zed" comes before "apple".
+            return first.path.compareTo(((GalleryInfo) o2).path);
+        }
+    }
+
+    /**
+     * Orders GalleryInfo by b, descending, in case-sensitive String order.
+     */
+    static class PathDescendingComparator implements Comparator {
+        PathDescendingComparator() {
+        }
+
+        public int compare(Object o1, Object o2) {
+            GalleryInfo first = (GalleryInfo) o1;
+            // Operands are swapped, so "b" sorts before "a".
+            return ((GalleryInfo) o2).path.compareTo(first.path);
+        }
+    }
+
+    /**
+     * Orders GalleryInfo by d parsed as a long, ascending.
+     */
+    static class SizeAscendingComparator implements Comparator {
+        SizeAscendingComparator() {
+        }
+
+        public int compare(Object o1, Object o2) {
+            GalleryInfo first = (GalleryInfo) o1;
+            // Throws NumberFormatException when d is not a decimal long.
+            long path1 = Long.parseLong(first.size);
+            long path2 = Long.parseLong(((GalleryInfo) o2).size);
+            // Explicit comparison avoids the int overflow a subtraction could cause, e.g. 10 versus 20
+            // gives -1.
+            return path1 < path2 ? -1 : path1 > path2 ? 1 : 0;
+        }
+    }
+
+    /**
+     * Orders GalleryInfo by d parsed as a long, descending.
+     */
+    static class SizeDescendingComparator implements Comparator {
+        SizeDescendingComparator() {
+        }
+
+        public int compare(Object o1, Object o2) {
+            GalleryInfo first = (GalleryInfo) o1;
+            // Throws NumberFormatException when d is not a decimal long.
+            long path1 = Long.parseLong(first.size);
+            long path2 = Long.parseLong(((GalleryInfo) o2).size);
+            // Signs are reversed, e.g. 10 versus 20 gives 1, so larger values come first.
+            return path1 < path2 ? 1 : path1 > path2 ? -1 : 0;
+        }
+    }
+
+    /**
+     * A Runnable whose run always throws.
+     */
+    static class ThrowingRunnable implements Runnable {
+
+        public void run() {
+            // Throwing null raises NullPointerException on every call.
+            throw null;
+        }
+    }
 }
