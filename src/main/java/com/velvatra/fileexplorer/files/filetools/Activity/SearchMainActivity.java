@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowInsets;
@@ -105,9 +107,9 @@ public class SearchMainActivity extends AppCompatActivity {
         searchInput = findViewById(R.id.searchInput);
         clearButton = findViewById(R.id.clearButton);
 
-        backButton.setOnClickListener(new SearchMainActivity$1(this));
-        searchInput.addTextChangedListener(new SearchMainActivity$2(this));
-        clearButton.setOnClickListener(new SearchMainActivity$3(this));
+        backButton.setOnClickListener(new BackClickListener(this));
+        searchInput.addTextChangedListener(new SearchInputWatcher(this));
+        clearButton.setOnClickListener(new ClearInputClickListener(this));
 
         String[] secondaryCardPath = SecondaryExternalStorageUtil.getSecondaryStoragePaths(getApplicationContext());
 
@@ -154,7 +156,7 @@ public class SearchMainActivity extends AppCompatActivity {
         }
         currentFiles = filteredFiles;
 
-        adapter = new FileManagerAdapter(this, filteredFiles, new SearchMainActivity$4(this));
+        adapter = new FileManagerAdapter(this, filteredFiles, new OpenItemClickListener(this));
         // The saved mode "list", in any letter case, picks a linear layout. Any other value gives
         // the grid.
         if (MyPrefrense.getListView().equalsIgnoreCase("list")) {
@@ -242,4 +244,136 @@ public class SearchMainActivity extends AppCompatActivity {
         );
     }
 
+    static class BackClickListener implements View.OnClickListener {
+        public final SearchMainActivity activity;
+
+        public BackClickListener(SearchMainActivity searchMainActivity) {
+            this.activity = searchMainActivity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // This goes through onBackPressed, so the button steps back through folder history before
+            // closing.
+            this.activity.onBackPressed();
+        }
+    }
+
+    /**
+     * The filter reads the field's current text, not the callback arguments. Both onTextChanged and
+     * afterTextChanged filter, so each edit filters twice.
+     */
+    static class SearchInputWatcher implements TextWatcher {
+        public final SearchMainActivity activity;
+
+        public SearchInputWatcher(SearchMainActivity searchMainActivity) {
+            this.activity = searchMainActivity;
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            SearchMainActivity.filterFiles(this.activity, this.activity.searchInput.getText().toString());
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            SearchMainActivity.filterFiles(this.activity, this.activity.searchInput.getText().toString());
+        }
+    }
+
+    static class ClearInputClickListener implements View.OnClickListener {
+        public final SearchMainActivity activity;
+
+        public ClearInputClickListener(SearchMainActivity searchMainActivity) {
+            this.activity = searchMainActivity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Setting the text fires the watcher, so the list is filtered against an empty query.
+            this.activity.searchInput.setText("");
+        }
+    }
+
+    /**
+     * Opens folders in place and hands files to another app.
+     */
+    static class OpenItemClickListener implements FileManagerAdapter.OnItemClickListener {
+        public final SearchMainActivity activity;
+
+        public OpenItemClickListener(SearchMainActivity searchMainActivity) {
+            this.activity = searchMainActivity;
+        }
+
+        @Override
+        public void onDirectoryClicked(File file) {
+            SearchMainActivity searchMainActivity = this.activity;
+            Log.d("SEARCH99", "onDirectoryClick: ");
+            // The listing is copied before currentPath and currentFiles change, so back restores the
+            // exact earlier view.
+            searchMainActivity.history.push(new DirectoryData(searchMainActivity.currentPath, new ArrayList<File>(searchMainActivity.currentFiles)));
+            searchMainActivity.currentPath = file.getAbsolutePath();
+            Log.d("PATH00", "onDirectoryClick:====> " + searchMainActivity.currentPath);
+            File[] fileArrListFiles = new File(searchMainActivity.currentPath).listFiles();
+            // An unreadable (null) folder and an empty folder both show the empty view with an empty
+            // listing.
+            if (fileArrListFiles == null || fileArrListFiles.length <= 0) {
+                searchMainActivity.currentFiles = new ArrayList();
+                searchMainActivity.adapter.updateData(searchMainActivity.currentFiles);
+                searchMainActivity.emptyView.setVisibility(View.VISIBLE);
+                searchMainActivity.recyclerView.setVisibility(View.GONE);
+                return;
+            }
+            Log.d("SEARCH88", "onDirectoryClick:iffff ");
+            ArrayList arrayList = new ArrayList();
+            for (File file2 : fileArrListFiles) {
+                Log.d("SEARCH88", "onDirectoryClick: ");
+                Log.d("SEARCH88", "onDirectoryClick:forrrr " + file2.getName());
+                if (!file2.getName().startsWith(".")) {
+                    arrayList.add(file2);
+                }
+            }
+            // A folder holding only dot-prefixed entries is treated as empty too.
+            if (arrayList.size() > 0) {
+                searchMainActivity.emptyView.setVisibility(View.GONE);
+                searchMainActivity.recyclerView.setVisibility(View.VISIBLE);
+                searchMainActivity.currentFiles = arrayList;
+                searchMainActivity.adapter.updateData(searchMainActivity.currentFiles);
+                return;
+            }
+            searchMainActivity.currentFiles = new ArrayList();
+            searchMainActivity.adapter.updateData(searchMainActivity.currentFiles);
+            searchMainActivity.emptyView.setVisibility(View.VISIBLE);
+            searchMainActivity.recyclerView.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onFileClicked(File file) {
+            SearchMainActivity searchMainActivity = this.activity;
+            try {
+                if (file.getName().endsWith(".mp3") || file.getName().endsWith(".m3u") || file.getName().endsWith(".MP3")) {
+                    SearchMainActivity.openFile(searchMainActivity, file.getAbsolutePath());
+                    return;
+                }
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.VIEW");
+                    Uri uriD = FileProvider.getUriForFile(searchMainActivity, searchMainActivity.getApplicationContext().getPackageName() + ".provider", file);
+                    final String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
+                    // On this path, an unknown extension leaves the type null.
+                    intent.setDataAndType(uriD, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
+                    // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    searchMainActivity.startActivity(intent);
+                } catch (Exception unused2) {
+                    Toast.makeText(searchMainActivity, "You don't have any apps that can open this type of file.", Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
 }
