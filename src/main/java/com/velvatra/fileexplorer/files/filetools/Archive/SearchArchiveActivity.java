@@ -3,6 +3,8 @@ package com.velvatra.fileexplorer.files.filetools.Archive;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.WindowInsetsController;
 import android.view.inputmethod.InputMethodManager;
@@ -22,7 +24,10 @@ import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.databinding.ActivitySearcharchivesBinding;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
+import unnamed.DebugLogger;
 import unnamed.SwitchingCallback;
 import unnamed.SystemApiHelper;
 import unnamed.SystemBarsHelper;
@@ -84,7 +89,7 @@ public class SearchArchiveActivity extends AppCompatActivity {
         emptyView = findViewById(R.id.emptyRecentView);
         adapter = new SearchArchivesAdapter(SearchArchiveActivity.this, galleryItems);
         binding.serachImagesRecycler.setAdapter(adapter);
-        binding.icCancel.setOnClickListener(new SearchArchiveActivity$1(this));
+        binding.icCancel.setOnClickListener(new ClearSearchClickListener(this));
         // Focuses the search field and asks for the keyboard so the user can type right away.
         binding.searchEdittext.requestFocus();
         final InputMethodManager imgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -97,9 +102,9 @@ public class SearchArchiveActivity extends AppCompatActivity {
         } else {
             emptyView.setVisibility(View.GONE);
         }
-        binding.back.setOnClickListener(new SearchArchiveActivity$2(this));
+        binding.back.setOnClickListener(new BackClickListener(this));
 
-        binding.searchEdittext.addTextChangedListener(new SearchArchiveActivity$3(this));
+        binding.searchEdittext.addTextChangedListener(new SearchTextWatcher(this));
 
 
     }
@@ -108,5 +113,91 @@ public class SearchArchiveActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         AdsConstant.reportScreenViewed("SearchArchiveActivity");
+    }
+
+    static class ClearSearchClickListener implements View.OnClickListener {
+        public final SearchArchiveActivity activity;
+
+        public ClearSearchClickListener(SearchArchiveActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Clearing the text fires the text watcher, which restores the full list.
+         */
+        @Override
+        public void onClick(View view) {
+            activity.binding.searchEdittext.setText("");
+        }
+    }
+
+    static class BackClickListener implements View.OnClickListener {
+        public final SearchArchiveActivity activity;
+
+        public BackClickListener(SearchArchiveActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Closes the search screen, the same as the back button.
+         */
+        @Override
+        public void onClick(View view) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Rebuilds the adapter's filtered list on every edit.
+     */
+    static class SearchTextWatcher implements TextWatcher {
+        public final SearchArchiveActivity activity;
+
+        public SearchTextWatcher(SearchArchiveActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // The search is case-insensitive in the default locale. For example, the query "Zip"
+            // becomes "zip" and matches the name "Backup.ZIP".
+            String searchText = activity.binding.searchEdittext.getText().toString().toLowerCase(Locale.getDefault());
+            DebugLogger.log("onTextChanged: ",searchText,"SEARCHLOG00");
+            SearchArchivesAdapter adapter = activity.adapter;
+            // Rebuild the adapter's shown items from all items matching the search text
+            String query = searchText.toLowerCase(Locale.getDefault());
+            ArrayList filteredItems = adapter.items;
+            // The list is cleared first, so filteredItems never keeps matches from an earlier
+            // query.
+            filteredItems.clear();
+            List allItems = adapter.originalList;
+            // An empty query shows every item again.
+            if (query.length() == 0) {
+                filteredItems.addAll(allItems);
+            } else {
+                for (Object item : allItems) {
+                    // Items that are not GalleryInfo never match a non-empty query.
+                    if (item instanceof GalleryInfo
+                            && ((GalleryInfo) item).name.toString().toLowerCase(Locale.getDefault()).contains(query)) {
+                        filteredItems.add(item);
+                    }
+                }
+            }
+            // The empty view follows the filtered result, not the full list.
+            if (filteredItems.size() == 0) {
+                SearchArchiveActivity.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                SearchArchiveActivity.emptyView.setVisibility(View.GONE);
+            }
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
     }
 }
