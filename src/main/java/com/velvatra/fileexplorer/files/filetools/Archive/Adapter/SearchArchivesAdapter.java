@@ -18,6 +18,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -125,6 +126,82 @@ public class SearchArchivesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Toast.makeText(activity, "No application found which can open the file", Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+    }
+
+    /**
+     * Orders items ascending by field e using its own compareTo.
+     */
+    static class DateAscendingComparator implements Comparator {
+        public final int compare(Object obj, Object obj2) {
+            return ((GalleryInfo) obj).date.compareTo(((GalleryInfo) obj2).date);
+        }
+    }
+
+    /**
+     * Same key as the ascending comparator, reversed by swapping the arguments.
+     */
+    static class DateDescendingComparator implements Comparator {
+        public final int compare(Object obj, Object obj2) {
+            return ((GalleryInfo) obj2).date.compareTo(((GalleryInfo) obj).date);
+        }
+    }
+
+    /**
+     * Orders items ascending by field b using its own compareTo.
+     */
+    static class PathAscendingComparator implements Comparator {
+        public final int compare(Object obj, Object obj2) {
+            return ((GalleryInfo) obj).path.compareTo(((GalleryInfo) obj2).path);
+        }
+    }
+
+    /**
+     * Same key as the ascending b comparator, reversed by swapping the arguments.
+     */
+    static class PathDescendingComparator implements Comparator {
+        public final int compare(Object obj, Object obj2) {
+            return ((GalleryInfo) obj2).path.compareTo(((GalleryInfo) obj).path);
+        }
+    }
+
+    /**
+     * Compares d numerically as a long, so "9" sorts before "10". Both values must parse, or
+     * NumberFormatException is thrown.
+     */
+    static class SizeAscendingComparator implements Comparator {
+        public final int compare(Object obj, Object obj2) {
+            long parseLong = Long.parseLong(((GalleryInfo) obj).size);
+            long parseLong2 = Long.parseLong(((GalleryInfo) obj2).size);
+            // Explicit comparisons avoid the overflow that subtracting two longs could cause.
+            if (parseLong < parseLong2) {
+                return -1;
+            }
+            return parseLong > parseLong2 ? 1 : 0;
+        }
+    }
+
+    /**
+     * Numeric descending order of d. It is the reverse of the ascending comparator, and equal values
+     * still return 0.
+     */
+    static class SizeDescendingComparator implements Comparator {
+        public final int compare(Object obj, Object obj2) {
+            long parseLong = Long.parseLong(((GalleryInfo) obj).size);
+            long parseLong2 = Long.parseLong(((GalleryInfo) obj2).size);
+            if (parseLong < parseLong2) {
+                return 1;
+            }
+            return parseLong > parseLong2 ? -1 : 0;
+        }
+    }
+
+    static class NullThrowingRunnable implements Runnable {
+        /**
+         * run() ends only by throwing a NullPointerException.
+         */
+        public final void run() {
+            throw null;
         }
     }
 }
