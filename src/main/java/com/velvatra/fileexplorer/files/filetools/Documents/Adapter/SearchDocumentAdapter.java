@@ -2,14 +2,21 @@ package com.velvatra.fileexplorer.files.filetools.Documents.Adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.fileexplorer.files.filetools.Documents.DocumentInfo;
@@ -21,6 +28,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -154,7 +162,7 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // A new listener on every bind captures this row's DocumentInfo, so recycled rows
             // never open a previous item.
-            imageViewHolder.itemLayout.setOnClickListener(new SearchDocumentAdapter$1(this, file));
+            imageViewHolder.itemLayout.setOnClickListener(new OpenDocumentClickListener(this, file));
 
 
         }
@@ -180,4 +188,135 @@ public class SearchDocumentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    /**
+     * Opens one document in whichever installed app handles its type.
+     */
+    static class OpenDocumentClickListener implements View.OnClickListener {
+        public final SearchDocumentAdapter adapter;
+        public final DocumentInfo documentInfo;
+
+        public OpenDocumentClickListener(SearchDocumentAdapter adapter, DocumentInfo documentInfo) {
+            this.adapter = adapter;
+            this.documentInfo = documentInfo;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            String filePath = this.documentInfo.path;
+            Context context = this.adapter.activity;
+
+            try {
+                File file = new File(filePath);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // The authority must match the provider declared for this package. A file outside the
+                // provider's configured paths throws IllegalArgumentException, which is not caught
+                // here.
+                Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+                String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                if (mimeType != null) {
+                    intent.setDataAndType(uri, mimeType);
+                } else {
+                    intent.setDataAndType(uri, "*/*");
+                }
+
+                // The receiving app cannot read the content URI without this grant.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No application found which can open the file", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * Orders by date, oldest first. A null date throws NullPointerException.
+     */
+    static class DateAscendingComparator implements Comparator<DocumentInfo> {
+        DateAscendingComparator() {
+        }
+
+        @Override
+        public final int compare(DocumentInfo item1, DocumentInfo item2) {
+            return item1.date.compareTo(item2.date);
+        }
+    }
+
+    /**
+     * Orders by date, newest first. A null date throws NullPointerException.
+     */
+    static class DateDescendingComparator implements Comparator<DocumentInfo> {
+        DateDescendingComparator() {
+        }
+
+        @Override
+        public final int compare(DocumentInfo item1, DocumentInfo item2) {
+            return item2.date.compareTo(item1.date);
+        }
+    }
+
+    /**
+     * Orders by path ascending and case-sensitively, so uppercase letters sort before lowercase.
+     */
+    static class PathAscendingComparator implements Comparator<DocumentInfo> {
+        PathAscendingComparator() {
+        }
+
+        @Override
+        public final int compare(DocumentInfo item1, DocumentInfo item2) {
+            return item1.path.compareTo(item2.path);
+        }
+    }
+
+    /**
+     * Orders by path descending and case-sensitively. A null path throws NullPointerException.
+     */
+    static class PathDescendingComparator implements Comparator<DocumentInfo> {
+        PathDescendingComparator() {
+        }
+
+        @Override
+        public final int compare(DocumentInfo item1, DocumentInfo item2) {
+            return item2.path.compareTo(item1.path);
+        }
+    }
+
+    /**
+     * Orders by size, smallest first. Comparing directly avoids the overflow that subtracting two
+     * longs could cause.
+     */
+    static class SizeAscendingComparator implements Comparator<DocumentInfo> {
+        SizeAscendingComparator() {
+        }
+
+        @Override
+        public final int compare(DocumentInfo item1, DocumentInfo item2) {
+            return item1.size < item2.size ? -1 : item1.size > item2.size ? 1 : 0;
+        }
+    }
+
+    /**
+     * Orders by size, largest first, using comparisons so that long differences cannot overflow.
+     */
+    static class SizeDescendingComparator implements Comparator<DocumentInfo> {
+        SizeDescendingComparator() {
+        }
+
+        @Override
+        public final int compare(DocumentInfo item1, DocumentInfo item2) {
+            return item1.size < item2.size ? 1 : item1.size > item2.size ? -1 : 0;
+        }
+    }
+
+    /**
+     * Any caller running this task gets an uncaught exception unless it catches one itself.
+     */
+    static class NullThrowingRunnable implements Runnable {
+        @Override
+        public final void run() {
+            // always fails with a NullPointerException
+            throw null;
+        }
+    }
 }
