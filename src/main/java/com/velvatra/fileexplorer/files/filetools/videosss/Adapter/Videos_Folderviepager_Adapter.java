@@ -1,6 +1,7 @@
 package com.velvatra.fileexplorer.files.filetools.videosss.Adapter;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -8,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -26,6 +29,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.UiHelpers;
 
 /**
  * Pager of GalleryInfo videos with one VideoView per page; live views are cached by position so
@@ -152,11 +157,11 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
         try {
             // If any listener setup throws, the page is still cached and added, but without a
             // properties listener.
-            pauseIcon.setOnClickListener(new Videos_Folderviepager_Adapter$1(pauseIcon, playIcon, videoView));
+            pauseIcon.setOnClickListener(new PauseClickListener(pauseIcon, playIcon, videoView));
 
-            playIcon.setOnClickListener(new Videos_Folderviepager_Adapter$2(pauseIcon, playIcon, videoView));
+            playIcon.setOnClickListener(new PlayClickListener(pauseIcon, playIcon, videoView));
 
-            videoView.setOnClickListener(new Videos_Folderviepager_Adapter$3());
+            videoView.setOnClickListener(new ToggleBarsClickListener());
 
         } catch (Exception e) {
             // Skip the properties setup when the listeners could not be set
@@ -193,7 +198,7 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
             final String date = sdf.format(d2);
             // topBar is static: the page keeps its listener, and setPrimaryItem puts it there
             // while the page is on screen.
-            itemView.setTag(new Videos_Folderviepager_Adapter$4(this, path, size, date, name, time));
+            itemView.setTag(new PropertiesClickListener(this, path, size, date, name, time));
 
         } catch (Exception e) {
         }
@@ -267,5 +272,169 @@ public class Videos_Folderviepager_Adapter extends PagerAdapter {
         else if (sizeInBytes < sizeTB)
             formattedSize = df.format(sizeInBytes / sizeGB) + " GB";
         return formattedSize;
+    }
+
+    /**
+     * Pause button: hides itself, shows the play icon and pauses the video; it does not change the
+     * adapter's currentPosition.
+     */
+    static class PauseClickListener implements View.OnClickListener {
+
+        public final ImageView pauseIcon;
+        public final ImageView playIcon;
+        public final VideoView videoView;
+
+        public PauseClickListener(ImageView imageView, ImageView imageView2, VideoView videoView) {
+
+            this.pauseIcon = imageView;
+            this.playIcon = imageView2;
+            this.videoView = videoView;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.pauseIcon.setVisibility(View.GONE);
+            this.playIcon.setVisibility(View.VISIBLE);
+            this.videoView.pause();
+        }
+    }
+
+    /**
+     * Play button: shows the pause icon, hides itself and starts playback; the adapter's
+     * currentPosition is left unchanged.
+     */
+    static class PlayClickListener implements View.OnClickListener {
+
+        public final ImageView pauseIcon;
+        public final ImageView playIcon;
+        public final VideoView videoView;
+
+        public PlayClickListener(ImageView imageView, ImageView imageView2, VideoView videoView) {
+
+            this.pauseIcon = imageView;
+            this.playIcon = imageView2;
+            this.videoView = videoView;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.pauseIcon.setVisibility(View.VISIBLE);
+            this.playIcon.setVisibility(View.GONE);
+            this.videoView.start();
+        }
+    }
+
+    /**
+     * Tapping the video toggles the activity's static bottom and control bars together.
+     */
+    static class ToggleBarsClickListener implements View.OnClickListener {
+
+        public ToggleBarsClickListener() {
+        }
+
+        @Override
+        public final void onClick(View view) {
+
+
+                // The control bar follows the bottom bar's state, so the two come back in step even if
+                // they were changed separately.
+                if (Show_Folder_Videos_Activity.bottomBar.getVisibility() == View.VISIBLE) {
+
+                    Show_Folder_Videos_Activity.bottomBar.setVisibility(View.GONE);
+                    Show_Folder_Videos_Activity.controlBar.setVisibility(View.GONE);
+
+                } else {
+                    Show_Folder_Videos_Activity.bottomBar.setVisibility(View.VISIBLE);
+                    Show_Folder_Videos_Activity.controlBar.setVisibility(View.VISIBLE);
+                }
+
+        }
+    }
+
+    /**
+     * Top bar properties dialog; all of its values were formatted when the page was instantiated.
+     */
+    static class PropertiesClickListener implements View.OnClickListener {
+        public final String path;
+        public final String size;
+        public final String time;
+        public final Videos_Folderviepager_Adapter adapter;
+        public final String date;
+        public final String name;
+
+        /**
+         * The arguments are path, size, date, name and time, in the order instantiateItem passes them;
+         * swapping two strings still compiles.
+         */
+        public PropertiesClickListener(Videos_Folderviepager_Adapter videosFolderviepagerAdapter, String str, String str2, String str3, String str4, String str5) {
+
+            this.adapter = videosFolderviepagerAdapter;
+            this.path = str;
+            this.size = str2;
+            this.date = str3;
+            this.name = str4;
+            this.time = str5;
+        }
+
+        @Override
+        public final void onClick(View view) {
+
+            Videos_Folderviepager_Adapter videosFolderviepagerAdapter = this.adapter;
+            Activity activity = videosFolderviepagerAdapter.activity;
+            Dialog dialog = new Dialog(activity);
+            LayoutInflater from = LayoutInflater.from(activity);
+            View inflate = from.inflate(2131558638, null);
+            dialog.setContentView(inflate);
+            // Back and outside touches do not close the dialog; only the close view handled by
+            // PropertiesCloseClickListener does.
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            TextView textView = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, 2131362409);
+            TextView textView2 = (TextView) dialog.findViewById(2131362258);
+            TextView textView3 = (TextView) dialog.findViewById(2131363191);
+            TextView textView4 = (TextView) dialog.findViewById(2131362858);
+            TextView textView5 = (TextView) dialog.findViewById(2131363016);
+            TextView textView6 = (TextView) dialog.findViewById(2131363397);
+            TextView textView7 = (TextView) dialog.findViewById(2131363397);
+            LinearLayout linearLayout = dialog.findViewById(2131361806);
+            LinearLayout linearLayout2 = dialog.findViewById(2131361805);
+            LinearLayout linearLayout3 = dialog.findViewById(2131361804);
+            LinearLayout linearLayout4 = dialog.findViewById(2131361807);
+            LinearLayout linearLayout5 = dialog.findViewById(2131361802);
+            LinearLayout linearLayout6 = dialog.findViewById(2131361803);
+            textView7.setOnClickListener(new PropertiesCloseClickListener(dialog));
+            textView.setText(this.name);
+            textView2.setText("1 Files");
+            // The size is the total over all tracked positions, not necessarily this file alone.
+            textView3.setText(this.size);
+            textView5.setText(this.path);
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(this.date);
+            sb2.append(" ");
+            sb2.append(this.time);
+            String sb3 = sb2.toString();
+            // The date and time are joined by one space; a null time from formatTime appends the text
+            // "null".
+            textView4.setText(sb3);
+            textView6.setText(this.adapter.activity.getString(2131952049));
+            dialog.show();
+
+        }
+    }
+
+    /**
+     * The only way out of the properties dialog, since that dialog cannot be cancelled.
+     */
+    static class PropertiesCloseClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public PropertiesCloseClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
+        }
     }
 }
