@@ -1,13 +1,17 @@
 package com.velvatra.fileexplorer.files.filetools.videosss.Adapter;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -29,6 +33,7 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.DebugLogger;
+import unnamed.UiHelpers;
 
 /**
  * Pager adapter that builds one video page per entry in items and keeps each page's VideoView by
@@ -137,10 +142,10 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
             Log.e("VideoAdapter", "Error setting up video", e);
         }
 
-        videoView.setOnCompletionListener(new ViewPager_VidoeAdapter$1(playButton, pauseButton, videoView));
-        pauseButton.setOnClickListener(new ViewPager_VidoeAdapter$2(pauseButton, playButton, videoView));
-        playButton.setOnClickListener(new ViewPager_VidoeAdapter$3(pauseButton, playButton, videoView));
-        videoView.setOnClickListener(new ViewPager_VidoeAdapter$4());
+        videoView.setOnCompletionListener(new PlaybackCompletionListener(playButton, pauseButton, videoView));
+        pauseButton.setOnClickListener(new PauseClickListener(pauseButton, playButton, videoView));
+        playButton.setOnClickListener(new PlayClickListener(pauseButton, playButton, videoView));
+        videoView.setOnClickListener(new ToggleBarsClickListener());
 
         // Added before the size loop, so the total includes this page.
         loadedPositions.add(position);
@@ -203,7 +208,7 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
         String dateText = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(fileDate);
         // The page keeps its properties listener; setPrimaryItem puts it on the one static button
         // while the page is on screen.
-        view.setTag(new ViewPager_VidoeAdapter$5(this, path, sizeText, dateText, name, timeText));
+        view.setTag(new PropertiesClickListener(this, path, sizeText, dateText, name, timeText));
         // Registered only after setup, so pauseVideoAt reaches a fully wired page.
         videoViews.put(position, videoView);
 
@@ -246,5 +251,183 @@ public class ViewPager_VidoeAdapter extends PagerAdapter {
             }
         }
         playingPosition = -1;
+    }
+
+    /**
+     * At the end of playback, restores the state a pause click leaves: play visible, pause hidden.
+     */
+    static class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+        public final VideoView videoView;
+        public final ImageView playButton;
+        public final ImageView pauseButton;
+
+        public PlaybackCompletionListener(ImageView playButton, ImageView pauseButton, VideoView videoView) {
+            this.videoView = videoView;
+            this.playButton = playButton;
+            this.pauseButton = pauseButton;
+        }
+
+        @Override
+        public final void onCompletion(MediaPlayer mediaPlayer) {
+            videoView.pause();
+            playButton.setVisibility(View.VISIBLE);
+            pauseButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Pause handler. It changes only this page's views and leaves the adapter's playingPosition as it
+     * was.
+     */
+    static class PauseClickListener implements View.OnClickListener {
+        public final ImageView pauseButton;
+        public final ImageView playButton;
+        public final VideoView videoView;
+
+        public PauseClickListener(ImageView pauseButton, ImageView playButton, VideoView videoView) {
+            this.pauseButton = pauseButton;
+            this.playButton = playButton;
+            this.videoView = videoView;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            pauseButton.setVisibility(View.GONE);
+            playButton.setVisibility(View.VISIBLE);
+            videoView.pause();
+        }
+    }
+
+    /**
+     * Play handler, the mirror of the pause handler. It calls start even when no source was set and
+     * leaves playingPosition unchanged.
+     */
+    static class PlayClickListener implements View.OnClickListener {
+        public final ImageView pauseButton;
+        public final ImageView playButton;
+        public final VideoView videoView;
+
+        public PlayClickListener(ImageView pauseButton, ImageView playButton, VideoView videoView) {
+            this.pauseButton = pauseButton;
+            this.playButton = playButton;
+            this.videoView = videoView;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            pauseButton.setVisibility(View.VISIBLE);
+            playButton.setVisibility(View.GONE);
+            videoView.start();
+        }
+    }
+
+    /**
+     * A tap on the video shows or hides the overlay and the images button together. The activity's
+     * static fields must be set before the first tap.
+     */
+    static class ToggleBarsClickListener implements View.OnClickListener {
+        public ToggleBarsClickListener() {
+        }
+
+        @Override
+        public final void onClick(View view) {
+            if(ShowVidoesActivity.bottomBarLayout.getVisibility()== View.VISIBLE) {
+                ShowVidoesActivity.bottomBarLayout.setVisibility(View.GONE);
+                ShowVidoesActivity.controlsLayout.setVisibility(View.GONE);
+            }
+            else{
+                ShowVidoesActivity.bottomBarLayout.setVisibility(View.VISIBLE);
+                ShowVidoesActivity.controlsLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Builds a new properties dialog on every click. It uses values captured when the page was
+     * instantiated, so the size is the running total over pages loaded up to then.
+     */
+    static class PropertiesClickListener implements View.OnClickListener {
+        public final ViewPager_VidoeAdapter adapter;
+        public final String path;
+        public final String size;
+        public final String date;
+        public final String name;
+        public final String time;
+
+        public PropertiesClickListener(
+                ViewPager_VidoeAdapter adapter,
+                String path,
+                String size,
+                String date,
+                String name,
+                String time) {
+            this.adapter = adapter;
+            this.path = path;
+            this.size = size;
+            this.date = date;
+            this.name = name;
+            this.time = time;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Dialog dialog = new Dialog(adapter.activity);
+            LayoutInflater layoutInflater = LayoutInflater.from(adapter.activity);
+            View layout = layoutInflater.inflate(R.layout.properties_img_layout, null);
+            dialog.setContentView(layout);
+            // Back presses and outside touches cannot close it. Only the cancel button does.
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+
+            // Initialize Views
+            TextView txtName = (TextView) UiHelpers.findViewWithBackground(0, dialog.getWindow(), dialog, R.id.txtName);
+            TextView txtFileCount = dialog.findViewById(R.id.txtFileCount);
+            TextView txtFileSize = dialog.findViewById(R.id.txtFileSize);
+            TextView txtDate = dialog.findViewById(R.id.txtDate);
+            TextView txtPath = dialog.findViewById(R.id.txtPath);
+            TextView txtLocation = dialog.findViewById(R.id.txtFileLocation);
+            TextView btnCancel = dialog.findViewById(R.id.btnCancelProperties);
+
+            // Initialize LinearLayouts
+            LinearLayout llFolder = dialog.findViewById(R.id.ll_folder);
+            LinearLayout llFileSize = dialog.findViewById(R.id.ll_fileSize);
+            LinearLayout llDateTime = dialog.findViewById(R.id.ll_dateTime);
+            LinearLayout llPath = dialog.findViewById(R.id.ll_path);
+            LinearLayout llLocationOfFile = dialog.findViewById(R.id.ll_locationOfFile);
+            LinearLayout llTotalFileSize = dialog.findViewById(R.id.ll_totalFileSize);
+            LinearLayout llTotalFile = dialog.findViewById(R.id.ll_totalFile);
+
+            // Set Click Listeners
+            btnCancel.setOnClickListener(new PropertiesCancelClickListener(dialog));
+
+            // Set Data
+            txtName.setText(name);
+            // Fixed text, because the dialog always describes a single video.
+            txtFileCount.setText("1 Files");
+            txtFileSize.setText(size);
+            txtPath.setText(path);
+            // time is null when parsing failed, and concatenation then shows it as "null".
+            txtDate.setText(date + " " + time);
+            txtLocation.setText(adapter.activity.getString(R.string.image));
+
+            // Show Dialog
+            dialog.show();
+        }
+    }
+
+    /**
+     * Cancel handler. It is the only way to close the non-cancelable properties dialog.
+     */
+    static class PropertiesCancelClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public PropertiesCancelClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            dialog.dismiss();
+        }
     }
 }
