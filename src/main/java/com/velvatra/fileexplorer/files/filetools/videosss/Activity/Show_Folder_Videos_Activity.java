@@ -25,6 +25,8 @@ import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velvatra.fileexplorer.files.filetools.R;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
@@ -425,4 +427,40 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Calling run always throws, because throw null raises NullPointerException.
+     */
+    static class NullThrowingRunnable implements Runnable {
+        NullThrowingRunnable() {
+        }
+
+        public void run() {
+            throw null;
+        }
+    }
+
+    /**
+     * Full-screen ad callback. Its dismissal resets AppConstant.secondaryValue.
+     */
+    static class FullScreenAdCallback extends FullScreenContentCallback {
+        FullScreenAdCallback() {
+        }
+
+        public void onAdDismissedFullScreenContent() {
+            new Runnable() {
+                public void run() {
+                    // Setting this to 0 restarts the back-press count that onBackPressed compares with
+                    // getOtherClickCount.
+                    AppConstant.secondaryValue = 0;
+                }
+            }.run();
+        }
+
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+        }
+
+        public void onAdShowedFullScreenContent() {
+            String recyclerBinPath = AdsConstant.recyclerBinPath;
+        }
+    }
 }
