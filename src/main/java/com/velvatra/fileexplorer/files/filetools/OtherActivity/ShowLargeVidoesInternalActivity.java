@@ -27,6 +27,8 @@ import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.LargeFile.LargeFileActivity;
 import com.velvatra.fileexplorer.files.filetools.Langauge.FileManagerSPreference;
 import com.velvatra.fileexplorer.files.filetools.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.util.List;
@@ -217,5 +219,54 @@ public class ShowLargeVidoesInternalActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         AdsConstant.reportScreenViewed("ShowLargeVideosInternalActivity");
+    }
+
+    /**
+     * run() always throws NullPointerException when it is invoked.
+     */
+    static class ThrowingRunnable implements Runnable {
+
+        @Override
+        public final void run() {
+            throw null;
+        }
+    }
+
+    /**
+     * Full-screen ad callbacks. Both the failure path and the dismissal path end by throwing
+     * NullPointerException.
+     */
+    static class InterstitialAdCallback extends FullScreenContentCallback {
+        /**
+         * Called when ad fails to show.
+         *
+         * @param adError The error explaining why the ad failed to show.
+         */
+        @Override
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+            throw null;
+        }
+
+        /**
+         * Called when ad is dismissed.
+         */
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            new Runnable() {
+                public final void run() {
+                    // Resetting the counter to 0 restarts the click count that onBackPressed compares
+                    // against the configured threshold.
+                    AppConstant.secondaryValue = 0;
+                    throw null;
+                }
+            };
+            throw null;
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            String name = AdsConstant.recyclerBinPath;
+        }
+
     }
 }
