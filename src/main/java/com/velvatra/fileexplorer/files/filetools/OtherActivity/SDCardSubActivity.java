@@ -27,6 +27,8 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velvatra.fileexplorer.files.filetools.APK.Activity.APKSActivity;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
@@ -547,6 +549,37 @@ public class SDCardSubActivity extends AppCompatActivity {
                 Log.d("ApkSizeCalculator", "Total APK size: " + formattedSize);
                 cursor.close();
             }
+        }
+    }
+
+    static class ThrowingRunnable implements Runnable {
+        @Override
+        public final void run() {
+            // throw null raises a NullPointerException every time run is called.
+            throw null;
+        }
+    }
+
+    static class InterstitialAdCallback extends FullScreenContentCallback {
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            new Runnable() {
+                @Override
+                public final void run() {
+                    // Resets the shared back-press counter that onBackPressed compares with the click
+                    // count.
+                    AppConstant.secondaryValue = 0;
+                }
+            }.run();
+        }
+
+        @Override
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        }
+
+        @Override
+        public final void onAdShowedFullScreenContent() {
+            String recyclerBinPath = AdsConstant.recyclerBinPath;
         }
     }
 }
