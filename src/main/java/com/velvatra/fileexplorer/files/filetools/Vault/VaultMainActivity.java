@@ -19,6 +19,8 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Ads.AppConstant;
 import com.velvatra.fileexplorer.files.filetools.Langauge.FileManagerSPreference;
@@ -260,5 +262,45 @@ public class VaultMainActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         AdsConstant.reportScreenViewed("VaultMainActivity");
+    }
+
+    /**
+     * Calling run always ends in a NullPointerException.
+     */
+    static class ThrowingRunnable implements Runnable {
+
+        @Override
+        public final void run() {
+            throw new NullPointerException();
+        }
+    }
+
+    /**
+     * Apart from onAdShowedFullScreenContent, every callback here always throws NullPointerException.
+     * The inner Runnable is never run.
+     */
+    static class InterstitialAdCallback extends FullScreenContentCallback {
+
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            new Runnable() {
+                @Override
+                public final void run() {
+                    AppConstant.secondaryValue = 0;
+                    throw new NullPointerException();
+                }
+            };
+            throw new NullPointerException();
+        }
+
+        @Override
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
+            throw new NullPointerException();
+        }
+
+        @Override
+        public final void onAdShowedFullScreenContent() {
+            String str = AdsConstant.recyclerBinPath;
+        }
     }
 }
