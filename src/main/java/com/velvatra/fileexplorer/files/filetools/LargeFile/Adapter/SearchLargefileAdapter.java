@@ -34,6 +34,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -307,6 +308,78 @@ public class SearchLargefileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ImageViewHolder(View view) {
             super(view);
+        }
+    }
+
+    static class SortByDateAscendingComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            // Orders by date, earliest first, using the date field's natural ordering.
+            GalleryInfo galleryInfo = (GalleryInfo) obj;
+            GalleryInfo galleryInfo2 = (GalleryInfo) obj2;
+            return galleryInfo.date.compareTo(galleryInfo2.date);
+        }
+    }
+
+    static class SortByDateDescendingComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            GalleryInfo galleryInfo = (GalleryInfo) obj;
+            // Operands reversed: orders by date, latest first.
+            return ((GalleryInfo) obj2).date.compareTo(galleryInfo.date);
+        }
+    }
+
+    static class SortByPathAscendingComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            GalleryInfo galleryInfo = (GalleryInfo) obj;
+            GalleryInfo galleryInfo2 = (GalleryInfo) obj2;
+            // Orders by path ascending; String.compareTo is case-sensitive, so "Z" sorts before "a".
+            return galleryInfo.path.compareTo(galleryInfo2.path);
+        }
+    }
+
+    static class SortByPathDescendingComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            GalleryInfo galleryInfo = (GalleryInfo) obj;
+            // Operands reversed: orders by path in descending string order.
+            return ((GalleryInfo) obj2).path.compareTo(galleryInfo.path);
+        }
+    }
+
+    static class SortBySizeAscendingComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            GalleryInfo galleryInfo = (GalleryInfo) obj;
+            GalleryInfo galleryInfo2 = (GalleryInfo) obj2;
+            // Sizes are parsed so ordering is numeric: "9" sorts before "10". A non-numeric size
+            // throws NumberFormatException.
+            long parseLong = Long.parseLong(galleryInfo.size);
+            long parseLong2 = Long.parseLong(galleryInfo2.size);
+            return Long.compare(parseLong, parseLong2);
+        }
+    }
+
+    static class SortBySizeDescendingComparator implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            GalleryInfo galleryInfo = (GalleryInfo) obj;
+            GalleryInfo galleryInfo2 = (GalleryInfo) obj2;
+            long parseLong = Long.parseLong(galleryInfo.size);
+            long parseLong2 = Long.parseLong(galleryInfo2.size);
+            // Operands swapped: largest size first, in numeric order; a non-numeric size throws
+            // NumberFormatException.
+            return Long.compare(parseLong2, parseLong);
+        }
+    }
+
+    static class ThrowingRunnable implements Runnable {
+        @Override
+        public final void run() {
+            // Running this always throws a NullPointerException.
+            throw null;
         }
     }
 }
