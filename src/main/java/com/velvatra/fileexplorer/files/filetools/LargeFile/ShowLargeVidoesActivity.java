@@ -31,6 +31,8 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Langauge.FileManagerSPreference;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -554,6 +556,44 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
             } catch (Exception e) {
                 Log.e("ShowLargeVidoesActivity", "Error destroying video: " + e.getMessage());
             }
+        }
+    }
+
+    /**
+     * Holds no state. run() always throws a NullPointerException.
+     */
+    static class ThrowingRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            throw null;
+        }
+    }
+
+    /**
+     * Full-screen ad callback. The failure and dismissal callbacks both return normally.
+     */
+    static class InterstitialAdCallback extends FullScreenContentCallback {
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+
+            String path = AdsConstant.recyclerBinPath;
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            new Runnable() {
+                public final void run() {
+                    AppConstant.secondaryValue = 0;
+                }
+            }.run();
+
+
         }
     }
 }
