@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.velvatra.fileexplorer.files.filetools.APK.Fragment.Fragment_APK;
 import com.velvatra.fileexplorer.files.filetools.APK.Fragment.Fragment_InstallApp;
 import com.velvatra.fileexplorer.files.filetools.APK.Fragment.Fragment_SubInstallApp;
@@ -506,6 +508,44 @@ public class APKSActivity extends AppCompatActivity {
 
         public MainAdapter(FragmentManager fm) {
             super(fm);
+        }
+    }
+
+    static class ThrowingRunnable implements Runnable {
+        @Override
+        public final void run() {
+            throw null;
+        }
+    }
+
+    /**
+     * Full-screen ad callback. AppConstant.secondaryValue is the same static counter that
+     * APKSActivity.onBackPressed increments.
+     */
+    static class InterstitialAdCallback extends FullScreenContentCallback {
+        InterstitialAdCallback() {
+        }
+
+        @Override
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
+            throw null;
+        }
+
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            new Runnable() {
+                @Override
+                public final void run() {
+                    AppConstant.secondaryValue = 0;
+                    throw null;
+                }
+            };
+            throw null;
+        }
+
+        @Override
+        public final void onAdShowedFullScreenContent() {
+            String str = AdsConstant.recyclerBinPath;
         }
     }
 

@@ -1,8 +1,0 @@
-package com.velvatra.fileexplorer.files.filetools.APK.Activity;
-
-class APKSActivity$6 implements Runnable {
-    @Override
-    public final void run() {
-        throw null;
-    }
-}
