@@ -430,10 +430,7 @@ public class ShowLargeVidoesActivity extends AppCompatActivity {
 
                             // A name already taken in the bin gets a numeric prefix, so an
                             // earlier entry is kept.
-                            String binName = file.getName();
-                            for (int n = 1; new File(directory, binName).exists(); n++) {
-                                binName = n + "_" + file.getName();
-                            }
+                            String binName = DBRecyclerHandler.freeBinName(directory, file.getName());
                             String randomFileName = recyclerBinPath + binName;
 
                             dbHandler.getWritableDatabase();

@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,10 +80,7 @@ class DeleteConfirmListener implements View.OnClickListener {
                         // A name already taken in the bin gets a numeric prefix, so an earlier
                         // entry is kept. This path goes into the recycle database and the copy
                         // below writes to new File(recyclerBinPath, binName).
-                        String binName = sourceFile.getName();
-                        for (int n = 1; new File(destinationFolderPath, binName).exists(); n++) {
-                            binName = n + "_" + sourceFile.getName();
-                        }
+                        String binName = DBRecyclerHandler.freeBinName(new File(destinationFolderPath), sourceFile.getName());
                         String destinationPath = destinationFolderPath + binName;
 
                         selectedListener.adapter.recyclerDbHandler.getWritableDatabase();

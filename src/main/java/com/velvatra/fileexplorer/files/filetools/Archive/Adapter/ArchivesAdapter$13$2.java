@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,10 +80,7 @@ class ArchivesAdapter$13$2 implements View.OnClickListener {
             // The original path is stored next to the path built under the bin folder, before the
             // file is moved.
             // A name already taken in the bin gets a numeric prefix, so an earlier entry is kept.
-            String binName = file3.getName();
-            for (int n = 1; new File(recyclerBinPath, binName).exists(); n++) {
-                binName = n + "_" + file3.getName();
-            }
+            String binName = DBRecyclerHandler.freeBinName(new File(recyclerBinPath), file3.getName());
             String appendFileName = recyclerBinPath + binName;
             this.menuListener.adapter.recyclerHandler.getWritableDatabase();
             this.menuListener.adapter.recyclerHandler.insertRecycled(file3.getPath(), appendFileName, file3.getName(), this.menuListener.date, this.menuListener.fileType, this.menuListener.folderName);

@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,9 +92,7 @@ import unnamed.UiHelpers;
 						}
 						// A name already taken in the bin gets a numeric prefix, so an earlier
 						// entry is kept.
-						String binName = file1.getName();
-						for (int n = 1; new File(s1, binName).exists(); n++)
-							binName = n + "_" + file1.getName();
+						String binName = DBRecyclerHandler.freeBinName(new File(s1), file1.getName());
 						String s = s1 + binName;
 						// The database record, carrying category, source and folder from the
 						// owning listener, is written before moveFileToRecycleBin is called. Items

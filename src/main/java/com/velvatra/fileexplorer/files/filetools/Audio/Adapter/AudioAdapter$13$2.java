@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Audio.Model.AudioInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,10 +68,7 @@ class AudioAdapter$13$2 implements View.OnClickListener {
                     }
                     // A name already taken in the bin gets a numeric prefix, so an earlier entry
                     // is kept.
-                    String binName = file.getName();
-                    for (int n = 1; new File(recyclerBinPath, binName).exists(); n++) {
-                        binName = n + "_" + file.getName();
-                    }
+                    String binName = DBRecyclerHandler.freeBinName(new File(recyclerBinPath), file.getName());
                     String destinationFile = recyclerBinPath + binName;
                     // The bin record is written before copyAndDelete runs, so the record exists
                     // even if the move does not finish.

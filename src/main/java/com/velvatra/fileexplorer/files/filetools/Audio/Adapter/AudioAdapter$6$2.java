@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Audio.Model.AudioInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,10 +79,7 @@ class AudioAdapter$6$2 implements View.OnClickListener {
                         }
                         // A name already taken in the bin gets a numeric prefix, so an earlier
                         // entry is kept.
-                        String binName = file2.getName();
-                        for (int n = 1; new File(str, binName).exists(); n++) {
-                            binName = n + "_" + file2.getName();
-                        }
+                        String binName = DBRecyclerHandler.freeBinName(new File(str), file2.getName());
                         String newName = str + binName;
                         this.parent.adapter.dbRecyclerHandler.getWritableDatabase();
                         // The bin record stores the original path, the bin path,

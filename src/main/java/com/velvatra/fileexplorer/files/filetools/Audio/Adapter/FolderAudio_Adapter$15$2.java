@@ -11,6 +11,7 @@ import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Audio.Activity.AudioActivity;
 import com.velvatra.fileexplorer.files.filetools.Audio.Model.AudioInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,10 +67,7 @@ class FolderAudio_Adapter$15$2 implements View.OnClickListener {
                     }
                     // a name already taken in the bin gets a numeric prefix, so an earlier entry
                     // is kept
-                    String binName = file2.getName();
-                    for (int n = 1; new File(str, binName).exists(); n++) {
-                        binName = n + "_" + file2.getName();
-                    }
+                    String binName = DBRecyclerHandler.freeBinName(new File(str), file2.getName());
                     String fileName = str + binName;
                     this.menuListener.adapter.recyclerDbHandler.getWritableDatabase();
                     // the bin record is written before the copy. Nothing is added to audioItems in

@@ -12,6 +12,7 @@ import com.velvatra.fileexplorer.files.filetools.Audio.Activity.AudioActivity;
 import com.velvatra.fileexplorer.files.filetools.Audio.Activity.Folder_Audio_Activity;
 import com.velvatra.fileexplorer.files.filetools.Audio.Model.AudioInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,10 +77,7 @@ class FolderAudio_Adapter$9$2 implements View.OnClickListener {
                         }
                         // A name already taken in the bin gets a numeric prefix, so an earlier
                         // entry is kept.
-                        String binName = file2.getName();
-                        for (int n = 1; new File(file3, binName).exists(); n++) {
-                            binName = n + "_" + file2.getName();
-                        }
+                        String binName = DBRecyclerHandler.freeBinName(file3, file2.getName());
                         String recyclePath = AdsConstant.recyclerBinPath + binName;
                         this.outer.adapter.recyclerDbHandler.getWritableDatabase();
                         // The record is written before the copy starts. Title, path and size come

@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Documents.DocumentInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,10 +73,7 @@ import unnamed.UiHelpers;
                     }
                     // A name already taken in the bin gets a numeric prefix, so an earlier entry
                     // is kept.
-                    String binName = originalFile.getName();
-                    for (int n = 1; new File(recycleBinPath, binName).exists(); n++) {
-                        binName = n + "_" + originalFile.getName();
-                    }
+                    String binName = DBRecyclerHandler.freeBinName(new File(recycleBinPath), originalFile.getName());
                     String fileName = recycleBinPath + binName;
                     adapter3.dbRecyclerHandler.getWritableDatabase();
 

@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Documents.DocumentInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,10 +76,7 @@ class DocumentAdapter$6$2 implements View.OnClickListener {
                         }
                         // A name already taken in the bin gets a numeric prefix, so an earlier
                         // entry is kept.
-                        String binName = privmiImage.getName();
-                        for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
-                            binName = n + "_" + privmiImage.getName();
-                        }
+                        String binName = DBRecyclerHandler.freeBinName(new File(AdsConstant.recyclerBinPath), privmiImage.getName());
                         String fileAppend = AdsConstant.recyclerBinPath + binName;
                         parent.adapter.dbRecyclerHandler.getWritableDatabase();
                         parent.adapter.dbRecyclerHandler.insertRecycled(privmiImage.getPath(), fileAppend, privmiImage.getName(), parent.backupFolder, parent.sourceTag, parent.category);

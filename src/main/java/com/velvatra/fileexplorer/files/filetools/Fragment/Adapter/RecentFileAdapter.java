@@ -664,10 +664,7 @@ public class RecentFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                 // The bin path keeps the file's own name, prefixed
                                                 // with a number when a bin entry of that name
                                                 // already exists, so an earlier entry is kept.
-                                                String binName = file.getName();
-                                                for (int n = 1; new File(dirPath, binName).exists(); n++) {
-                                                    binName = n + "_" + file.getName();
-                                                }
+                                                String binName = DBRecyclerHandler.freeBinName(new File(dirPath), file.getName());
                                                 String file2_name = dirPath + "/" + binName;
 
                                                 // The recycle-bin database row is written before the

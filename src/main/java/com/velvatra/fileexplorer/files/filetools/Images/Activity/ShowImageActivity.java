@@ -377,10 +377,7 @@ public class ShowImageActivity extends AppCompatActivity {
                                         // if recyclerBinPath ends with a separator. The database
                                         // row keeps this string, not destFile's path. A name
                                         // already taken in the bin gets a numeric prefix.
-                                        String binName = originalFile.getName();
-                                        for (int n = 1; new File(recyclePath, binName).exists(); n++) {
-                                            binName = n + "_" + originalFile.getName();
-                                        }
+                                        String binName = DBRecyclerHandler.freeBinName(new File(recyclePath), originalFile.getName());
                                         String destPath = recyclePath + binName;
                                         dbHandler.getWritableDatabase();
 

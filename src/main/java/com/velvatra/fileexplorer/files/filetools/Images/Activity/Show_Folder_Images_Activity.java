@@ -228,10 +228,7 @@ public class Show_Folder_Images_Activity extends AppCompatActivity {
                                             // targetLocation1 only if recyclerBinPath ends with a
                                             // separator. A name already taken in the bin gets a
                                             // numeric prefix.
-                                            String binName = VdieoPosition.getName();
-                                            for (int n = 1; new File(RECYCLER_BIN_FILE_PATH, binName).exists(); n++) {
-                                                binName = n + "_" + VdieoPosition.getName();
-                                            }
+                                            String binName = DBRecyclerHandler.freeBinName(new File(RECYCLER_BIN_FILE_PATH), VdieoPosition.getName());
                                             String str = RECYCLER_BIN_FILE_PATH + binName;
 
                                             dbHandler.getWritableDatabase();

@@ -216,10 +216,7 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                         file4.mkdirs();
                     }
                     // A name already taken in the bin gets a numeric prefix.
-                    String binName = file2.getName();
-                    for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
-                        binName = n + "_" + file2.getName();
-                    }
+                    String binName = DBRecyclerHandler.freeBinName(new File(AdsConstant.recyclerBinPath), file2.getName());
                     String appendFileName = AdsConstant.recyclerBinPath + binName;
                     Folderimage_Adapter$15.this.adapter.recyclerDb.getWritableDatabase();
                     DBRecyclerHandler recyclerHandler = Folderimage_Adapter$15.this.adapter.recyclerDb;

@@ -12,6 +12,7 @@ import com.velvatra.fileexplorer.files.filetools.Images.Activity.Folder_Images_A
 import com.velvatra.fileexplorer.files.filetools.Images.Activity.ImagesActivity;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,10 +87,7 @@ class Folderimage_Adapter$9$2 implements View.OnClickListener {
                                     // recyclerBinPath must end in a separator to match the File
                                     // built for the move. A name already taken in the bin gets a
                                     // numeric prefix so each file has its own bin entry.
-                                    String binName = file2.getName();
-                                    for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
-                                        binName = n + "_" + file2.getName();
-                                    }
+                                    String binName = DBRecyclerHandler.freeBinName(new File(AdsConstant.recyclerBinPath), file2.getName());
                                     String str = AdsConstant.recyclerBinPath + binName;
                                     folderAdapter.recyclerDb.getWritableDatabase();
                                     // The record is inserted only once the move has left the file

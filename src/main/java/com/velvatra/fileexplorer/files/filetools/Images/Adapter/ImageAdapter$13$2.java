@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,10 +66,7 @@ class ImageAdapter$13$2 implements View.OnClickListener {
                     recycleBin.mkdirs();
                 }
                 // A name already taken in the bin gets a numeric prefix.
-                String binName = imageFilePath3.getName();
-                for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
-                    binName = n + "_" + imageFilePath3.getName();
-                }
+                String binName = DBRecyclerHandler.freeBinName(new File(AdsConstant.recyclerBinPath), imageFilePath3.getName());
                 String outputFile = AdsConstant.recyclerBinPath + binName;
                 this.menuListener.adapter.recyclerDbHandler.getWritableDatabase();
                 // The recycle record is written before the move is attempted.

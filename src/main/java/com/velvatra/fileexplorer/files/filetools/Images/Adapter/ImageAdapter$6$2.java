@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,10 +81,7 @@ class ImageAdapter$6$2 implements View.OnClickListener {
                     // The database row keeps the original path, the bin path, the name and this
                     // screen's folder, title and category.
                     // A name already taken in the bin gets a numeric prefix.
-                    String binName = file.getName();
-                    for (int n = 1; new File(recycleBinPath, binName).exists(); n++) {
-                        binName = n + "_" + file.getName();
-                    }
+                    String binName = DBRecyclerHandler.freeBinName(new File(recycleBinPath), file.getName());
                     String recycledPath = recycleBinPath + binName;
                     outer.adapter.recyclerDbHandler.getWritableDatabase();
                     outer.adapter.recyclerDbHandler.insertRecycled(file.getPath(), recycledPath, file.getName(), outer.folderPath, outer.title, outer.category);

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -20,6 +21,18 @@ public class DBRecyclerHandler extends SQLiteOpenHelper {
 
     public DBRecyclerHandler(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    /**
+     * The name a file takes in the bin folder dir: its own name, or "n_" and its name for the
+     * first n that is free, so an earlier binned file of that name is not overwritten.
+     */
+    public static String freeBinName(File dir, String name) {
+        String binName = name;
+        for (int n = 1; new File(dir, binName).exists(); n++) {
+            binName = n + "_" + name;
+        }
+        return binName;
     }
 
     @Override

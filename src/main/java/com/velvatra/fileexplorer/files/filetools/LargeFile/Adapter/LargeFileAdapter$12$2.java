@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,10 +70,7 @@ class LargeFileAdapter$12$2 implements View.OnClickListener {
                         }
                         // A name already taken in the bin gets a numeric prefix, so an earlier
                         // entry is kept.
-                        String binName = file.getName();
-                        for (int n = 1; new File(AdsConstant.recyclerBinPath, binName).exists(); n++) {
-                            binName = n + "_" + file.getName();
-                        }
+                        String binName = DBRecyclerHandler.freeBinName(new File(AdsConstant.recyclerBinPath), file.getName());
                         // str is built by plain concatenation, while the copy target uses new
                         // File(dir, name). Both name the same file only if recyclerBinPath ends
                         // with a separator.

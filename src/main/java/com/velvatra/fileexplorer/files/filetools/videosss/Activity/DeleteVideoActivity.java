@@ -148,10 +148,7 @@ public class DeleteVideoActivity extends AppCompatActivity {
                 if (!binDir.exists()) {
                     binDir.mkdirs();
                 }
-                File binFile = new File(binDir, file.getName());
-                for (int n = 1; binFile.exists(); n++) {
-                    binFile = new File(binDir, n + "_" + file.getName());
-                }
+                File binFile = new File(binDir, DBRecyclerHandler.freeBinName(binDir, file.getName()));
                 Date date = new Date(file.lastModified());
                 String day = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
                 String time = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH).format(date);

@@ -515,10 +515,7 @@ public class ShowVidoesActivity extends AppCompatActivity {
                     }
                     // A name already in the bin gets a number in front, so an earlier binned video is
                     // not overwritten.
-                    File destinationFile = new File(AdsConstant.recyclerBinPath, file.getName());
-                    for (int n = 1; destinationFile.exists(); n++) {
-                        destinationFile = new File(AdsConstant.recyclerBinPath, n + "_" + file.getName());
-                    }
+                    File destinationFile = new File(AdsConstant.recyclerBinPath, DBRecyclerHandler.freeBinName(new File(AdsConstant.recyclerBinPath), file.getName()));
                     String absPath = destinationFile.getPath();
                     this.clickListener.activity.dbHandler.getWritableDatabase();
                     // The row is written before the copy, so it remains even if the copy fails.

@@ -239,10 +239,7 @@ public class Show_Folder_Videos_Activity extends AppCompatActivity {
                                 file2.mkdirs();
                             }
 
-                            File binFile = new File(file2, file.getName());
-                            for (int n = 1; binFile.exists(); n++) {
-                                binFile = new File(file2, n + "_" + file.getName());
-                            }
+                            File binFile = new File(file2, DBRecyclerHandler.freeBinName(file2, file.getName()));
                             recycledImagPath = binFile.getPath();
                             // The database row is written before the copy, so it stays even if the
                             // copy below throws.

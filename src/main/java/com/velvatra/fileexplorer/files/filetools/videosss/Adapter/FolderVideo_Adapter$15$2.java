@@ -11,6 +11,7 @@ import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.VideosActivity;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,10 +85,7 @@ class FolderVideo_Adapter$15$2 implements View.OnClickListener {
 
                   // A name already in the bin gets a number prefix, so an earlier binned file is
                   // not overwritten.
-                  File binFile = new File(destDir, file.getName());
-                  for (int n = 1; binFile.exists(); n++) {
-                      binFile = new File(destDir, n + "_" + file.getName());
-                  }
+                  File binFile = new File(destDir, DBRecyclerHandler.freeBinName(destDir, file.getName()));
                   String newPath = binFile.getPath();
 
                   // The recycle record is written before the move is attempted.

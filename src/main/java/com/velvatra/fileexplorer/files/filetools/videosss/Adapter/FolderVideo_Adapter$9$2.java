@@ -12,6 +12,7 @@ import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Folder_Videos_Activity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.VideosActivity;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,10 +87,7 @@ class FolderVideo_Adapter$9$2 implements View.OnClickListener {
 
                         // A name already in the bin gets a number prefix, so an earlier binned
                         // file is not overwritten.
-                        File binFile = new File(binPath, oldFile.getName());
-                        for (int n = 1; binFile.exists(); n++) {
-                            binFile = new File(binPath, n + "_" + oldFile.getName());
-                        }
+                        File binFile = new File(binPath, DBRecyclerHandler.freeBinName(new File(binPath), oldFile.getName()));
                         String newPath = binFile.getPath();
                         parent.adapter.recyclerDbHandler.getWritableDatabase();
                         // The recycle record is written before the file is moved.

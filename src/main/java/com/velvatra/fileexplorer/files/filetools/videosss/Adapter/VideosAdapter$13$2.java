@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,10 +70,7 @@ class VideosAdapter$13$2 implements View.OnClickListener {
                     }
                     // A name already in the bin gets a number prefix, so an earlier binned file
                     // is not overwritten; the record and the move target use the same name.
-                    File binFile = new File(destinationPath, fileToMove.getName());
-                    for (int n = 1; binFile.exists(); n++) {
-                        binFile = new File(destinationPath, n + "_" + fileToMove.getName());
-                    }
+                    File binFile = new File(destinationPath, DBRecyclerHandler.freeBinName(new File(destinationPath), fileToMove.getName()));
                     String uniqueName = binFile.getPath();
                     this.owner.adapter.recycleHandler.getWritableDatabase();
                     // The record is written before moveFile runs, so it exists even if the move

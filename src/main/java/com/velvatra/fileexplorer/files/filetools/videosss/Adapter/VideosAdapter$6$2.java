@@ -9,6 +9,7 @@ import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,10 +74,7 @@ class VideosAdapter$6$2 implements View.OnClickListener {
 
                         // A name already in the bin gets a number prefix, so an earlier binned
                         // file is not overwritten.
-                        File binFile = new File(destinationPath, file.getName());
-                        for (int n = 1; binFile.exists(); n++) {
-                            binFile = new File(destinationPath, n + "_" + file.getName());
-                        }
+                        File binFile = new File(destinationPath, DBRecyclerHandler.freeBinName(new File(destinationPath), file.getName()));
                         String destinationFilePath = binFile.getPath();
                         this.parent.adapter.dbHandler.getWritableDatabase();
                         // The original path, bin path, file name and the owner's title, path and
