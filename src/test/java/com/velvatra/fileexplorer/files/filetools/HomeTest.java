@@ -182,6 +182,17 @@ public class HomeTest {
     }
 
     @Test
+    public void backFromTheLanguageScreenReturnsToTheSettingsBelowIt() {
+        Change_Language screen = languageScreen();
+        screen.backButton.performClick();
+
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void doneWithNoLanguagePickedKeepsTheSavedOne() {
         app.getSharedPreferences("NAME", 0).edit().putString("lan", "fr").commit();
         Change_Language screen = languageScreen();

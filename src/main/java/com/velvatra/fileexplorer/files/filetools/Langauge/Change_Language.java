@@ -459,10 +459,11 @@ public class Change_Language extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back opens SettingActivity instead of calling super, so this screen is not finished by
-        // the back key.
+        // Back opens SettingActivity afresh in place of the one below, and finishes this screen.
         Intent intent = new Intent(this, SettingActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
 
     }
 }
