@@ -350,6 +350,7 @@ public class ApkTest {
         new File(AdsConstant.recyclerBinPath, "tool.apk").delete();
         Dialog dialog = deleteDialogFor(a, "tool.apk");
         dialog.findViewById(R.id.checkBox).performClick();
+        assertEquals("Delete the selected files permanently?", ((TextView) dialog.findViewById(R.id.dialog_description)).getText().toString());
         dialog.findViewById(R.id.delete).performClick();
         idle();
         assertFalse(tool.exists());

@@ -9,8 +9,8 @@ import com.velvatra.fileexplorer.files.filetools.R;
 import unnamed.UiHelpers;
 
 /**
- * Swaps the delete dialog's description as its checkbox changes: checked shows move_to_recyclebin,
- * unchecked shows permanent_delete_msg. The actual choice is read on confirm.
+ * Swaps the delete dialog's description as its checkbox changes: checked shows permanent_delete_msg,
+ * unchecked shows move_to_recyclebin. The actual choice is read on confirm.
  */
 class DeleteCheckBoxToggleListener implements View.OnClickListener {
     final CheckBox checkBox;
@@ -25,9 +25,9 @@ class DeleteCheckBoxToggleListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         if (this.checkBox.isChecked()) {
-            UiHelpers.setTextFromResource(this.selectedListener.adapter.activity, R.string.move_to_recyclebin, this.text);
-        } else {
             UiHelpers.setTextFromResource(this.selectedListener.adapter.activity, R.string.permanent_delete_msg, this.text);
+        } else {
+            UiHelpers.setTextFromResource(this.selectedListener.adapter.activity, R.string.move_to_recyclebin, this.text);
         }
     }
 }

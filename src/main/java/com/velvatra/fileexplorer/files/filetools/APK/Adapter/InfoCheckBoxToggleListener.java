@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.velvatra.fileexplorer.files.filetools.R;
 
 /**
- * Swaps the delete dialog's description as its checkbox changes: checked shows move_to_recyclebin,
- * unchecked shows permanent_delete_msg. Only the text changes here; the choice is read on confirm.
+ * Swaps the delete dialog's description as its checkbox changes: checked shows permanent_delete_msg,
+ * unchecked shows move_to_recyclebin. Only the text changes here; the choice is read on confirm.
  */
 class InfoCheckBoxToggleListener implements View.OnClickListener {
     final CheckBox checkBox;
@@ -23,9 +23,9 @@ class InfoCheckBoxToggleListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         if (this.checkBox.isChecked()) {
-            this.text.setText(this.selection.context.getResources().getString(R.string.move_to_recyclebin));
-        } else {
             this.text.setText(this.selection.context.getResources().getString(R.string.permanent_delete_msg));
+        } else {
+            this.text.setText(this.selection.context.getResources().getString(R.string.move_to_recyclebin));
         }
     }
 }
