@@ -309,6 +309,18 @@ public class StorageTest {
     }
 
     @Test
+    public void theFolderPickerShowsAFileSize() {
+        InternalStorageDataActivity picker = destinationPicker("CopyFile", new File(root, "small.txt"));
+        RecyclerView list = picker.findViewById(R.id.space);
+        Device.idle(picker);
+        TextView size = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (rowName(list.getChildAt(i)).equals("big.pdf")) size = list.getChildAt(i).findViewById(R.id.itemSize);
+        }
+        assertEquals("4.88 KB", size.getText().toString());
+    }
+
+    @Test
     public void newFolderWithATakenNameChangesNothing() throws IOException {
         InternalStorageDataActivity picker = destinationPicker("CopyFile", new File(root, "big.pdf"));
         RecyclerView list = picker.findViewById(R.id.space);

@@ -152,7 +152,7 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // "photo.JPG" falls through to the item-count branch. endsWith keeps ".ppt" and
             // ".pptx" from overlapping.
             if (file.getName().endsWith(".jpeg") || file.getName().endsWith(".png") || file.getName().endsWith(".jpg")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 // Holders are recycled, so every branch sets the visibility of each image view. A
                 // view left visible by an earlier row would otherwise stay on screen.
                 playView.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 )).into(playView);
 
             } else if (file.getName().endsWith(".mp4")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.VISIBLE);
                 iconView.setVisibility(View.GONE);
                 badgeview.setVisibility(View.GONE);
@@ -174,13 +174,13 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 )).into(playView);
             } else if (file.getName().endsWith(".mp3")) {
                 // Audio rows get a fixed icon; no thumbnail is loaded.
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 iconView.setVisibility(View.VISIBLE);
                 badgeview.setVisibility(View.GONE);
                 iconView.setImageResource(R.drawable.music_default);
             } else if (file.getName().endsWith(".apk")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 iconView.setVisibility(View.VISIBLE);
                 badgeview.setVisibility(View.GONE);
@@ -200,41 +200,41 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     iconView.setImageResource(R.drawable.apk_default);
                 }
             } else if (file.getName().endsWith(".zip")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 iconView.setVisibility(View.VISIBLE);
                 badgeview.setVisibility(View.GONE);
                 iconView.setImageResource(R.drawable.zip_svg);
             } else if (file.getName().endsWith(".pdf")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.pdf);
             } else if (file.getName().endsWith(".docx")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.docx);
             } else if (file.getName().endsWith(".ppt")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.ppt);
             } else if (file.getName().endsWith(".pptx")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.ppt);
             } else if (file.getName().endsWith(".xml")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.xml);
             } else if (file.getName().endsWith(".xlsx")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.xml);
             } else if (file.getName().endsWith(".html")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.html);
             } else if (file.getName().endsWith(".txt")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.txt);
             } else {
@@ -265,7 +265,7 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The same extension order and case-sensitive matching as the directory branch apply
             // here.
             if (file.getName().endsWith(".jpeg") || file.getName().endsWith(".png") || file.getName().endsWith(".jpg")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 // Every branch sets each image view for the same recycling reason as in the
                 // directory branch.
                 playView.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 )).into(playView);
 
             } else if (file.getName().endsWith(".mp4")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.VISIBLE);
                 iconView.setVisibility(View.GONE);
                 badgeview.setVisibility(View.GONE);
@@ -286,13 +286,13 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         R.drawable.mp4default
                 )).into(playView);
             } else if (file.getName().endsWith(".mp3")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 iconView.setVisibility(View.VISIBLE);
                 badgeview.setVisibility(View.GONE);
                 iconView.setImageResource(R.drawable.music_default);
             } else if (file.getName().endsWith(".apk")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 iconView.setVisibility(View.VISIBLE);
                 badgeview.setVisibility(View.GONE);
@@ -309,41 +309,41 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     iconView.setImageResource(R.drawable.apk_default);
                 }
             } else if (file.getName().endsWith(".zip")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 iconView.setVisibility(View.VISIBLE);
                 badgeview.setVisibility(View.GONE);
                 iconView.setImageResource(R.drawable.zip_svg);
             } else if (file.getName().endsWith(".pdf")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.pdf);
             } else if (file.getName().endsWith(".docx")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.docx);
             } else if (file.getName().endsWith(".ppt")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.ppt);
             } else if (file.getName().endsWith(".pptx")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.ppt);
             } else if (file.getName().endsWith(".xml")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.xml);
             } else if (file.getName().endsWith(".xlsx")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.xml);
             } else if (file.getName().endsWith(".html")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.html);
             } else if (file.getName().endsWith(".txt")) {
-                CommonHelpersKt.setFormattedSize(file.getPath().length(), sizeView, thumbnailView, View.GONE);
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.GONE);
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.txt);
             } else {
