@@ -168,6 +168,7 @@ public class StorageTest {
         screen.breadcrumbLayout.getChildAt(0).performClick();
         assertEquals(Arrays.asList("Deep", "notes.txt"), shown(screen, list).stream().sorted().toList());
         assertEquals(Arrays.asList(" > Alpha"), crumbs(screen.breadcrumbLayout));
+        assertEquals(new File(root, "Alpha").getPath(), screen.currentPath);
 
         // A file opens in another app through the app's FileProvider.
         tapRow(screen, list, "notes.txt");
@@ -223,6 +224,13 @@ public class StorageTest {
         screen.storageNameText.performClick();
         assertEquals("Internal storage", screen.headerText.getText().toString());
         assertEquals(Arrays.asList("Alpha", "big.pdf", "small.txt"), shown(screen, screen.recyclerView).stream().sorted().toList());
+
+        // Two folders deep, the Alpha crumb takes the path back to Alpha and drops Deep from the folder stack.
+        tapRow(screen, screen.recyclerView, "Alpha");
+        tapRow(screen, screen.recyclerView, "Deep");
+        screen.breadcrumbLayout.getChildAt(0).performClick();
+        assertEquals(new File(root, "Alpha").getPath(), screen.currentPath);
+        assertEquals(root.getPath(), screen.directoryStack.peek().path);
     }
 
     @Test

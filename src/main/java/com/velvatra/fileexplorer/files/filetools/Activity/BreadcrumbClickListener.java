@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the listing captured when this crumb was created again, and drops every crumb after it.
- * currentPath and directoryStack are not changed.
+ * currentPath and directoryStack go back to this crumb's level.
  */
 class BreadcrumbClickListener implements View.OnClickListener {
     public final FileItemClickListener parent;
@@ -55,6 +55,11 @@ class BreadcrumbClickListener implements View.OnClickListener {
             parent.activity.breadcrumbIndex = parent.activity.breadcrumbViews.indexOf(crumb);
 
             if (parent.activity.breadcrumbIndex != -1) {
+                // Each later crumb was opened with one push, so popping one entry per crumb leaves
+                // currentPath on this crumb's directory.
+                for (int i = parent.activity.breadcrumbViews.size() - 1; i > parent.activity.breadcrumbIndex; i--) {
+                    parent.activity.currentPath = parent.activity.directoryStack.pop().path;
+                }
                 parent.activity.breadcrumbViews.subList(parent.activity.breadcrumbIndex + 1, parent.activity.breadcrumbViews.size()).clear();
                 parent.activity.breadcrumbNames.subList(parent.activity.breadcrumbIndex + 1, parent.activity.breadcrumbNames.size()).clear();
                 // Example: with crumbs [A, B, C], tapping B gives index 1, and this removes one
