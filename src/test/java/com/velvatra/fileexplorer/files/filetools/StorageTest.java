@@ -204,6 +204,21 @@ public class StorageTest {
     }
 
     @Test
+    public void aCrumbOnTheSdCardTakesThePathBackToItsFolder() throws IOException {
+        File card = sdCard();
+        write(new File(card, "Camera/Day/pic.txt"), 50);
+        FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class,
+                new Intent(app, FileManagerActivity.class)).setup().get();
+        screen.storageSwitchButton.performClick();
+        latestPopup().findViewById(R.id.externalStorage).performClick();
+        tapRow(screen, screen.recyclerView, "Camera");
+        tapRow(screen, screen.recyclerView, "Day");
+        screen.breadcrumbLayout.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("Day", "trip.txt"), shown(screen, screen.recyclerView).stream().sorted().toList());
+        assertEquals(new File(card, "Camera").getPath(), screen.currentPath);
+    }
+
+    @Test
     public void aFileOnTheSdCardOpensInAnotherApp() throws IOException {
         sdCard();
         FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class,
