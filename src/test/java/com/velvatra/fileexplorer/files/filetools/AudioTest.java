@@ -30,6 +30,7 @@ import com.velvatra.fileexplorer.files.filetools.Audio.Model.AudioInfo;
 import com.velvatra.fileexplorer.files.filetools.Audio.Adapter.Audio_FolderList_Adapter;
 import com.velvatra.fileexplorer.files.filetools.Audio.Adapter.FolderAudio_Adapter;
 import com.velvatra.fileexplorer.files.filetools.Audio.Adapter.SearchAudioAdapter;
+import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.OtherActivity.InternalStorageDataActivity;
 
 import org.junit.Before;
@@ -225,6 +226,24 @@ public class AudioTest {
         assertEquals("beta.mp3", title.getText().toString());
         assertEquals(DataSource.toDataSource(beta.getAbsolutePath()), shadowOf(ShowAudioActivity.mediaPlayer).getDataSource());
         assertFalse(playlist.isShowing());
+    }
+
+    @Test
+    public void whenATrackEndsInLoopModeTheNextOnePlays() throws Exception {
+        AudioActivity audio = openAudio();
+        click(row(songs(audio), 0).moreLayout);
+        ShowAudioActivity player = open(ShowAudioActivity.class, nextStarted(audio));
+        TextView title = player.findViewById(R.id.audionameappbar);
+        MyPrefrense.setLoopMode(player, "loop");
+        shadowOf(ShowAudioActivity.mediaPlayer).invokeCompletionListener();
+        // The task that picks the next track runs in the background.
+        for (int i = 0; i < 100 && title.getText().toString().equals("alpha.mp3"); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("beta.mp3", title.getText().toString());
+        assertEquals(DataSource.toDataSource(beta.getAbsolutePath()), shadowOf(ShowAudioActivity.mediaPlayer).getDataSource());
+        assertTrue(ShowAudioActivity.mediaPlayer.isPlaying());
     }
 
     @Test

@@ -718,7 +718,7 @@ public class ShowAudioActivity extends AppCompatActivity {
      * Runs when a track finishes. In loop mode it plays the next track, wrapping from last to
      * first (with 5 tracks, index 4 goes to 0). In repeat mode it restarts the same track. In
      * shuffle mode it picks any index from 0 to size - 1, possibly the same track. In any other
-     * mode nothing is played.
+     * mode nothing is played. playCurrentSong sets the labels, so it is posted to the UI thread.
      */
     @SuppressLint("StaticFieldLeak")
     public class CompletionTask extends AsyncTask<Void, Void, Void> {
@@ -734,7 +734,7 @@ public class ShowAudioActivity extends AppCompatActivity {
                     Log.d("BHUMIIIII85555", "playNextSong:elseeeeee =======> ");
                     currentIndex = 0;
                 }
-                playCurrentSong();
+                runOnUiThread(ShowAudioActivity.this::playCurrentSong);
             } else if (loopMode.equalsIgnoreCase("repeat")) {
                 mediaPlayer.seekTo(0);
                 mediaPlayer.start();
@@ -742,7 +742,7 @@ public class ShowAudioActivity extends AppCompatActivity {
                 Random random = new Random();
                 // nextInt throws IllegalArgumentException if the list is empty.
                 currentIndex = random.nextInt(audioList.size());
-                playCurrentSong();
+                runOnUiThread(ShowAudioActivity.this::playCurrentSong);
             }
 
             return null;
