@@ -23,11 +23,14 @@ class FolderAudio_Adapter$14$3$1 implements MediaScannerConnection.OnScanComplet
     @Override
     public void onScanCompleted(String str, Uri uri) {
         // only a report for exactly the absolute path given to scanFile closes the dialog. The
-        // context must be a Folder_Audio_Activity for the refresh cast
+        // context must be a Folder_Audio_Activity for the refresh cast. The scanner calls back on
+        // its own thread, so the dialog, list and toast work is posted to the UI thread
         if (str.equals(this.newFile.getAbsolutePath())) {
-            this.clickListener.dialog.dismiss();
-            ((Folder_Audio_Activity) this.clickListener.menuListener.context).loadAudioFiles();
-            Toast.makeText(this.clickListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+            ((Folder_Audio_Activity) this.clickListener.menuListener.context).runOnUiThread(() -> {
+                this.clickListener.dialog.dismiss();
+                ((Folder_Audio_Activity) this.clickListener.menuListener.context).loadAudioFiles();
+                Toast.makeText(this.clickListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+            });
         }
     }
 }
