@@ -24,10 +24,13 @@ class FolderAudio_Adapter$15$6$1 implements MediaScannerConnection.OnScanComplet
    public void onScanCompleted(String scannedPath, Uri uri) {
       // Reports for any other path are ignored, so the dialog stays open until the renamed file
       // itself is scanned. The context must be a Folder_Audio_Activity, or the reload cast throws.
+      // The scanner calls back on its own thread, so the rest is posted to the UI thread.
       if (scannedPath.equals(this.renamedFile.getAbsolutePath())) {
-         this.outerHolder.dialog.dismiss();
-         ((Folder_Audio_Activity)this.outerHolder.menuListener.context).loadAudioFiles();
-         Toast.makeText(this.outerHolder.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+         ((Folder_Audio_Activity)this.outerHolder.menuListener.context).runOnUiThread(() -> {
+            this.outerHolder.dialog.dismiss();
+            ((Folder_Audio_Activity)this.outerHolder.menuListener.context).loadAudioFiles();
+            Toast.makeText(this.outerHolder.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+         });
       }
 
    }
