@@ -344,13 +344,15 @@ public class VaultTest {
     }
 
     @Test
-    public void securityAnswerCannotBeEmpty() {
+    public void securityAnswerCannotBeEmpty() throws Exception {
+        File hidden = file(VAULT + "Camera/beach.jpg");
         SecurityQuestionActivity question = Robolectric.buildActivity(SecurityQuestionActivity.class,
                 new Intent(app, SecurityQuestionActivity.class).putExtra("Pin", "1234")).setup().get();
         tap(question, R.id.Submit);
         assertEquals("Please enter security question answer..", ShadowToast.getTextOfLatestToast());
         assertEquals("", Utils.getStringPreference(app, "pin"));
         assertNull(shadowOf(question).getNextStartedActivity());
+        assertTrue(hidden.exists());
 
         pinIsSet();
         Activity_ChangeSecurityQuestion change = Robolectric.buildActivity(Activity_ChangeSecurityQuestion.class).setup().get();

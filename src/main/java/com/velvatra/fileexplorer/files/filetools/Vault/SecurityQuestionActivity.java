@@ -145,22 +145,6 @@ public class SecurityQuestionActivity extends Activity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
-        // Both vault directories and everything in them are removed each time this screen is
-        // created, before the user submits anything.
-        String str7 = Environment.getExternalStorageDirectory().getPath() + "/.FILEMANAGER/";
-        String str8 = Environment.getExternalStorageDirectory().getPath() + "/.FileManagerVault/";
-        File file = new File(str7);
-        File file2 = new File(str8);
-        // deleteDirectory only empties the directory, so file.delete is what removes the now-empty
-        // root.
-        if (file.exists() && file.isDirectory()) {
-            deleteDirectory(file);
-            file.delete();
-        }
-        if (file2.exists() && file2.isDirectory()) {
-            deleteDirectory(file2);
-            file2.delete();
-        }
         this.submitButton = (ImageView) findViewById(R.id.Submit);
         this.backButton = (ImageView) findViewById(R.id.back_main);
         this.questionSpinner = (Spinner) findViewById(R.id.question);
@@ -201,6 +185,22 @@ public class SecurityQuestionActivity extends Activity {
                     if (currentFocus != null) {
                         ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
+                }
+                // Both vault directories and everything in them are removed once an answer is
+                // submitted, before the new PIN is saved.
+                String str7 = Environment.getExternalStorageDirectory().getPath() + "/.FILEMANAGER/";
+                String str8 = Environment.getExternalStorageDirectory().getPath() + "/.FileManagerVault/";
+                File file = new File(str7);
+                File file2 = new File(str8);
+                // deleteDirectory only empties the directory, so file.delete is what removes the
+                // now-empty root.
+                if (file.exists() && file.isDirectory()) {
+                    deleteDirectory(file);
+                    file.delete();
+                }
+                if (file2.exists() && file2.isDirectory()) {
+                    deleteDirectory(file2);
+                    file2.delete();
                 }
                 activity.submitButton.setImageResource(2131231327);
                 Log.d("VaultQuestion", "onClick:ifffff ");
