@@ -16,6 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -196,6 +197,7 @@ public class VaultTest {
         tap(settings, R.id.ll_change_password);
         ChangePasswordActivity choose = Robolectric.buildActivity(ChangePasswordActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals(R.drawable.radio_on_button_pin, shadowOf(((ImageView) choose.findViewById(R.id.pin_check)).getDrawable()).getCreatedFromResId());
         tap(choose, R.id.ll_pattern_password);
         Intent saveIntent = shadowOf(choose).getNextStartedActivity();
         assertEquals(SavePatternLockActivty.class.getName(), saveIntent.getComponent().getClassName());

@@ -58,7 +58,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                 ChangePasswordActivity.this.onBackPressed();
             }
         });
-        if (Utils.getLoginType(this) == 0) {
+        if (Utils.getLoginType(this) != 0) {
             this.patternCheck.setImageResource(R.drawable.radio_on_button);
         } else {
             this.pinCheck.setImageResource(R.drawable.radio_on_button_pin);
