@@ -276,8 +276,8 @@ public class VaultMainActivity extends AppCompatActivity {
     }
 
     /**
-     * Apart from onAdShowedFullScreenContent, every callback here always throws NullPointerException.
-     * The inner Runnable is never run.
+     * Full-screen ad callback. The dismiss callback runs the Runnable that resets secondaryValue;
+     * the show-failure callback does nothing.
      */
     static class InterstitialAdCallback extends FullScreenContentCallback {
 
@@ -287,15 +287,12 @@ public class VaultMainActivity extends AppCompatActivity {
                 @Override
                 public final void run() {
                     AppConstant.secondaryValue = 0;
-                    throw new NullPointerException();
                 }
-            };
-            throw new NullPointerException();
+            }.run();
         }
 
         @Override
         public final void onAdFailedToShowFullScreenContent(AdError adError) {
-            throw new NullPointerException();
         }
 
         @Override
