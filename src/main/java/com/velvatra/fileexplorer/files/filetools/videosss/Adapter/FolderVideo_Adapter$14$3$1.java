@@ -29,10 +29,15 @@ class FolderVideo_Adapter$14$3$1 implements MediaScannerConnection.OnScanComplet
         if (path.equals(this.newFile.getAbsolutePath())) {
             Log.e("DPAth", "complete--------------> " + path);
             // The refresh below casts the context to Folder_Videos_Activity; any other context
-            // throws.
-            this.saveListener.dialogRename.dismiss();
-            ((Folder_Videos_Activity)this.saveListener.menuListener.context).loadFolderVideos();
-            Toast.makeText(this.saveListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+            // throws. The scanner calls back off the UI thread, so the work is posted there.
+            ((Folder_Videos_Activity)this.saveListener.menuListener.context).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    saveListener.dialogRename.dismiss();
+                    ((Folder_Videos_Activity)saveListener.menuListener.context).loadFolderVideos();
+                    Toast.makeText(saveListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
 
     }
