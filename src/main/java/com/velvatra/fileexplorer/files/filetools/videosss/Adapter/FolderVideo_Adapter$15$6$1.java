@@ -30,10 +30,16 @@ class FolderVideo_Adapter$15$6$1 implements MediaScannerConnection.OnScanComplet
                 if (dPath.equals(this.source2.getAbsolutePath())) {
                     Log.e("DPAth", "complete--------------> " + dPath);
                     // The context is cast to Folder_Videos_Activity, so this listener needs that
-                    // activity as its context.
-                    this.clickListener.alertDialog.dismiss();
-                    ((Folder_Videos_Activity) this.clickListener.menuListener.context).loadFolderVideos();
-                    Toast.makeText(this.clickListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+                    // activity as its context. The scanner calls back off the UI thread, so the
+                    // work is posted there.
+                    ((Folder_Videos_Activity) this.clickListener.menuListener.context).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            clickListener.alertDialog.dismiss();
+                            ((Folder_Videos_Activity) clickListener.menuListener.context).loadFolderVideos();
+                            Toast.makeText(clickListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }
