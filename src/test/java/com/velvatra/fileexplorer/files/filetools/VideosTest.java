@@ -29,7 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.OtherActivity.InternalStorageDataActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.DeleteVideoActivity;
 import com.velvatra.fileexplorer.files.filetools.videosss.Activity.Folder_Videos_Activity;
@@ -318,6 +320,25 @@ public class VideosTest {
         assertEquals("alpha.mp4", ((TextView) dialog.findViewById(R.id.str_duration)).getText().toString());
         assertEquals("0.98 Kb", ((TextView) dialog.findViewById(R.id.tvTotalSize)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.tvfolderLocation)).getText().toString().startsWith(alpha.getPath() + " "));
+    }
+
+    @Test
+    public void detailsAndDeleteFromTheBottomBarUseTheSelectedVideo() throws Exception {
+        VideosActivity videos = openVideos();
+        row(videoList(videos), R.id.title_text, "alpha.mp4").findViewById(R.id.item_layout).performLongClick();
+        idle();
+        View subRoot = fragment(videos, Fragment_VideoSub.class).rootView;
+        subRoot.findViewById(R.id.actionLayout).performClick();
+        clickMenuItem(ShadowPopupMenu.getLatestPopupMenu(), R.id.property_layout);
+        assertEquals("0.98 Kb", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTotalSize)).getText().toString());
+
+        subRoot.findViewById(R.id.selectionLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.relative_layout_05b4).performClick();
+        idle();
+        List<GalleryInfo2> recycled = new DBRecyclerHandler(app).getAllRecycled();
+        assertEquals(1, recycled.size());
+        assertEquals(alpha.getPath(), recycled.get(0).oldPath);
+        assertEquals("0.98 Kb", recycled.get(0).size);
     }
 
     @Test

@@ -12,7 +12,9 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Confirm button of the delete dialog. It acts on every selected position.
@@ -77,9 +79,9 @@ class VideosAdapter$6$2 implements View.OnClickListener {
                         File binFile = new File(destinationPath, DBRecyclerHandler.freeBinName(new File(destinationPath), file.getName()));
                         String destinationFilePath = binFile.getPath();
                         this.parent.adapter.dbHandler.getWritableDatabase();
-                        // The original path, bin path, file name and the owner's title, path and
-                        // folder are recorded before the file is moved.
-                        this.parent.adapter.recycleHandler.insertRecycled(file.getPath(), destinationFilePath, file.getName(), this.parent.title, this.parent.path, this.parent.folder);
+                        // The original path, bin path, file name and this video's own date, size
+                        // and time are recorded before the file is moved.
+                        this.parent.adapter.recycleHandler.insertRecycled(file.getPath(), destinationFilePath, file.getName(), VideosAdapter.formatDate(imageInfo.date), VideosAdapter.formatSizeUnits(Long.parseLong(imageInfo.size)), new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(imageInfo.date));
                         this.parent.adapter.moveFile(new File(file.getPath()), binFile, pos);
                     }
                 }

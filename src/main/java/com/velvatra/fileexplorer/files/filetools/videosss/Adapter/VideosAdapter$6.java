@@ -11,8 +11,7 @@ import android.widget.Toast;
 import unnamed.UiHelpers;
 
 /**
- * Delete button. With a selection it opens the confirm dialog and hands title, path and folder on
- * for the recycle bin record. With none it shows a toast.
+ * Delete button. With a selection it opens the confirm dialog. With none it shows a toast.
  */
 class VideosAdapter$6 implements View.OnClickListener {
     public final String path;

@@ -15,7 +15,9 @@ import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import unnamed.DebugLogger;
 import unnamed.UiHelpers;
@@ -89,7 +91,9 @@ class VideosAdapter$7 implements View.OnClickListener {
                         addFavoriteItem.setVisible(true);
                     }
 
-                    popupMenu.setOnMenuItemClickListener(new VideosAdapter$12(this.adapter, mypath, context, titlee, this.title, this.folder, this.path, checkBox));
+                    // Size, time and date are the selected video's own.
+                    GalleryInfo selectedItem = this.adapter.items.get(pos);
+                    popupMenu.setOnMenuItemClickListener(new VideosAdapter$12(this.adapter, mypath, context, titlee, VideosAdapter.formatSizeUnits(Long.parseLong(selectedItem.size)), new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(selectedItem.date), VideosAdapter.formatDate(selectedItem.date), checkBox));
                     popupMenu.show();
                 }
             } else {
@@ -109,10 +113,9 @@ class VideosAdapter$7 implements View.OnClickListener {
                String imageSize = VideosAdapter.formatFileSize(this.adapter, totalSize);
 
                 DebugLogger.log("imageesize:========> ",imageSize,"KAYYY");
-                // Path and title come from the row this listener was bound to, not from the
-                // selected items.
-                String path = this.adapter.items.get(this.position).path;
-                String titlee = this.adapter.items.get(this.position).name;
+                // Path and title come from the first selected item.
+                String path = this.adapter.items.get(this.adapter.selectedPositions.get(0)).path;
+                String titlee = this.adapter.items.get(this.adapter.selectedPositions.get(0)).name;
                 this.adapter.showDetailsDialog(path,imageSize, this.path,titlee,this.folder,3);
             }
         } else {

@@ -464,7 +464,8 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ((ImageViewHolder) holder).checkBox.setOnClickListener(new VideosAdapter$4(this, holder));
 
         // Rebound on every bind, so these listeners carry the file date, size, time and position
-        // of the most recently bound row.
+        // of the most recently bound row. Delete and details read the selected videos' own
+        // values instead.
         shareLayout.setOnClickListener(new VideosAdapter$5(this));
         detailsLayout.setOnClickListener(new VideosAdapter$6(this, fileDate, fileSize, time));
         deleteLayout.setOnClickListener(new VideosAdapter$7(this, fileSize, fileDate, time, holder, pos));
