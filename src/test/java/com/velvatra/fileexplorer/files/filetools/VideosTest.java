@@ -376,6 +376,22 @@ public class VideosTest {
     }
 
     @Test
+    public void sortFoldersBySizeAscendingPutsTheFolderOfTwoBeforeTheFolderOfTen() throws Exception {
+        for (int i = 0; i < 9; i++) video(Environment.getExternalStorageDirectory(), "Movies/clip" + i + ".mp4", 100, zoo.lastModified() - 4 * DAY);
+        VideosActivity videos = openVideos();
+        selectTab(videos, 1);
+        videos.binding.icMainmenu.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layoutByListt).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.radiosize).performClick();
+        dialog.findViewById(R.id.radioAscending).performClick();
+        dialog.findViewById(R.id.textOk).performClick();
+        idle();
+
+        assertEquals(List.of("Camera", "Movies"), texts(fragment(videos, Fragment_VideoFolder.class).recyclerView, R.id.nameText));
+    }
+
+    @Test
     public void searchVideosByNameAndShowEmptyWhenNothingMatches() throws Exception {
         VideosActivity videos = openVideos();
         videos.binding.icSearch.performClick();

@@ -180,13 +180,13 @@ public class Video_FolderList_Adapter extends RecyclerView.Adapter<Video_FolderL
 
         // Sort the combined list based on folder names
         Collections.sort(combinedData, (pair1, pair2) -> {
-            // compareTo is case-sensitive and compares UTF-16 values, so "Zoo" sorts before
-            // "apple". Descending swaps the arguments rather than reversing, so equal names keep
-            // their original relative order.
+            // The entries are video counts and are compared as numbers, so "10" sorts after "9".
+            // Descending swaps the arguments rather than reversing, so equal counts keep their
+            // original relative order.
             if (ascending) {
-                return pair1.first.compareTo(pair2.first); // Ascending order
+                return Integer.compare(Integer.parseInt(pair1.first), Integer.parseInt(pair2.first)); // Ascending order
             } else {
-                return pair2.first.compareTo(pair1.first); // Descending order
+                return Integer.compare(Integer.parseInt(pair2.first), Integer.parseInt(pair1.first)); // Descending order
             }
         });
 
