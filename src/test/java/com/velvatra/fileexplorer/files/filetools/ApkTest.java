@@ -37,6 +37,8 @@ import com.velvatra.fileexplorer.files.filetools.APK.Fragment.Fragment_APK;
 import com.velvatra.fileexplorer.files.filetools.APK.Fragment.Fragment_SubInstallApp;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.OtherActivity.InternalStorageDataActivity;
 
 import org.junit.Before;
@@ -342,6 +344,27 @@ public class ApkTest {
         assertTrue(new File(AdsConstant.recyclerBinPath, "tool.apk").exists());
         assertEquals(List.of("game.apk"), names(apkList(a), R.id.file_name_tv));
         assertFalse(HomeActivity.apkList.stream().anyMatch(g -> g.path.equals(tool.getPath())));
+    }
+
+    @Test
+    public void binningTwoSelectedApksRecordsTheSizeOfEach() {
+        APKSActivity a = apkScreen(1);
+        new File(AdsConstant.recyclerBinPath, "tool.apk").delete();
+        new File(AdsConstant.recyclerBinPath, "game.apk").delete();
+        apkRow(a, "tool.apk").findViewById(R.id.item_container).performLongClick();
+        idle();
+        layout(a);
+        apkRow(a, "game.apk").findViewById(R.id.item_container).performClick();
+        idle();
+        layout(a);
+        bar(a, R.id.movelayout).performClick();   // the bar's "Delete"
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        idle();
+        for (Object row : new DBRecyclerHandler(a).getAllRecycled()) {
+            GalleryInfo2 recycled = (GalleryInfo2) row;
+            assertEquals(recycled.oldPath.equals(tool.getPath()) ? "2.93 Kb" : "0.98 Kb", recycled.size);
+        }
+        assertEquals(2, new DBRecyclerHandler(a).getAllRecycled().size());
     }
 
     @Test

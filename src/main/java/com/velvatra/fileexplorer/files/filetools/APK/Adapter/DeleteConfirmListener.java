@@ -12,7 +12,9 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Confirm for deleting the whole selection. With the recycle-bin preference off, every file is
@@ -85,9 +87,8 @@ class DeleteConfirmListener implements View.OnClickListener {
 
                         selectedListener.adapter.recyclerDbHandler.getWritableDatabase();
 
-                        // Every file gets the same date, size and time strings, those of the last
-                        // bound row.
-                        selectedListener.adapter.recyclerDbHandler.insertRecycled(sourceFile.getPath(), destinationPath, sourceFile.getName(), selectedListener.date, selectedListener.size, selectedListener.time);
+                        // Each file gets its own date, size and time strings.
+                        selectedListener.adapter.recyclerDbHandler.insertRecycled(sourceFile.getPath(), destinationPath, sourceFile.getName(), APKAdapter.formatDate(galleryInfo.date), APKAdapter.formatSizeUnits(Long.parseLong(galleryInfo.size)), new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(galleryInfo.date));
 
                         // Called on the UI thread, so copyFile's posted delete runs at once and
                         // adds the item to deletedItems before removeAll below.

@@ -14,8 +14,8 @@ import com.velvatra.fileexplorer.files.filetools.R;
 import unnamed.UiHelpers;
 
 /**
- * Bar delete button. date, size and time come from whichever row was bound last. They are what
- * DeleteConfirmListener records in the recycle database for every selected file.
+ * Bar delete button. date, size and time come from whichever row was bound last;
+ * DeleteConfirmListener records each selected file's own in the recycle database.
  */
 class DeleteSelectedClickListener implements View.OnClickListener {
     final APKAdapter adapter;
