@@ -296,6 +296,18 @@ public class DocumentsTest {
     }
 
     @Test
+    public void theCopyToSheetAsksTheStorageScreenToCopy() {
+        DocumentActivity screen = documents();
+        row("report.pdf").itemLayout.performLongClick();
+        idle();
+        DocumentActivity.rightLayout.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Copy to", ((TextView) sheet.findViewById(R.id.textView1)).getText().toString());
+        sheet.findViewById(R.id.btnInternalStorage).performClick();
+        assertEquals("CopyFile", shadowOf(screen).getNextStartedActivity().getStringExtra("CopyMove"));
+    }
+
+    @Test
     public void searchDocumentsByName() {
         DocumentActivity screen = documents();
         screen.binding.icSearch.performClick();

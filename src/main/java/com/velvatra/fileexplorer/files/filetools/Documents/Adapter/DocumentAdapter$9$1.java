@@ -32,7 +32,7 @@ class DocumentAdapter$9$1 implements View.OnClickListener {
         // for the Intent to carry it.
         intent.putExtra("list", (Serializable) this.files);
         // The target activity reads these keys, so the key strings must match there.
-        intent.putExtra("CopyMove", "MoveFile");
+        intent.putExtra("CopyMove", "CopyFile");
         intent.putExtra("backdata", "Document");
         this.outer.adapter.activity.startActivity(intent);
         ((DocumentActivity) this.outer.adapter.activity).finish();

@@ -31,7 +31,7 @@ class DocumentAdapter$9$2 implements View.OnClickListener {
         // The list goes through as Serializable, so every element must be serializable too.
         intent.putExtra("list", (Serializable) this.files);
         // These extra keys must match the ones the target activity reads.
-        intent.putExtra("CopyMove", "MoveFile");
+        intent.putExtra("CopyMove", "CopyFile");
         intent.putExtra("backdata", "Document");
         this.outer.adapter.activity.startActivity(intent);
         ((DocumentActivity) this.outer.adapter.activity).finish();
