@@ -447,6 +447,23 @@ public class ImagesTest {
     }
 
     @Test
+    public void theFolderScreensCopyBarCopiesToInternalStorage() throws InterruptedException {
+        Intent camera = new Intent(app, Folder_Images_Activity.class).putExtra("path", "Camera").putExtra("size", "2").putExtra("search", "false");
+        Folder_Images_Activity folder = start(Folder_Images_Activity.class, camera);
+        ImagesTest.<Folderimage_Adapter.ViewHolder>rows(folder.recyclerView).get(1).itemLayout.performLongClick();
+        idle();
+        folder.binding.copyBottom.performClick();
+        latestDialog().findViewById(R.id.id_03b0).performClick();
+        InternalStorageDataActivity storage = start(InternalStorageDataActivity.class, shadowOf(folder).getNextStartedActivity());
+        storage.findViewById(R.id.btnNext).performClick();
+
+        // The storage screen returns to the images once the transfer is done.
+        waitFor(() -> shadowOf(storage).peekNextStartedActivity() != null);
+        assertEquals(1000, new File(root, "sunset.jpg").length());
+        assertTrue(sunset.exists());
+    }
+
+    @Test
     public void sortByNameReordersPhotosAndAlbums() {
         ImagesActivity screen = imagesScreen();
         sortBy(screen, R.id.rb_name, R.id.rb_asc);

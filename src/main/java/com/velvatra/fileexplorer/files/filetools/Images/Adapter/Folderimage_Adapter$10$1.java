@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Move button in the bottom sheet; it hands the chosen list to the storage browser in move mode.
+ * Internal memory row in the copy sheet; it hands the chosen list to the storage browser in copy mode.
  */
 class Folderimage_Adapter$10$1 implements View.OnClickListener {
     public final Folderimage_Adapter$10 owner;
@@ -32,7 +32,7 @@ class Folderimage_Adapter$10$1 implements View.OnClickListener {
             // The list travels as a Serializable extra; the "CopyMove" and "backdata" values
             // select the target screen's behaviour.
             intent.putExtra("list", (Serializable) list);
-            intent.putExtra("CopyMove", "MoveFile");
+            intent.putExtra("CopyMove", "CopyFile");
             intent.putExtra("backdata", "Images");
             owner.adapter.activity.startActivity(intent);
             ((Folder_Images_Activity) owner.adapter.activity).finish();
