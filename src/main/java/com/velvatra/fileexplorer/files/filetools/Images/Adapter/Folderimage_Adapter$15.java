@@ -346,12 +346,18 @@ class Folderimage_Adapter$15 implements PopupMenu.OnMenuItemClickListener {
                             public final void onScanCompleted(String str, Uri uri) {
                                 // Callbacks for any path other than the renamed file are ignored.
                                 if (str.equals(file2.getAbsolutePath())) {
-                                    // The context must be a Folder_Images_Activity, or the cast on
-                                    // the refresh call throws.
-                                    RenameClickListener.this.dialog.dismiss();
-                                    ((Folder_Images_Activity) Folderimage_Adapter$15.this.context).reloadImages();
+                                    // The context must be a Folder_Images_Activity, or the casts
+                                    // throw. The callback arrives off the UI thread, so the work is
+                                    // posted with runOnUiThread.
+                                    ((Folder_Images_Activity) Folderimage_Adapter$15.this.context).runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            RenameClickListener.this.dialog.dismiss();
+                                            ((Folder_Images_Activity) Folderimage_Adapter$15.this.context).reloadImages();
 
-                                    Toast.makeText(Folderimage_Adapter$15.this.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(Folderimage_Adapter$15.this.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
                             }
                         });
