@@ -24,9 +24,15 @@ class Folderimage_Adapter$14$3$1 implements MediaScannerConnection.OnScanComplet
     public final void onScanCompleted(String str, Uri uri) {
         // Callbacks for other paths are ignored, so the dialog closes only for the renamed file.
         if (str.equals(this.file2.getAbsolutePath())) {
-            this.renameListener.dialog.dismiss();
-            ((Folder_Images_Activity) this.renameListener.menuListener.context).reloadImages();
-            Toast.makeText(this.renameListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+            // The callback arrives off the UI thread, so the work is posted with runOnUiThread.
+            ((Folder_Images_Activity) this.renameListener.menuListener.context).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    renameListener.dialog.dismiss();
+                    ((Folder_Images_Activity) renameListener.menuListener.context).reloadImages();
+                    Toast.makeText(renameListener.menuListener.context, "File Renamed Successfully", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 }
