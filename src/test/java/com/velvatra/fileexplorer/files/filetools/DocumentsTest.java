@@ -267,8 +267,8 @@ public class DocumentsTest {
         idle();
         assertEquals(View.VISIBLE, DocumentActivity.footerLayout.getVisibility());
 
-        // The bar button that the adapter wires to the copy flow (CopyMove=CopyFile).
-        DocumentActivity.middleLayout.performClick();
+        // The bar's "Copy" button: its "Copy to" sheet asks the storage screen to copy.
+        DocumentActivity.rightLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnInternalStorage).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(InternalStorageDataActivity.class.getName(), pick.getComponent().getClassName());
@@ -296,15 +296,15 @@ public class DocumentsTest {
     }
 
     @Test
-    public void theCopyToSheetAsksTheStorageScreenToCopy() {
+    public void theMoveToSheetAsksTheStorageScreenToMove() {
         DocumentActivity screen = documents();
         row("report.pdf").itemLayout.performLongClick();
         idle();
-        DocumentActivity.rightLayout.performClick();
+        DocumentActivity.middleLayout.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("Copy to", ((TextView) sheet.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("Move to", ((TextView) sheet.findViewById(R.id.textView1)).getText().toString());
         sheet.findViewById(R.id.btnInternalStorage).performClick();
-        assertEquals("CopyFile", shadowOf(screen).getNextStartedActivity().getStringExtra("CopyMove"));
+        assertEquals("MoveFile", shadowOf(screen).getNextStartedActivity().getStringExtra("CopyMove"));
     }
 
     @Test

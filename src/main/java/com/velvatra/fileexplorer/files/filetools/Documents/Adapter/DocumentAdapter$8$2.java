@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Copy target: hands the selected items to SDCardDataActivity as a Serializable list.
+ * Move target: hands the selected items to SDCardDataActivity as a Serializable list.
  */
 class DocumentAdapter$8$2 implements View.OnClickListener {
     public final List selectedItems;
@@ -35,7 +35,7 @@ class DocumentAdapter$8$2 implements View.OnClickListener {
         // The list travels as a Serializable extra. The constructor takes an ArrayList, which
         // satisfies that.
         intent.putExtra("list", (Serializable) selectedItems);
-        intent.putExtra("CopyMove", "CopyFile");
+        intent.putExtra("CopyMove", "MoveFile");
         intent.putExtra("backdata", "Document");
         parent.adapter.activity.startActivity(intent);
         ((DocumentActivity) parent.adapter.activity).finish();
