@@ -430,6 +430,22 @@ public class ImagesTest {
     }
 
     @Test
+    public void theFolderScreensMoveBarMovesToTheSdCard() {
+        File card = new File(root.getParentFile(), "sdcard1");
+        card.mkdirs();
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("sd", card, "SD card", UserHandle.getUserHandleForUid(0), "mounted")
+                        .setIsRemovable(true).build());
+        Intent camera = new Intent(app, Folder_Images_Activity.class).putExtra("path", "Camera").putExtra("size", "2").putExtra("search", "false");
+        Folder_Images_Activity folder = start(Folder_Images_Activity.class, camera);
+        ImagesTest.<Folderimage_Adapter.ViewHolder>rows(folder.recyclerView).get(1).itemLayout.performLongClick();
+        idle();
+        folder.binding.moveBottom.performClick();
+        latestDialog().findViewById(R.id.linear_layout2_03c0).performClick();
+        assertEquals("MoveFile", shadowOf(folder).getNextStartedActivity().getStringExtra("CopyMove"));
+    }
+
+    @Test
     public void moveToTheSdCardMovesTheFileThere() throws InterruptedException {
         File card = new File(root.getParentFile(), "sdcard1");
         card.mkdirs();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sends "CopyFile" to SDCardDataActivity with "ImagesFolder" as the return target. The current
+ * Sends "MoveFile" to SDCardDataActivity with "ImagesFolder" as the return target. The current
  * activity stays open.
  */
 class Folderimage_Adapter$11$2 implements View.OnClickListener {
@@ -30,7 +30,7 @@ class Folderimage_Adapter$11$2 implements View.OnClickListener {
         try {
             Intent intent = new Intent(this.parent.adapter.activity, SDCardDataActivity.class);
             intent.putExtra("list", (Serializable) this.selectedItems);
-            intent.putExtra("CopyMove", "CopyFile");
+            intent.putExtra("CopyMove", "MoveFile");
             intent.putExtra("backdata", "ImagesFolder");
             this.parent.adapter.activity.startActivity(intent);
         } catch (Exception ignored) {

@@ -17,8 +17,8 @@ import java.util.Iterator;
 import unnamed.UiHelpers;
 
 /**
- * Same storage sheet as the copy variant, with a title set from a resource and move and copy
- * handlers on the two rows.
+ * Same storage sheet as the copy variant, with a title set from a resource and move handlers on
+ * the two rows.
  */
 class Folderimage_Adapter$11 implements View.OnClickListener {
     public final Folderimage_Adapter adapter;
