@@ -423,8 +423,9 @@ public class ImagesTest {
         InternalStorageDataActivity storage = start(InternalStorageDataActivity.class, next);
         storage.findViewById(R.id.btnNext).performClick();
 
+        // The storage screen returns to the images once the copy is done.
+        waitFor(() -> shadowOf(storage).peekNextStartedActivity() != null);
         File copy = new File(root, "sunset.jpg");
-        waitFor(copy::exists);
         assertEquals(1000, copy.length());
         assertTrue(sunset.exists());
     }
