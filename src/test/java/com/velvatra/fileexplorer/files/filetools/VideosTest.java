@@ -331,6 +331,7 @@ public class VideosTest {
         subRoot.findViewById(R.id.actionLayout).performClick();
         clickMenuItem(ShadowPopupMenu.getLatestPopupMenu(), R.id.property_layout);
         assertEquals("0.98 Kb", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTotalSize)).getText().toString());
+        assertEquals("alpha.mp4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.str_duration)).getText().toString());
 
         subRoot.findViewById(R.id.selectionLayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.relative_layout_05b4).performClick();

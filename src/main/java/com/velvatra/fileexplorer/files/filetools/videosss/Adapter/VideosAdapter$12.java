@@ -150,8 +150,9 @@ class VideosAdapter$12 implements PopupMenu.OnMenuItemClickListener {
                     String name = this.name;
                     String duration = this.durationText;
 
-                    // Arguments go in the order path, date, duration, name, size, position.
-                    videosAdapter.showDetailsDialog(uri, date, duration, name, size, position);
+                    // VideosAdapter$7 hands the size in as dateText and the date as durationText.
+                    // In the order the dialog reads them: name, size, path, title, date, position.
+                    videosAdapter.showDetailsDialog(name, date, uri, name, duration, position);
 
 
                 }
