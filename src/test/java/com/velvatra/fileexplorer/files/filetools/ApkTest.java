@@ -282,16 +282,20 @@ public class ApkTest {
         assertEquals(1000, game.length());
     }
 
-    /** Long-press one row, tap another: both are selected and the bar shares them together. */
-    @Test
-    public void selectingSeveralApksSharesThemTogether() {
-        APKSActivity a = apkScreen(1);
+    /** Long-press tool.apk, tap game.apk: both are selected. */
+    private void selectBoth(APKSActivity a) {
         apkRow(a, "tool.apk").findViewById(R.id.item_container).performLongClick();
         idle();
         layout(a);
         apkRow(a, "game.apk").findViewById(R.id.item_container).performClick();
         idle();
         layout(a);
+    }
+
+    @Test
+    public void selectingSeveralApksSharesThemTogether() {
+        APKSActivity a = apkScreen(1);
+        selectBoth(a);
         assertEquals(View.VISIBLE, bar(a, R.id.infolayout).getVisibility());
         assertEquals(2, Fragment_APK.adapter.selectedPositions.size());
 
@@ -351,12 +355,7 @@ public class ApkTest {
         APKSActivity a = apkScreen(1);
         new File(AdsConstant.recyclerBinPath, "tool.apk").delete();
         new File(AdsConstant.recyclerBinPath, "game.apk").delete();
-        apkRow(a, "tool.apk").findViewById(R.id.item_container).performLongClick();
-        idle();
-        layout(a);
-        apkRow(a, "game.apk").findViewById(R.id.item_container).performClick();
-        idle();
-        layout(a);
+        selectBoth(a);
         bar(a, R.id.movelayout).performClick();   // the bar's "Delete"
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         idle();

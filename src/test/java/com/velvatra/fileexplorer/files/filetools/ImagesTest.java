@@ -430,17 +430,29 @@ public class ImagesTest {
         assertTrue(sunset.exists());
     }
 
-    @Test
-    public void theFolderScreensMoveBarMovesToTheSdCard() {
+    /** A removable SD card volume beside primary storage. */
+    private File sdCard() {
         File card = new File(root.getParentFile(), "sdcard1");
         card.mkdirs();
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("sd", card, "SD card", UserHandle.getUserHandleForUid(0), "mounted")
                         .setIsRemovable(true).build());
+        return card;
+    }
+
+    /** The Camera folder screen with its second photo selected. */
+    private Folder_Images_Activity cameraFolderWithOneSelected() {
         Intent camera = new Intent(app, Folder_Images_Activity.class).putExtra("path", "Camera").putExtra("size", "2").putExtra("search", "false");
         Folder_Images_Activity folder = start(Folder_Images_Activity.class, camera);
         ImagesTest.<Folderimage_Adapter.ViewHolder>rows(folder.recyclerView).get(1).itemLayout.performLongClick();
         idle();
+        return folder;
+    }
+
+    @Test
+    public void theFolderScreensMoveBarMovesToTheSdCard() {
+        sdCard();
+        Folder_Images_Activity folder = cameraFolderWithOneSelected();
         folder.binding.moveBottom.performClick();
         latestDialog().findViewById(R.id.linear_layout2_03c0).performClick();
         assertEquals("MoveFile", shadowOf(folder).getNextStartedActivity().getStringExtra("CopyMove"));
@@ -448,11 +460,7 @@ public class ImagesTest {
 
     @Test
     public void moveToTheSdCardMovesTheFileThere() throws InterruptedException {
-        File card = new File(root.getParentFile(), "sdcard1");
-        card.mkdirs();
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(
-                new StorageVolumeBuilder("sd", card, "SD card", UserHandle.getUserHandleForUid(0), "mounted")
-                        .setIsRemovable(true).build());
+        File card = sdCard();
 
         Intent next = sendTo("sunset.jpg", R.id.move_bar, R.id.linear_layout2_03c0);
         SDCardDataActivity sd = start(SDCardDataActivity.class, next);
@@ -465,10 +473,7 @@ public class ImagesTest {
 
     @Test
     public void theFolderScreensCopyBarCopiesToInternalStorage() throws InterruptedException {
-        Intent camera = new Intent(app, Folder_Images_Activity.class).putExtra("path", "Camera").putExtra("size", "2").putExtra("search", "false");
-        Folder_Images_Activity folder = start(Folder_Images_Activity.class, camera);
-        ImagesTest.<Folderimage_Adapter.ViewHolder>rows(folder.recyclerView).get(1).itemLayout.performLongClick();
-        idle();
+        Folder_Images_Activity folder = cameraFolderWithOneSelected();
         folder.binding.copyBottom.performClick();
         latestDialog().findViewById(R.id.id_03b0).performClick();
         InternalStorageDataActivity storage = start(InternalStorageDataActivity.class, shadowOf(folder).getNextStartedActivity());
