@@ -55,11 +55,7 @@ class BreadcrumbClickListener implements View.OnClickListener {
             parent.activity.breadcrumbIndex = parent.activity.breadcrumbViews.indexOf(crumb);
 
             if (parent.activity.breadcrumbIndex != -1) {
-                // Each later crumb was opened with one push, so popping one entry per crumb leaves
-                // currentPath on this crumb's directory.
-                for (int i = parent.activity.breadcrumbViews.size() - 1; i > parent.activity.breadcrumbIndex; i--) {
-                    parent.activity.currentPath = parent.activity.directoryStack.pop().path;
-                }
+                parent.activity.popToCrumb();
                 parent.activity.breadcrumbViews.subList(parent.activity.breadcrumbIndex + 1, parent.activity.breadcrumbViews.size()).clear();
                 parent.activity.breadcrumbNames.subList(parent.activity.breadcrumbIndex + 1, parent.activity.breadcrumbNames.size()).clear();
                 // Example: with crumbs [A, B, C], tapping B gives index 1, and this removes one

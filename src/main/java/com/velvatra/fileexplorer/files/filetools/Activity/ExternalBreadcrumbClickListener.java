@@ -57,11 +57,7 @@ class ExternalBreadcrumbClickListener implements View.OnClickListener {
         parent.parent.activity.breadcrumbIndex = parent.parent.activity.breadcrumbViews.indexOf(breadcrumbView);
 
         if (parent.parent.activity.breadcrumbIndex != -1) {
-            // Each later crumb was opened with one push, so popping one entry per crumb leaves
-            // currentPath on this crumb's directory.
-            for (int i = parent.parent.activity.breadcrumbViews.size() - 1; i > parent.parent.activity.breadcrumbIndex; i--) {
-                parent.parent.activity.currentPath = parent.parent.activity.directoryStack.pop().path;
-            }
+            parent.parent.activity.popToCrumb();
             parent.parent.activity.breadcrumbViews.subList(parent.parent.activity.breadcrumbIndex + 1, parent.parent.activity.breadcrumbViews.size()).clear();
             parent.parent.activity.breadcrumbNames.subList(parent.parent.activity.breadcrumbIndex + 1, parent.parent.activity.breadcrumbNames.size()).clear();
             // Example: with crumbs [X, Y, Z], tapping X gives index 0 and removes the two views

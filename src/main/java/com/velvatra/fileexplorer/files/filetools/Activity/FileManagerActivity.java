@@ -285,6 +285,16 @@ public class FileManagerActivity extends AppCompatActivity {
      * activity.files itself is left unchanged, so an empty query matches every entry and shows the
      * full list again.
      */
+    /**
+     * Each crumb after breadcrumbIndex was opened with one push, so popping one entry per crumb
+     * leaves currentPath on the tapped crumb's directory.
+     */
+    final void popToCrumb() {
+        for (int i = breadcrumbViews.size() - 1; i > breadcrumbIndex; i--) {
+            currentPath = directoryStack.pop().path;
+        }
+    }
+
     public static void filterFiles(FileManagerActivity activity, String query) {
         if (query == null) return;
         try {

@@ -60,11 +60,7 @@ class InternalBreadcrumbClickListener implements View.OnClickListener {
         parent.parent.activity.breadcrumbIndex = parent.parent.activity.breadcrumbViews.indexOf(breadcrumbView);
 
         if (parent.parent.activity.breadcrumbIndex != -1) {
-            // Each later crumb was opened with one push, so popping one entry per crumb leaves
-            // currentPath on this crumb's directory.
-            for (int i = parent.parent.activity.breadcrumbViews.size() - 1; i > parent.parent.activity.breadcrumbIndex; i--) {
-                parent.parent.activity.currentPath = parent.parent.activity.directoryStack.pop().path;
-            }
+            parent.parent.activity.popToCrumb();
             parent.parent.activity.breadcrumbViews.subList(parent.parent.activity.breadcrumbIndex + 1, parent.parent.activity.breadcrumbViews.size()).clear();
             parent.parent.activity.breadcrumbNames.subList(parent.parent.activity.breadcrumbIndex + 1, parent.parent.activity.breadcrumbNames.size()).clear();
             // Example: with four crumbs, tapping the second gives index 1 and removes the two

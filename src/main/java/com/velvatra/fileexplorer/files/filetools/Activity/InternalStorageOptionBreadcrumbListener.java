@@ -58,11 +58,7 @@ class InternalStorageOptionBreadcrumbListener implements View.OnClickListener {
         parent.parent.parent.activity.breadcrumbIndex = parent.parent.parent.activity.breadcrumbViews.indexOf(breadcrumbView);
 
         if (parent.parent.parent.activity.breadcrumbIndex != -1) {
-            // Each later crumb was opened with one push, so popping one entry per crumb leaves
-            // currentPath on this crumb's directory.
-            for (int i = parent.parent.parent.activity.breadcrumbViews.size() - 1; i > parent.parent.parent.activity.breadcrumbIndex; i--) {
-                parent.parent.parent.activity.currentPath = parent.parent.parent.activity.directoryStack.pop().path;
-            }
+            parent.parent.parent.activity.popToCrumb();
             parent.parent.parent.activity.breadcrumbViews.subList(parent.parent.parent.activity.breadcrumbIndex + 1, parent.parent.parent.activity.breadcrumbViews.size()).clear();
             parent.parent.parent.activity.breadcrumbNames.subList(parent.parent.parent.activity.breadcrumbIndex + 1, parent.parent.parent.activity.breadcrumbNames.size()).clear();
             // Example: with five crumbs, tapping index 2 removes the two views at children 3 and
