@@ -343,9 +343,7 @@ class RunnableDispatcher(val target: Any?, val kind: Int) : Runnable {
         lottieTask.c()
             }
             26 -> {            val owner = target as com.microsoft.clarity.f.M;
-            while(true) {
                 com.microsoft.clarity.m.f.a(com.microsoft.clarity.f.u(owner), com.microsoft.clarity.f.v(owner), null, 10)
-            }
             }
             27 -> {                MaxAdPlacer.c(target as MaxAdPlacer)
             }
