@@ -93,20 +93,20 @@ fun AdsDebugContent(
             )
         }
 
-        // Both provider cards send the full provider list. They differ only in the event number: 1
-        // here and 0 for the secondary card.
+        // Each provider card sends the provider whose name was picked. They differ only in the
+        // event number: 1 here and 0 for the secondary card.
         AdProviderTypeCard(
             title = "Primary provider",
             selectedItem = state.E.a,
             items = listOfAdProviderTypes.map { it.a },
-            onItemSelected = { onAction(InAppAdsSdkDebugActions(listOfAdProviderTypes,1)) }
+            onItemSelected = { selected -> onAction(InAppAdsSdkDebugActions(listOfAdProviderTypes.first { it.a == selected },1)) }
         )
 
         AdProviderTypeCard(
             title = "Secondary provider",
             selectedItem = state.F.a,
             items = listOfAdProviderTypes.map { it.a },
-            onItemSelected = { onAction(InAppAdsSdkDebugActions(listOfAdProviderTypes, 0)) }
+            onItemSelected = { selected -> onAction(InAppAdsSdkDebugActions(listOfAdProviderTypes.first { it.a == selected }, 0)) }
         )
 
         Button(onClick = { setFlag(flag1,true) }, modifier = modifierStiles ) {
