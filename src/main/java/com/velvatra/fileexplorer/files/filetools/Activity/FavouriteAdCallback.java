@@ -5,7 +5,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen ad callback; only a failed show leads on to AdsConstant.openActivity.
+ * Full-screen ad callback; only a failed show leads on to AdsConstant.openActivity, which opens
+ * FavouriteActivity from the home screen, as FilesFragment's own failed show does.
  */
 class FavouriteAdCallback extends FullScreenContentCallback {
 
@@ -16,7 +17,7 @@ class FavouriteAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdsConstant.openActivity(null, null);
+        AdsConstant.openActivity(HomeActivity.instance, FavouriteActivity.class);
     }
 
     @Override
