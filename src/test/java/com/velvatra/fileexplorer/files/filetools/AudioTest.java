@@ -453,6 +453,23 @@ public class AudioTest {
     }
 
     @Test
+    public void sortFoldersBySizeAscendingPutsTheFolderOfTwoBeforeTheFolderOfTen() throws Exception {
+        for (int i = 0; i < 9; i++) write("Download/clip" + i + ".mp3", 100, gamma.lastModified());
+        AudioActivity audio = openAudio();
+        audio.binding.tabLayout.getTabAt(1).select();
+        idle();
+        click(audio.findViewById(R.id.ic_mainmenu));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llSortBy));
+        Dialog sort = ShadowDialog.getLatestDialog();
+        sort.findViewById(R.id.sizeTab).performClick();
+        sort.findViewById(R.id.ascBtn).performClick();
+        click(sort.findViewById(R.id.ok));
+        RecyclerView folders = audio.findViewById(R.id.rv_allfolder_a);
+        assertEquals("Rock", ((Audio_FolderList_Adapter.ViewHolder) folders.findViewHolderForAdapterPosition(0)).nameText.getText().toString());
+        assertEquals("Download", ((Audio_FolderList_Adapter.ViewHolder) folders.findViewHolderForAdapterPosition(1)).nameText.getText().toString());
+    }
+
+    @Test
     public void searchFiltersSongsAndFoldersByNameAndShowsTheEmptyViewForNoMatch() throws Exception {
         AudioActivity audio = openAudio();
         click(audio.findViewById(R.id.ic_search));

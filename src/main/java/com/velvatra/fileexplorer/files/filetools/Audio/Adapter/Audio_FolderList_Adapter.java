@@ -85,7 +85,7 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
 
    /**
     * Pairs only indexes present in both lists, so extra entries in the longer list are dropped by
-    * the clears below. The comparison is case-sensitive, unlike the name ordering in sortByTime.
+    * the clears below. folderNames holds the song counts, so this is the size order.
     */
    public final void sortByName(boolean ascending) {
       ArrayList pairs = new ArrayList();
@@ -248,7 +248,7 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
    }
 
    /**
-    * Name comparator for the pairs; descending swaps the operands instead of negating the result.
+    * Count comparator for the pairs; descending swaps the operands instead of negating the result.
     */
    static class PairNameComparator implements Comparator<Pair<String, MyModel>> {
       public final boolean ascending;
@@ -261,8 +261,8 @@ public class Audio_FolderList_Adapter extends RecyclerView.Adapter<Audio_FolderL
       public final int compare(Pair<String, MyModel> first, Pair<String, MyModel> second) {
          String firstName = first.first;
          String secondName = second.first;
-         // Case-sensitive, so uppercase names sort before lowercase ones.
-         return this.ascending ? firstName.compareTo(secondName) : secondName.compareTo(firstName);
+         // The entries are song counts and are compared as numbers, so "10" sorts after "9".
+         return this.ascending ? Integer.compare(Integer.parseInt(firstName), Integer.parseInt(secondName)) : Integer.compare(Integer.parseInt(secondName), Integer.parseInt(firstName));
       }
    }
 
