@@ -27,9 +27,9 @@ class AudioAdapter$13$6$1 implements MediaScannerConnection.OnScanCompletedListe
         if (path.equals(newFile.getAbsolutePath())) {
             Log.d("AUDIORENAME", "complete--------------> " + path);
 
-            // refreshAudioList runs on the callback's thread, and only the dialog and toast work is
-            // posted to the UI thread.
-            this.clickListener.menuListener.adapter.fragment.refreshAudioList();
+            // The reload, then the dialog and toast work, are posted to the UI thread, which also
+            // reads the shared list and the fragment's adapter.
+            ((Activity) this.clickListener.menuListener.context).runOnUiThread(this.clickListener.menuListener.adapter.fragment::refreshAudioList);
 
 
             ((Activity) this.clickListener.menuListener.context).runOnUiThread(new AudioAdapter$13$6$1$1(this));
