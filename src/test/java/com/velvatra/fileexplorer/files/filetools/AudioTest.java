@@ -330,6 +330,25 @@ public class AudioTest {
         assertEquals(500, delta.length());
     }
 
+    @Test
+    public void renamingTheOnlySongToATextNameEmptiesTheListAndShowsTheEmptyView() throws Exception {
+        assertTrue(alpha.delete() && beta.delete());
+        AudioActivity audio = openAudio();
+        RecyclerView rv = songs(audio);
+        row(rv, 0).moreLayout.performLongClick();
+        idle();
+        click(audio.findViewById(R.id.linear_move_a));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_rename));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.md_EditCreate)).setText("gamma.txt");
+        click(dialog.findViewById(R.id.rl_Cancel));
+        assertTrue(new File(gamma.getParentFile(), "gamma.txt").exists());
+        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, audio.findViewById(R.id.audio_empty).getVisibility());
+    }
+
     /**
      * Copy or Move in the bar, internal storage in the sheet, then the paste button at the storage root; the app
      * then returns to the audio list, which it shows.

@@ -166,8 +166,8 @@ public class Fragment_AudioSub extends Fragment {
         }
         Log.d("AudioDebug", "sizeeeeeeeeeeee: ===============>" + HomeActivity.audioList.size());
 
-        // When the reloaded list is empty, the old adapter stays attached and the empty view is
-        // not updated here.
+        // A non-empty reload gets a new adapter. An empty one empties the attached adapter's own
+        // copy and shows the empty view.
         if (HomeActivity.audioList.size() != 0) {
             // Built with AudioActivity.instance rather than this fragment's own activity.
             audioAdapter = new AudioAdapter(AudioActivity.instance, HomeActivity.audioList, fragment, option, linear_shere, linear_delete, linear_move, linear_copy, linear_rename, recyclerView);
@@ -185,6 +185,12 @@ public class Fragment_AudioSub extends Fragment {
 
             }
 
+        } else {
+            getActivity().runOnUiThread(() -> {
+                audioAdapter.audioList.clear();
+                audioAdapter.notifyDataSetChanged();
+                empty.setVisibility(View.VISIBLE);
+            });
         }
 
 
