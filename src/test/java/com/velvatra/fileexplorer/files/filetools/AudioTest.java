@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -226,6 +227,12 @@ public class AudioTest {
         assertEquals("beta.mp3", title.getText().toString());
         assertEquals(DataSource.toDataSource(beta.getAbsolutePath()), shadowOf(ShowAudioActivity.mediaPlayer).getDataSource());
         assertFalse(playlist.isShowing());
+
+        // Opening the player again releases the one before.
+        MediaPlayer first = ShowAudioActivity.mediaPlayer;
+        open(ShowAudioActivity.class, next);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(ShowAudioActivity.mediaPlayer.isPlaying());
     }
 
     @Test

@@ -74,8 +74,8 @@ public class ShowAudioActivity extends AppCompatActivity {
      */
     public int currentIndex = 0;
     /**
-     * Static, so the reference outlives this activity. Every onCreate replaces it with a new
-     * player.
+     * Static, so the reference outlives this activity. Every onCreate releases it and replaces it
+     * with a new player.
      */
     public static MediaPlayer mediaPlayer;
     /**
@@ -176,6 +176,10 @@ public class ShowAudioActivity extends AppCompatActivity {
         });
         // Shows the icon for the stored loop mode before playback starts.
         updateRepeatIcon();
+        // The player of an earlier opening is released, so only the new one plays.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.reset();
