@@ -177,6 +177,8 @@ public class HomeTest {
         assertEquals("de", new FileManagerSPreference(app).getLanguage());
         Intent back = shadowOf(screen).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(screen.isFinishing());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, back).setup().get();
         assertEquals("de", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }

@@ -252,45 +252,47 @@ public class Change_Language extends AppCompatActivity {
                     if (code.equals("en")) {
                         Log.d("HNHNHNHNHN", "onClick:englishhh ");
                         setLanguage("en");
-                        // SettingActivity is started, but this screen is not finished here.
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        // SettingActivity opens afresh in place of the one below, and this screen
+                        // finishes after the branches, as back does.
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
                     } else if (code.equals("hi")) {
                         Log.d("HNHNHNHNHN", "onClick:hindi ");
                         setLanguage("hi");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
                     } else if (code.equals("pt")) {
                         setLanguage("pt");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else if (code.equals("fr")) {
                         setLanguage("fr");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else if (code.equals("es")) {
                         setLanguage("es");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else if (code.equals("it")) {
                         setLanguage("it");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else if (code.equals("tr")) {
                         setLanguage("tr");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else if (code.equals("de")) {
                         setLanguage("de");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else if (code.equals("in")) {
                         setLanguage("in");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else if (code.equals("ar")) {
                         setLanguage("ar");
-                        startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                        startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     }
                 } else {
                     // Reaches this when the screen is left untouched; it re-saves the same stored
                     // value.
                     setLanguage(preferences.getLanguage());
-                    startActivity(new Intent(Change_Language.this, SettingActivity.class));
+                    startActivity(new Intent(Change_Language.this, SettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
+                finish();
 
             }
         });
