@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.PrefManager;
 import com.velvatra.fileexplorer.files.filetools.LargeFile.LargeFileActivity;
 import com.velvatra.fileexplorer.files.filetools.LargeFile.SearchLargeFileActivity;
@@ -285,13 +287,21 @@ public class LargeFileTest {
     public void deletingSelectedFilesMovesThemToTheRecycleBin() throws Exception {
         LargeFileActivity a = screen();
         new File(AdsConstant.recyclerBinPath, "trip.mp4").delete();
-        select(a, "trip.mp4");
+        new File(AdsConstant.recyclerBinPath, "photo.jpg").delete();
+        select(a, "trip.mp4", "photo.jpg");
         a.findViewById(R.id.id_021c).performClick();   // "Delete"
         ShadowDialog.getLatestDialog().findViewById(R.id.relative_layout_05b4).performClick();
-        ApkTest.await(() -> !video.exists());
+        ApkTest.await(() -> !video.exists() && !photo.exists());
         ApkTest.layout(a);
         assertTrue(new File(AdsConstant.recyclerBinPath, "trip.mp4").exists());
-        assertEquals(List.of("exact.pdf", "photo.jpg"), names(a).stream().sorted().toList());
+        assertTrue(new File(AdsConstant.recyclerBinPath, "photo.jpg").exists());
+        assertEquals(List.of("exact.pdf"), names(a).stream().sorted().toList());
+        // Each bin record holds its own file's size.
+        for (Object row : new DBRecyclerHandler(a).getAllRecycled()) {
+            GalleryInfo2 recycled = (GalleryInfo2) row;
+            assertEquals(recycled.oldPath.equals(video.getPath()) ? "16.00 MB" : "20.00 MB", recycled.size);
+        }
+        assertEquals(2, new DBRecyclerHandler(a).getAllRecycled().size());
     }
 
     @Test

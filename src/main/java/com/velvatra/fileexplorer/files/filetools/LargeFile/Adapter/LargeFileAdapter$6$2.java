@@ -12,8 +12,10 @@ import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 /**
  * Confirm handler for deleting every selected row.
@@ -89,9 +91,9 @@ class LargeFileAdapter$6$2 implements View.OnClickListener {
                             takenNames.add(binName);
                             String str2 = str + binName;
                             largeFileAdapter$6.adapter.recycleDb.getWritableDatabase();
-                            // Size, date and type come from the parent listener, so they are the
-                            // same for every file in this loop.
-                            largeFileAdapter$6.adapter.recycleDb.insertRecycled(file2.getPath(), str2, file2.getName(), largeFileAdapter$6.dateText, largeFileAdapter$6.sizeText, largeFileAdapter$6.extraText);
+                            // Each file gets its own date, size and time strings.
+                            GalleryInfo info = (GalleryInfo) largeFileAdapter$6.adapter.items.get(iIntValue2);
+                            largeFileAdapter$6.adapter.recycleDb.insertRecycled(file2.getPath(), str2, file2.getName(), LargeFileAdapter.formatDate(info.date), LargeFileAdapter.formatSize(Long.parseLong(info.size)), new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(info.date));
                             File file4 = new File(file2.getPath());
                             File file5 = new File(str, binName);
                             final LargeFileAdapter largeFileAdapter2 = largeFileAdapter$6.adapter;
