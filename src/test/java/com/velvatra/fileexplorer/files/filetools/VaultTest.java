@@ -221,6 +221,15 @@ public class VaultTest {
     // ---- hiding, viewing, unhiding
 
     @Test
+    public void theFilePickerListsTheFilesWhenNoLoadHasRunBefore() throws Exception {
+        Open_Folder folder = Robolectric.buildActivity(Open_Folder.class).setup().get();
+        settleLoads(count(root));
+        RecyclerView list = laidOut(folder, R.id.gallery_recyclerview);
+        assertNotNull(list.getAdapter());
+        assertNotNull(item(list, photo.getName(), R.id.nameText));
+    }
+
+    @Test
     public void hidingMovesFilesIntoAlbumsAndRecordsThem() throws Exception {
         VaultMainActivity vault = hide(photo, video);
 

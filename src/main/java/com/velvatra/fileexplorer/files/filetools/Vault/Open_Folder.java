@@ -92,9 +92,12 @@ public class Open_Folder extends AppCompatActivity {
         loadAllFiles(this);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // Because loading is asynchronous, this list holds whatever earlier loads left in the
-        // static allFiles. On a first open it may be empty, and then no adapter is set and the
-        // grid stays blank.
+        // static allFiles. On a first open it may be empty, and then it is loaded here before the
+        // grid is built; with still nothing to show, no adapter is set.
         ArrayList arrayList = allFiles;
+        if (arrayList.isEmpty()) {
+            new BackgroundTask(this, 4).run();
+        }
         if (arrayList == null || arrayList.isEmpty()) {
             Log.d("Open_Folder", "AllFilesList is empty");
             return;
