@@ -184,6 +184,11 @@ public class ApkTest {
 
     private static void menu(View row, String title) {
         row.findViewById(R.id.more).performClick();
+        pick(title);
+    }
+
+    /** Picks an item of the popup menu shown last. */
+    private static void pick(String title) {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < popup.getMenu().size(); i++) {
             if (popup.getMenu().getItem(i).getTitle().toString().equals(title)) {
@@ -364,6 +369,20 @@ public class ApkTest {
             assertEquals(recycled.oldPath.equals(tool.getPath()) ? "2.93 Kb" : "0.98 Kb", recycled.size);
         }
         assertEquals(2, new DBRecyclerHandler(a).getAllRecycled().size());
+    }
+
+    @Test
+    public void detailsFromTheBarShowTheSelectedApkAndNotTheRowBoundLast() {
+        APKSActivity a = apkScreen(1);
+        String first = names(apkList(a), R.id.file_name_tv).get(0);
+        apkRow(a, first).findViewById(R.id.item_container).performLongClick();
+        idle();
+        layout(a);
+        bar(a, R.id.copylayout).performClick();   // the bar's "More"
+        pick("Details");
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals(first, ((TextView) details.findViewById(R.id.name)).getText().toString());
+        assertEquals(first.equals("tool.apk") ? "2.93 Kb" : "0.98 Kb", ((TextView) details.findViewById(R.id.size)).getText().toString());
     }
 
     @Test

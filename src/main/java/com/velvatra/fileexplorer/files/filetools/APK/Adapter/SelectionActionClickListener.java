@@ -14,8 +14,10 @@ import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import unnamed.UiHelpers;
 
@@ -83,9 +85,9 @@ class SelectionActionClickListener implements View.OnClickListener {
                         removeFav.setVisible(false);
                         addFav.setVisible(true);
                     }
-                    // size, time and date were captured from the row bound last, which need not be
-                    // the selected one.
-                    popup.setOnMenuItemClickListener(new ItemMenuListener(this.adapter, path, activity, name, this.size, this.time, this.date, checkBox));
+                    // The selected item's own size, time and date, not those of the row bound last.
+                    GalleryInfo info = (GalleryInfo) this.adapter.items.get(index);
+                    popup.setOnMenuItemClickListener(new ItemMenuListener(this.adapter, path, activity, name, APKAdapter.formatSizeUnits(Long.parseLong(info.size)), new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(info.date), APKAdapter.formatDate(info.date), checkBox));
                     //displaying the popup
                     popup.show();
                 }
