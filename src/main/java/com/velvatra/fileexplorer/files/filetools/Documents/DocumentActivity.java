@@ -83,8 +83,9 @@ public class DocumentActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads the shared list. Only when the list is non-empty does it build a new adapter over it
-     * and attach that adapter. An empty result leaves the previous adapter attached.
+     * Reloads the shared list. When the list is non-empty it builds a new adapter over it and
+     * attaches that adapter. An empty result empties the attached adapter's own copy and shows the
+     * empty view.
      */
     public static void refreshDocuments(Context context) {
         Log.d("TOBIAS", "refreshh--------------> ");
@@ -110,6 +111,12 @@ public class DocumentActivity extends AppCompatActivity {
             } catch (Exception e) {
                 Log.d("TOBIAS", "renameeeee3333---------: @@@@@@@@@@@@@@@@@@@@@@@>" + e.getMessage());
             }
+        } else {
+            instance.runOnUiThread(() -> {
+                adapter.documentList.clear();
+                adapter.notifyDataSetChanged();
+                instance.emptyView.setVisibility(View.VISIBLE);
+            });
         }}
 
 
