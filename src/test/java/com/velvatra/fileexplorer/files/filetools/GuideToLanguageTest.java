@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start path with the permissions granted: guide -> language screen -> home. */
@@ -56,6 +59,19 @@ public class GuideToLanguageTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("fr", new FileManagerSPreference(app).getLanguage());
         assertTrue(app.getSharedPreferences(AdsConstant.languagePrefsName, Context.MODE_PRIVATE).getBoolean("color", false));
+    }
+
+    @Test
+    public void confirmingFromTheBackgroundWithoutATapKeepsTheStoredLanguage() {
+        app.getSharedPreferences("NAME", 0).edit().putString("lan", "fr").commit();
+        FirstSelect_Language screen = languageScreen();
+        screen.rootLayout.performClick();
+        screen.rootLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to make French language as default app language?",
+                ((TextView) dialog.findViewById(R.id.textContent)).getText().toString());
+        dialog.findViewById(R.id.yes_text).performClick();
+        assertEquals("fr", new FileManagerSPreference(app).getLanguage());
     }
 
     @Test

@@ -54,9 +54,8 @@ public class FirstSelect_Language extends AppCompatActivity {
     public ImageView hindiCheck, frenchCheck, englishCheck, spanishCheck, portugueseCheck, arabicCheck;
     public ImageView italianCheck, turkishCheck, germanCheck, indonesianCheck;
     /**
-     * Code of the option last tapped. It is changed only by the option listeners, not by the
-     * stored language used for the initial check mark. confirmLanguage and the dialog text both
-     * read it.
+     * Code of the option last tapped, or of the stored language until an option is tapped.
+     * confirmLanguage and the dialog text both read it.
      */
     public String languageCode = "en";
     public PrefManager prefManager;
@@ -191,9 +190,10 @@ public class FirstSelect_Language extends AppCompatActivity {
         confirmButton = findViewById(R.id.img_done);
         hintButton = findViewById(R.id.hint);
 
-        // Only the check mark follows the stored language; languageCode keeps its "en" default
-        // until an option is tapped. A stored code outside these ten leaves every check as set by
+        // The check mark and languageCode both start from the stored language, so confirming
+        // without a tap keeps it. A stored code outside these ten leaves every check as set by
         // the layout.
+        languageCode = languagePreference.getLanguage();
         if (languagePreference.getLanguage().equals("en")) {
             selectEnglishIcon();
         } else if (languagePreference.getLanguage().equals("hi")) {
@@ -537,8 +537,7 @@ public class FirstSelect_Language extends AppCompatActivity {
             }
         });
 
-        // Confirms whatever languageCode holds, including the "en" default if no option was
-        // tapped.
+        // Confirms whatever languageCode holds, the stored language if no option was tapped.
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
