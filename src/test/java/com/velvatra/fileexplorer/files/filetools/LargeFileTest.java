@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvatra.fileexplorer.files.filetools.Activity.HomeActivity;
 import com.velvatra.fileexplorer.files.filetools.Ads.AdsConstant;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBHandler;
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.Images.Preference.PrefManager;
@@ -242,6 +243,23 @@ public class LargeFileTest {
         assertFalse(video.exists());
         assertTrue(renamed.exists());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(renamed.getAbsolutePath()));
+    }
+
+    @Test
+    public void renamingAFileLeavesTheFavouritesOfOtherFilesAlone() throws Exception {
+        LargeFileActivity a = screen();
+        DBHandler favourites = new DBHandler(app);
+        menu(item(a, "photo.jpg"), "Add to favourites");
+        favourites.insertFavourite(video.getPath() + ".part", "trip.mp4.part", "01-01-2024", "1.00 MB", "10:00:00");
+        menu(item(a, "photo.jpg"), "Share");   // this popup finds photo.jpg's favourite
+        menu(item(a, "trip.mp4"), "Rename");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edit_text_02f2)).setText("holiday.mp4");
+        rename.findViewById(R.id.relative_layout4_00ec).performClick();
+
+        List<String> paths = new ArrayList<>();
+        for (Object f : favourites.getAllFavourites()) paths.add(((GalleryInfo2) f).path);
+        assertEquals(List.of(photo.getPath(), video.getPath() + ".part"), paths.stream().sorted().toList());
     }
 
     @Test

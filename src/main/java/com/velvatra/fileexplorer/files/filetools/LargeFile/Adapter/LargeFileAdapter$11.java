@@ -105,16 +105,12 @@ class LargeFileAdapter$11 implements PopupMenu.OnMenuItemClickListener {
                                     for (int i = 0; i < adapter.favouriteList.size(); i++) {
 
                                         Log.e("SASHA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) adapter.favouriteList.get(i)).path);
-                                        // The match uses contains, not equality. A favourite
-                                        // titled "/d/a.mp4.bak" matches an old path of "/d/a.mp4",
-                                        // and every match gets a fresh insert.
-                                        if (((GalleryInfo2) adapter.favouriteList.get(i)).path.contains(file.getAbsolutePath())) {
+                                        // Only the favourite of this very file matches, and its
+                                        // own entry is the one replaced.
+                                        if (((GalleryInfo2) adapter.favouriteList.get(i)).path.equals(file.getAbsolutePath())) {
                                             Log.d("SASHA", "onClick: ifffffffffff");
                                             DBHandler dBHandler3 = adapter.favouriteDb;
-                                            int str = adapter.selectedPosition;
-                                            // The entry deleted is the one named by
-                                            // adapter.selectedPosition, not an id taken from the
-                                            // matched list entry.
+                                            int str = ((GalleryInfo2) adapter.favouriteList.get(i)).id;
                                             dBHandler3.deleteFavourite(str);
                                             Log.d("SASHA", "onClick:newFolder=======>" + file2.getAbsolutePath());
                                             File file8 = new File(file2.getAbsolutePath());

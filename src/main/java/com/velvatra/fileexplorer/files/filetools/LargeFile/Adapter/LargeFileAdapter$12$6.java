@@ -52,14 +52,11 @@ class LargeFileAdapter$12$6 implements View.OnClickListener {
                     if (outer.adapter.favouriteList.size() > 0) {
                         for (int i = 0; i < outer.adapter.favouriteList.size(); i++) {
                             Log.e("SASHA", "pathhhhhhhhh: ==============>" + ((GalleryInfo2) outer.adapter.favouriteList.get(i)).path);
-                            // The match uses contains, so any favourite whose path includes the
-                            // old absolute path, such as "/d/a.mp4.bak" for "/d/a.mp4", is
-                            // replaced.
-                            if (((GalleryInfo2) outer.adapter.favouriteList.get(i)).path.contains(file.getAbsolutePath())) {
+                            // Only the favourite of this very file matches, and its own entry
+                            // is the one replaced.
+                            if (((GalleryInfo2) outer.adapter.favouriteList.get(i)).path.equals(file.getAbsolutePath())) {
                                 Log.d("SASHA", "onClick: ifffffffffff");
-                                // The entry deleted is adapter.selectedPosition, not an id from
-                                // the matched entry.
-                                outer.adapter.favouriteDb.deleteFavourite(outer.adapter.selectedPosition);
+                                outer.adapter.favouriteDb.deleteFavourite(((GalleryInfo2) outer.adapter.favouriteList.get(i)).id);
                                 Log.d("SASHA", "onClick:newFolder=======>" + file2.getAbsolutePath());
                                 String name = new File(file2.getAbsolutePath()).getName();
                                 Date date = new Date();
