@@ -35,6 +35,8 @@ import com.velvatra.fileexplorer.files.filetools.Documents.SearchDocumentActivit
 import com.velvatra.fileexplorer.files.filetools.Download.DownloadActivity;
 import com.velvatra.fileexplorer.files.filetools.Download.Fragment.FolderFragment;
 import com.velvatra.fileexplorer.files.filetools.Download.model.FileInfo;
+import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
+import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 import com.velvatra.fileexplorer.files.filetools.OtherActivity.InternalStorageDataActivity;
 
 import org.junit.Before;
@@ -339,6 +341,33 @@ public class DocumentsTest {
         List<RecyclerView.ViewHolder> shown = rows(ArchiveActivity.recyclerView);
         assertEquals(1, shown.size());
         assertEquals("backup.zip", ((ArchivesAdapter.ImageViewHolder) shown.get(0)).nameText.getText().toString());
+    }
+
+    @Test
+    public void theBarsDetailsAndDeleteUseEachSelectedArchivesOwnValues() throws Exception {
+        File old = write(new File(backup.getParentFile(), "old.zip"), 3000, 1_600_000_000_000L);
+        archives();
+        ArchivesAdapter.ImageViewHolder first = (ArchivesAdapter.ImageViewHolder) rows(ArchiveActivity.recyclerView).get(0);
+        File chosen = first.nameText.getText().toString().equals("old.zip") ? old : backup;
+        first.menuLayout.performLongClick();
+        idle();
+        List<RecyclerView.ViewHolder> shown = rows(ArchiveActivity.recyclerView);   // the other row binds last
+        ArchiveActivity.deleteLayout.performClick();   // the bar's "More"
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_item_04e5));
+        assertEquals(ArchivesAdapter.formatSize(chosen.length()),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btndownload)).getText().toString());
+
+        ((ArchivesAdapter.ImageViewHolder) shown.get(1)).checkBox.performClick();
+        ArchiveActivity.moveLayout.performClick();   // the bar's "Delete"
+        ShadowDialog.getLatestDialog().findViewById(R.id.relative_layout_05b4).performClick();
+        until(() -> !old.exists() && !backup.exists());
+        List<Object> recycled = new DBRecyclerHandler(app).getAllRecycled();
+        assertEquals(2, recycled.size());
+        for (Object row : recycled) {
+            GalleryInfo2 record = (GalleryInfo2) row;
+            assertEquals(ArchivesAdapter.formatSize(record.oldPath.equals(old.getPath()) ? 3000 : 80), record.size);
+        }
     }
 
     @Test

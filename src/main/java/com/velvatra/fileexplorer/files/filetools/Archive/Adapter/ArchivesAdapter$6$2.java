@@ -12,8 +12,10 @@ import com.velvatra.fileexplorer.files.filetools.Images.Preference.MyPrefrense;
 import com.velvatra.fileexplorer.files.filetools.Images.Database.DBRecyclerHandler;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import unnamed.CommonHelpersKt;
 import unnamed.UiHelpers;
@@ -94,11 +96,11 @@ import unnamed.UiHelpers;
 						// entry is kept.
 						String binName = DBRecyclerHandler.freeBinName(new File(s1), file1.getName());
 						String s = s1 + binName;
-						// The database record, carrying category, source and folder from the
-						// owning listener, is written before moveFileToRecycleBin is called. Items
-						// moved this way are not added to deletedItems here.
+						// The database record, carrying this file's own date, size and time, is
+						// written before moveFileToRecycleBin is called. Items moved this way are
+						// not added to deletedItems here.
 						owner.adapter.recyclerHandler.getWritableDatabase();
-						owner.adapter.recyclerHandler.insertRecycled(file1.getPath(), s, file1.getName(), owner.category, owner.source, owner.folder);
+						owner.adapter.recyclerHandler.insertRecycled(file1.getPath(), s, file1.getName(), ArchivesAdapter.formatDate(galleryinfo.date), ArchivesAdapter.formatSize(Long.parseLong(galleryinfo.size)), new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(galleryinfo.date));
 						File file3 = new File(file1.getPath());
 						File file4 = new File(s1, binName);
 						owner.adapter.moveFileToRecycleBin(file3, file4, i);

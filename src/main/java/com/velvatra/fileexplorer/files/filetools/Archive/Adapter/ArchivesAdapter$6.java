@@ -12,7 +12,7 @@ import unnamed.UiHelpers;
 
 /**
  * Delete button. With a selection it opens a confirmation dialog whose checkbox chooses the delete
- * mode. category, source and folder reach the recycle-bin record through this object.
+ * mode. Each recycle-bin record takes its own file's date, size and time.
  */
 class ArchivesAdapter$6 implements android.view.View.OnClickListener {
 	public final ArchivesAdapter adapter;

@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo;
 import com.velvatra.fileexplorer.files.filetools.Images.Model.GalleryInfo2;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import unnamed.DebugLogger;
 import unnamed.UiHelpers;
@@ -63,9 +65,11 @@ import unnamed.UiHelpers;
 					s = ((GalleryInfo)adapter.items.get(i)).path;
 					s1 = ((GalleryInfo)adapter.items.get(i)).name;
 					checkbox = ((ArchivesAdapter.ImageViewHolder)holder).checkBox;
-					s7 = category;
-					s8 = source;
-					s9 = folder;
+					// The selected item's own size, date and time, not those of the row bound last.
+					GalleryInfo info = (GalleryInfo)adapter.items.get(i);
+					s7 = ArchivesAdapter.formatSize(Long.parseLong(info.size));
+					s8 = ArchivesAdapter.formatDate(info.date);
+					s9 = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(info.date);
 					contextthemewrapper = new ContextThemeWrapper(adapter.activity, 2132017519);
 					popupmenu = new PopupMenu(contextthemewrapper, view);
 					menuitem = UiHelpers.inflateMenuItem(popupmenu, popupmenu.getMenuInflater(), 2131689481, 2131361920);
@@ -113,9 +117,10 @@ import unnamed.UiHelpers;
 					for (Iterator iterator2 = arraylist.iterator(); iterator2.hasNext(); l += ((Long)iterator2.next()).longValue()) { }
 					String s11 = ArchivesAdapter.formatSize(l);
 					DebugLogger.log("imageesize:========> ", s11, "SIZELOG");
-					// Path and name come from the clicked row's captured position, while the size
+					// Path, name, date and time name the first selected file, while the size
 					// covers all selected files.
-					adapter.showDetailsDialog(((GalleryInfo)adapter.items.get(position)).path, s11, source, ((GalleryInfo)adapter.items.get(position)).name, folder, 3);
+					GalleryInfo first = (GalleryInfo)adapter.items.get(((Integer)adapter.selectedPositions.get(0)).intValue());
+					adapter.showDetailsDialog(first.path, s11, ArchivesAdapter.formatDate(first.date), first.name, new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(first.date), 3);
 				}
 		} else {
 			Toast.makeText(adapter.activity, "Please select atleast one file", Toast.LENGTH_SHORT).show();

@@ -430,8 +430,8 @@ public class ArchivesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ((ImageViewHolder) holder).checkBox.setOnClickListener(new ArchivesAdapter$4(this, holder));
 
 
-        // These bar buttons get a new listener on every bind, so they act on the values (date,
-        // size, time, position) of whichever row was bound last.
+        // These bar buttons get a new listener on every bind. Delete and details read the
+        // selected archives' own values, not those of the row bound last.
         moveLayout.setOnClickListener(new ArchivesAdapter$5(this));
 
         renameLayout.setOnClickListener(new ArchivesAdapter$6(this, date_, size, currentTime));
