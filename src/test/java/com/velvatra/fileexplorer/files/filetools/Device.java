@@ -10,6 +10,7 @@ import android.app.usage.StorageStatsManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.provider.MediaStore;
 import android.view.View;
@@ -80,6 +81,16 @@ final class Device {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         return root;
+    }
+
+    /** A removable SD card volume beside primary storage. */
+    static File sdCard() {
+        File card = new File(Environment.getExternalStorageDirectory().getParentFile(), "sdcard1");
+        card.mkdirs();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
+                new StorageVolumeBuilder("sd", card, "SD card", UserHandle.getUserHandleForUid(0), "mounted")
+                        .setIsRemovable(true).build());
+        return card;
     }
 
     /** A file of the given size, with its folders. */

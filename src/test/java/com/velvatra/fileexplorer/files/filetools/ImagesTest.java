@@ -15,8 +15,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.UserHandle;
-import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -59,7 +57,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -430,16 +427,6 @@ public class ImagesTest {
         assertTrue(sunset.exists());
     }
 
-    /** A removable SD card volume beside primary storage. */
-    private File sdCard() {
-        File card = new File(root.getParentFile(), "sdcard1");
-        card.mkdirs();
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(
-                new StorageVolumeBuilder("sd", card, "SD card", UserHandle.getUserHandleForUid(0), "mounted")
-                        .setIsRemovable(true).build());
-        return card;
-    }
-
     /** The Camera folder screen with its second photo selected. */
     private Folder_Images_Activity cameraFolderWithOneSelected() {
         Intent camera = new Intent(app, Folder_Images_Activity.class).putExtra("path", "Camera").putExtra("size", "2").putExtra("search", "false");
@@ -451,7 +438,7 @@ public class ImagesTest {
 
     @Test
     public void theFolderScreensMoveBarMovesToTheSdCard() {
-        sdCard();
+        Device.sdCard();
         Folder_Images_Activity folder = cameraFolderWithOneSelected();
         folder.binding.moveBottom.performClick();
         latestDialog().findViewById(R.id.linear_layout2_03c0).performClick();
@@ -460,7 +447,7 @@ public class ImagesTest {
 
     @Test
     public void moveToTheSdCardMovesTheFileThere() throws InterruptedException {
-        File card = sdCard();
+        File card = Device.sdCard();
 
         Intent next = sendTo("sunset.jpg", R.id.move_bar, R.id.linear_layout2_03c0);
         SDCardDataActivity sd = start(SDCardDataActivity.class, next);

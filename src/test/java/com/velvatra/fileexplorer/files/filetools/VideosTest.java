@@ -260,12 +260,18 @@ public class VideosTest {
         assertArrayEquals(Files.readAllBytes(alpha.toPath()), Files.readAllBytes(target.toPath()));
     }
 
-    @Test
-    public void moveSelectedVideosFromTheVideosTabToStorageRoot() throws Exception {
+    /** The Videos tab with alpha.mp4 selected and the bar's "Move to" sheet open. */
+    private VideosActivity moveSheetForAlpha() throws Exception {
         VideosActivity videos = openVideos();
         row(videoList(videos), R.id.title_text, "alpha.mp4").findViewById(R.id.item_layout).performLongClick();
         idle();
         fragment(videos, Fragment_VideoSub.class).rootView.findViewById(R.id.progressLayout).performClick();
+        return videos;
+    }
+
+    @Test
+    public void moveSelectedVideosFromTheVideosTabToStorageRoot() throws Exception {
+        VideosActivity videos = moveSheetForAlpha();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_03b0).performClick();
         Intent next = shadowOf(videos).getNextStartedActivity();
         assertEquals("MoveFile", next.getStringExtra("CopyMove"));
@@ -275,6 +281,14 @@ public class VideosTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "alpha.mp4").exists());
         assertFalse(alpha.exists());
         for (GalleryInfo info : HomeActivity.videoList) assertFalse(alpha.getPath().equals(info.path));
+    }
+
+    @Test
+    public void theMoveToSheetsCardRowAsksTheCardScreenToMove() throws Exception {
+        Device.sdCard();
+        VideosActivity videos = moveSheetForAlpha();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_layout2_03c0).performClick();
+        assertEquals("MoveFile", shadowOf(videos).getNextStartedActivity().getStringExtra("CopyMove"));
     }
 
     @Test

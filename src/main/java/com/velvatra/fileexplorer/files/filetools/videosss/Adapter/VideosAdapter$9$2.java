@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Secondary storage row: opens SDCardDataActivity in copy mode with the selected videos.
+ * Secondary storage row: opens SDCardDataActivity in move mode with the selected videos.
  */
 class VideosAdapter$9$2 implements View.OnClickListener {
     public final List selectedItems;
@@ -32,7 +32,7 @@ class VideosAdapter$9$2 implements View.OnClickListener {
         // Passed as a Serializable extra, so every selected item must be serializable for the
         // intent to go through.
         intent.putExtra("list", (Serializable) this.selectedItems);
-        intent.putExtra("CopyMove", "CopyFile");
+        intent.putExtra("CopyMove", "MoveFile");
         intent.putExtra("backdata", "Video");
         // Launches before the cast and finish, so a host that is not a VideosActivity throws after
         // the new screen has started.
