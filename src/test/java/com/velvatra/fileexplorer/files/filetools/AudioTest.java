@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -233,6 +234,18 @@ public class AudioTest {
         open(ShowAudioActivity.class, next);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(ShowAudioActivity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aClosedPlayerStopsUpdatingItsSeekBar() throws Exception {
+        AudioActivity audio = openAudio();
+        click(row(songs(audio), 0).moreLayout);
+        ActivityController<ShowAudioActivity> player = Robolectric.buildActivity(ShowAudioActivity.class, nextStarted(audio)).setup();
+        player.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        player.get().seekBar.setProgress(77);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(77, player.get().seekBar.getProgress());
     }
 
     @Test

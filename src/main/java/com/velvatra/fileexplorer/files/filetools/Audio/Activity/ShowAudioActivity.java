@@ -337,7 +337,7 @@ public class ShowAudioActivity extends AppCompatActivity {
         });
 
         // Created on the thread running onCreate, so the runnable runs on the main thread. It
-        // reposts itself every 1000 ms with no stop condition.
+        // reposts itself every 1000 ms until this screen is destroyed.
         Handler handler = new Handler();
         handler.post(new Runnable() {
 
@@ -350,7 +350,9 @@ public class ShowAudioActivity extends AppCompatActivity {
                     int progress = (int) (((float) mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration()) * 100);
                     seekBar.setProgress(progress);
                 }
-                handler.postDelayed(this, 1000);
+                if (!isDestroyed()) {
+                    handler.postDelayed(this, 1000);
+                }
 
 
             }
