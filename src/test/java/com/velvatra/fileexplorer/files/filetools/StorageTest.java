@@ -332,15 +332,33 @@ public class StorageTest {
     }
 
     @Test
-    public void theFolderPickerShowsAFileSize() {
+    public void theFolderPickerShowsAFileSize() throws IOException {
+        write(new File(root, "data.bin"), 100);   // a type that no branch lists
         InternalStorageDataActivity picker = destinationPicker("CopyFile", new File(root, "small.txt"));
         RecyclerView list = picker.findViewById(R.id.space);
         Device.idle(picker);
-        TextView size = null;
+        assertEquals("4.88 KB", sizeShown(list, "big.pdf", R.id.itemSize));
+        assertEquals("100 B", sizeShown(list, "data.bin", R.id.itemSize));
+    }
+
+    @Test
+    public void theStorageScreenShowsTheSizeOfFilesOver2GbAndOfUnlistedTypes() throws Exception {
+        LargeFileTest.sized(new File(root, "backup.zip"), 3L * 1024 * 1024 * 1024);
+        write(new File(root, "data.bin"), 100);
+        FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class,
+                new Intent(app, FileManagerActivity.class)).setup().get();
+        Device.idle(screen);
+        assertEquals("3.00 GB", sizeShown(screen.recyclerView, "backup.zip", R.id.file_size));
+        assertEquals("100 B", sizeShown(screen.recyclerView, "data.bin", R.id.file_size));
+    }
+
+    static String sizeShown(RecyclerView list, String name, int sizeId) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (rowName(list.getChildAt(i)).equals("big.pdf")) size = list.getChildAt(i).findViewById(R.id.itemSize);
+            if (rowName(list.getChildAt(i)).equals(name)) {
+                return ((TextView) list.getChildAt(i).findViewById(sizeId)).getText().toString();
+            }
         }
-        assertEquals("4.88 KB", size.getText().toString());
+        throw new AssertionError("no row " + name);
     }
 
     @Test

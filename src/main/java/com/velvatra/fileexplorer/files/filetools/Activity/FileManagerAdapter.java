@@ -800,20 +800,12 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             }
             else {
-                // For a non-directory with an unrecognised extension, countItemsInFolder returns
-                // 0, so the row reads "0 items".
+                // A non-directory with an unrecognised extension shows its size like the other
+                // files.
                 Log.d("MANN16", "onBindViewHolder:elseee ");
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                String path = file.getPath();
-                int itemCount = countItemsInFolder(path);
-
-                String itemCountString = ""+ itemCount + " items" ;
-
-
-                size.setText(itemCountString);
-
-                leadingIcon.setVisibility(View.VISIBLE);
+                CommonHelpersKt.setFormattedSize(file.length(), size, leadingIcon, View.VISIBLE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.GONE);
                 holder.badgeIcon.setVisibility(View.GONE);

@@ -347,11 +347,9 @@ public class InternalstorageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 playView.setVisibility(View.GONE);
                 CommonHelpersKt.updateIconViews(iconView, View.GONE, badgeview, View.VISIBLE, R.drawable.txt);
             } else {
-                // Only files whose names match none of the extensions reach this branch.
-                // countItemsInFolder returns 0 for a non-directory, so these rows show "0 items".
-                int itemCount = countItemsInFolder(file.getPath());
-                sizeView.setText(itemCount + " items");
-                thumbnailView.setVisibility(View.VISIBLE);
+                // Only files whose names match none of the extensions reach this branch. They
+                // show their size like the other files.
+                CommonHelpersKt.setFormattedSize(file.length(), sizeView, thumbnailView, View.VISIBLE);
                 playView.setVisibility(View.GONE);
                 iconView.setVisibility(View.GONE);
                 badgeview.setVisibility(View.GONE);
