@@ -270,7 +270,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (file.getName().endsWith(".jpeg") ||file.getName().endsWith(".png")|| file.getName().endsWith(".jpg") ){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
 
                 // The thumbnail replaces the file and badge icons. Those are hidden so that only
@@ -308,7 +308,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".mp4")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
 
                 holder.thumbnail.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".mp3")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".pdf")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -407,7 +407,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -425,7 +425,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // the next branch whatever the branch order.
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -443,7 +443,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".pptx")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -459,7 +459,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".xml")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -475,7 +475,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".xlsx")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -495,7 +495,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -511,7 +511,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".txt")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -568,7 +568,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (file.getName().endsWith(".jpeg") ||file.getName().endsWith(".png")|| file.getName().endsWith(".jpg") ){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.VISIBLE);
                 holder.fileIcon.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".mp4")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.VISIBLE);
                 holder.fileIcon.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -638,7 +638,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -663,7 +663,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 holder.fileIcon.setVisibility(View.VISIBLE);
@@ -674,7 +674,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".pdf")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -689,7 +689,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".docx")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -705,7 +705,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".ppt")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -721,7 +721,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -737,7 +737,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".xml")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -752,7 +752,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".xlsx")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -769,7 +769,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".html")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
@@ -786,7 +786,7 @@ public class FileManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else if (file.getName().endsWith(".txt")){
                 TextView size = holder.size;
                 ImageView leadingIcon = holder.leadingIcon;
-                int sizeInBytes = (int) file.length();
+                long sizeInBytes = file.length();
                 CommonHelpersKt.setFormattedSize(sizeInBytes,size,leadingIcon,View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
 
