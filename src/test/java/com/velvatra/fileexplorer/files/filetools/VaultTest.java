@@ -169,6 +169,17 @@ public class VaultTest {
     }
 
     @Test
+    public void backOnTheDoneScreenReturnsToTheVaultSettingsBelowIt() {
+        ChangePasswordDoneActivity done = Robolectric.buildActivity(ChangePasswordDoneActivity.class,
+                new Intent(app, ChangePasswordDoneActivity.class).putExtra("pin", "4321").putExtra("type", "0")).setup().get();
+        tap(done, R.id.vault_back);
+        Intent back = shadowOf(done).getNextStartedActivity();
+        assertEquals(Vault_Setting.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
     public void changeSecurityQuestionFromVaultSettings() {
         pinIsSet();
         Vault_Setting settings = Robolectric.buildActivity(Vault_Setting.class).setup().get();

@@ -28,8 +28,11 @@ public static final int DEFAULT_VALUE = 0;
     @Override
     public final void onBackPressed() {
         setResult(RESULT_OK);
+        // Opens Vault_Setting afresh in place of the one below, and finishes this screen.
         Intent intent = new Intent(ChangePasswordDoneActivity.this, Vault_Setting.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
     }
 
     @Override
