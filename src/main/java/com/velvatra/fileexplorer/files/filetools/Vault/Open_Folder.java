@@ -93,14 +93,17 @@ public class Open_Folder extends AppCompatActivity {
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // Because loading is asynchronous, this list holds whatever earlier loads left in the
         // static allFiles. On a first open it may be empty, and then it is loaded here before the
-        // grid is built; with still nothing to show, no adapter is set.
+        // grid is built; with still nothing to show, no adapter is set. The list's lock is held
+        // across both checks, so the load queued above cannot empty it between them.
         ArrayList arrayList = allFiles;
+        synchronized (allFiles) {
         if (arrayList.isEmpty()) {
             new BackgroundTask(this, 4).run();
         }
         if (arrayList == null || arrayList.isEmpty()) {
             Log.d("Open_Folder", "AllFilesList is empty");
             return;
+        }
         }
         // The adapter shares allFiles itself, so later loads change what the grid shows.
         Import_Adapter importAdapter = new Import_Adapter(this, 0, arrayList, this.actionButton);
