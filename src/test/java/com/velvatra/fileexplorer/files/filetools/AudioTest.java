@@ -459,14 +459,32 @@ public class AudioTest {
         assertEquals("3.91 Kb", ((TextView) both.findViewById(R.id.tv_item_detail_selected_item)).getText().toString());
     }
 
-    @Test
-    public void detailsFromAFolderRowMenuShowTheSong() throws Exception {
+    /** The Rock folder's screen, opened from the Folders tab. */
+    private Folder_Audio_Activity rockFolder() throws Exception {
         AudioActivity audio = openAudio();
         audio.binding.tabLayout.getTabAt(1).select();
         idle();
         RecyclerView folders = audio.findViewById(R.id.rv_allfolder_a);
         click(((Audio_FolderList_Adapter.ViewHolder) folders.findViewHolderForAdapterPosition(0)).container);
-        Folder_Audio_Activity folder = open(Folder_Audio_Activity.class, nextStarted(audio));
+        return open(Folder_Audio_Activity.class, nextStarted(audio));
+    }
+
+    @Test
+    public void closingTheFolderScreensSelectionLeavesSelectionMode() throws Exception {
+        Folder_Audio_Activity folder = rockFolder();
+        RecyclerView inFolder = folder.findViewById(R.id.rv_audio);
+        ((FolderAudio_Adapter.ViewHolder) inFolder.findViewHolderForAdapterPosition(0)).itemLayout.performLongClick();
+        idle();
+        click(Folder_Audio_Activity.folderImage);   // the selection bar's close
+        inFolder.getAdapter().notifyDataSetChanged();
+        FolderAudio_Adapter.ViewHolder rebound = (FolderAudio_Adapter.ViewHolder) DocumentsTest.rows(inFolder).get(0);
+        assertEquals(View.GONE, rebound.checkBox.getVisibility());
+        assertEquals(View.GONE, folder.binding.LLBottommm.getVisibility());
+    }
+
+    @Test
+    public void detailsFromAFolderRowMenuShowTheSong() throws Exception {
+        Folder_Audio_Activity folder = rockFolder();
         RecyclerView inFolder = folder.findViewById(R.id.rv_audio);
         click(((FolderAudio_Adapter.ViewHolder) inFolder.findViewHolderForAdapterPosition(0)).menuIcon);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();

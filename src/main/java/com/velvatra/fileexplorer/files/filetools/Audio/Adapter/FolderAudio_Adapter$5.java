@@ -23,6 +23,7 @@ class FolderAudio_Adapter$5 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       this.adapter.hasSelection = false;
+      this.adapter.isSelectionMode = false;
       adapter.bottomActionBar.setVisibility(View.GONE);
       adapter.selectionToolbar.setVisibility(View.GONE);
       adapter.normalToolbar.setVisibility(View.VISIBLE);
