@@ -22,15 +22,15 @@ fun AdTypesCard(
     nativeAdUnitId: String,
     nativeEnabled: Boolean,
     onNativeLoad: (String) -> Unit,
-    onNativeError: (String) -> Unit,
+    onNativeError: (Boolean) -> Unit,
     mrecAdUnitId: String,
     mrecEnabled: Boolean,
     onMrecLoad: (String) -> Unit,
-    onMrecError: (String) -> Unit,
+    onMrecError: (Boolean) -> Unit,
     bannerAdUnitId: String,
     bannerEnabled: Boolean,
     onBannerLoad: (String) -> Unit,
-    onBannerError: (String) -> Unit
+    onBannerError: (Boolean) -> Unit
 ) {
     Card(
         modifier = androidx.compose.ui.Modifier
